@@ -1,0 +1,44 @@
+package app.api;
+
+import com.norvara.MainActivity;
+
+import app.toast.Toaster;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Toasts the server message. On success it pops the current screen and hides progress.
+ */
+public final class BackPressRunnable implements Runnable {
+    public final JSONObject response;
+
+    public BackPressRunnable(JSONObject response) {
+        this.response = response;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            JSONObject response = this.response;
+            g8.e_2.e(response, "$response");
+            String msg = response.getString("msg");
+            g8.e_2.d(msg, "response.getString(\"msg\")");
+            Toaster.show(msg);
+            // When error is true nothing is popped and the progress indicator stays shown.
+            if (!response.getBoolean("error")) {
+                List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                MainActivity.Companion.getInstance().onBackPressed();
+                MainActivity.Companion.getInstance().hideProgress();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

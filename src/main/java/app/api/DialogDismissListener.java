@@ -1,0 +1,19 @@
+package app.api;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissListener implements View.OnClickListener {
+  public final Dialog dialog;
+
+  public DialogDismissListener(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Dialog dialog = this.dialog;
+    g8.e_2.e(dialog, "$dialog");
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,26 @@
+package app.api;
+
+import android.view.View;
+
+import com.norvara.config.App;
+
+import app.settings.AppSettings;
+
+/**
+ * Opens the captured link, using the current activity as the context.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final String link;
+
+    public LinkClickListener(String link) {
+        this.link = link;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String link = this.link;
+        g8.e_2.e(link, "$link");
+        AppSettings appSettings = App.appState;
+        App.ApplicationHolder.openUrl(App.ApplicationHolder.getCurrentActivity(), link);
+    }
+}

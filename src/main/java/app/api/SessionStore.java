@@ -1,0 +1,123 @@
+package app.api;
+
+import android.content.SharedPreferences;
+
+public final class SessionStore {
+
+    public static SharedPreferences preferences;
+
+    public static final x7.b_2<String, Boolean> isLoginPref = new x7.b_2<>("isLogin", false);
+
+    public static final x7.b_2<String, Boolean> hasBonizCardPref = new x7.b_2<>("hasBonizCard", false);
+
+    public static boolean getHasBonizCard() {
+        return preferences.getBoolean("hasBonizCard", hasBonizCardPref.g);
+    }
+
+    public static boolean getLogin() {
+        return preferences.getBoolean("isLogin", isLoginPref.g);
+    }
+
+    public static void logout() {
+        setLogin(false);
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putBoolean("firstTimeOpenApp", false);
+        editor.apply();
+        editor.apply();
+
+        SharedPreferences.Editor editor2 = SessionStore.preferences.edit();
+        g8.e_2.d(editor2, "editor");
+        editor2.putString("userInfo", "");
+        editor2.apply();
+        editor2.apply();
+        SharedPreferences.Editor editor3 = SessionStore.preferences.edit();
+        g8.e_2.d(editor3, "editor");
+        editor3.putString("userInfoPassword", "");
+        editor3.apply();
+        editor3.apply();
+        setEmail("");
+        setPhoneNumber("");
+        setPassword("");
+        setFullName("");
+        SharedPreferences.Editor editor6 = SessionStore.preferences.edit();
+        g8.e_2.d(editor6, "editor");
+        editor6.putString("avatar", "");
+        editor6.apply();
+        editor6.apply();
+        SharedPreferences.Editor editor7 = SessionStore.preferences.edit();
+        g8.e_2.d(editor7, "editor");
+        editor7.putString("wallet", "0");
+        editor7.apply();
+        editor7.apply();
+        setHasBonizCard(false);
+    }
+
+    public static String getFullName() {
+        String string = preferences.getString("fullName", "");
+        g8.e_2.c(string);
+        return string;
+    }
+
+    public static String getPassword() {
+        String string = preferences.getString("password", "");
+        g8.e_2.c(string);
+        return string;
+    }
+
+    public static String getPhoneNumber() {
+        String string = preferences.getString("phoneNumber", "");
+        g8.e_2.c(string);
+        return string;
+    }
+
+    public static void setEmail(String key) {
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putString("email", key);
+        editor.apply();
+        editor.apply();
+    }
+
+    public static void setFullName(String key) {
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putString("fullName", key);
+        editor.apply();
+        editor.apply();
+    }
+
+    public static void setHasBonizCard(boolean key) {
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putBoolean("hasBonizCard", key);
+        editor.apply();
+        editor.apply();
+    }
+
+    public static void setLogin(boolean key) {
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putBoolean("isLogin", key);
+        editor.apply();
+        editor.apply();
+    }
+
+    public static void setPassword(String key) {
+        g8.e_2.e(key, "key");
+        SharedPreferences.Editor editor = SessionStore.preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putString("password", key);
+        editor.apply();
+        editor.apply();
+    }
+
+    public static void setPhoneNumber(String key) {
+        g8.e_2.e(key, "key");
+        SharedPreferences.Editor editor = preferences.edit();
+        g8.e_2.d(editor, "editor");
+        editor.putString("phoneNumber", key);
+        editor.apply();
+        editor.apply();
+    }
+}

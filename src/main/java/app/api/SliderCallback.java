@@ -1,0 +1,123 @@
+package app.api;
+
+import app.logging.Logger;
+import app.toast.Toaster;
+import app.ui.DataHomeBanner;
+import app.ui2.CardFragment;
+import app.ui2.HomeFragment;
+import app.ui2.InstallmentFragment;
+import app.ui2.ServicesFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles slider replies for the ApiRequests.getSlider call. Only type "1", "2", "3" or "7" is
+ * stored, each into its own fragment's banner list. Any other type parses the reply and then
+ * discards it.
+ */
+public final class SliderCallback implements d1.c_2 {
+    public final String type;
+    public final boolean retry;
+
+    @Override
+    public final void b(b1.a_2 error) {
+        // The retry rebuilds the same request as ApiRequests.getSlider. Keep the two in step.
+        if (this.retry) {
+            String type = this.type;
+            z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.sliderUrl);
+            requestBuilder.e.put("type", type);
+            requestBuilder.a = 2;
+            new z0.c_2<>(requestBuilder).d(new SliderCallback(type, false));
+            return;
+        }
+        Logger.log(g8.e_2.i(error, "getSlider ==> Error => "));
+        Toaster.show(Messages.MessageKey.GENERIC_ERROR);
+    }
+
+    @Override
+    public final void a(JSONObject jSONObject) {
+        try {
+            Logger.log(g8.e_2.i(jSONObject, "getSlider ==> "));
+            if (!jSONObject.getBoolean("error")) {
+                String str = type;
+                // A one-character string hashes to its character code, so 49, 50, 51 and 55 match
+                // "1", "2", "3" and "7". The equals check confirms the match. A null type throws
+                // here and is logged by the catch.
+                int hashCode = str.hashCode();
+                if (hashCode != 49) {
+                    if (hashCode != 50) {
+                        if (hashCode != 51) {
+                            if (hashCode == 55 && str.equals("7")) {
+                                CardFragment.bannerItems.clear();
+                            }
+                        } else if (str.equals("3")) {
+                            InstallmentFragment.bannerItems.clear();
+                        }
+                    } else if (str.equals("2")) {
+                        ServicesFragment.bannerItems.clear();
+                    }
+                } else if (str.equals("1")) {
+                    HomeFragment.bannerItems.clear();
+                }
+                // Every entry needs "picture", "link_type" and "link". A missing key stops the
+                // loop, leaves a partial list and skips the setup call below.
+                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                int i = 0;
+                int length = jSONArray.length();
+                while (i < length) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    DataHomeBanner dataHomeBanner = new DataHomeBanner(0);
+                    dataHomeBanner.image = jSONObject2.getString("picture");
+                    dataHomeBanner.type = jSONObject2.getString("link_type");
+                    dataHomeBanner.link = jSONObject2.getString("link");
+                    // The same type dispatch as above decides where each banner goes.
+                    String str2 = type;
+                    int hashCode2 = str2.hashCode();
+                    if (hashCode2 != 49) {
+                        if (hashCode2 != 50) {
+                            if (hashCode2 != 51) {
+                                if (hashCode2 == 55 && str2.equals("7")) {
+                                    CardFragment.bannerItems.add(dataHomeBanner);
+                                }
+                            } else if (str2.equals("3")) {
+                                InstallmentFragment.bannerItems.add(dataHomeBanner);
+                            }
+                        } else if (str2.equals("2")) {
+                            ServicesFragment.bannerItems.add(dataHomeBanner);
+                        }
+                    } else if (str2.equals("1")) {
+                        HomeFragment.bannerItems.add(dataHomeBanner);
+                    }
+                    i++;
+                }
+                // The banner view is rebuilt once, after all items are added.
+                String str3 = type;
+                int hashCode3 = str3.hashCode();
+                if (hashCode3 != 49) {
+                    if (hashCode3 != 50) {
+                        if (hashCode3 != 51) {
+                            if (hashCode3 == 55 && str3.equals("7")) {
+                                CardFragment.InstanceHolder.getInstance().setupBanner();
+                            }
+                        } else if (str3.equals("3")) {
+                            InstallmentFragment.InstanceHolder.getInstance().setupBanner();
+                        }
+                    } else if (str3.equals("2")) {
+                        ServicesFragment.InstanceHolder.getInstance().setupBanners();
+                    }
+                } else if (str3.equals("1")) {
+                    HomeFragment.Companion.getInstance().setupBannerPager();
+                }
+            }
+        } catch (Exception e) {
+            // Errors here are only logged, with no toast, unlike a failed request.
+            Logger.log(g8.e_2.i(e, "getSlider ==> catch => "));
+        }
+    }
+
+    public SliderCallback(String str, boolean z) {
+        this.type = str;
+        this.retry = z;
+    }
+}

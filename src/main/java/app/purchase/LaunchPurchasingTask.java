@@ -1,0 +1,15 @@
+package app.purchase;
+
+import com.norvara.view.activities.DetailProductActivity;
+
+import fragments.AddressFragment;
+
+public final class LaunchPurchasingTask implements Runnable {
+    @Override
+    public final void run() {
+        PurchaseLevelOneFragment instance = PurchaseLevelOneFragment.instance;
+        // Opens the address screen on the product detail activity, tagged with the
+        // purchasing-process source.
+        DetailProductActivity.showFragment(DetailProductActivity.InstanceHolder.getInstance(), new AddressFragment("PURCHASING_PROCESS_ACTIVITY"));
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.norvara.R;
+
+import app.api.ConfirmClickListener;
+import app.api.UiUtils;
+import app.ui2.AddressEditClickListener;
+import app.ui2.AddressFragment;
+import app.ui2.AddressSelectClickListener;
+import app.ui2.DismissClickListener;
+
+/**
+ * Options dialog for one address, with set-default, edit, delete and back entries.
+ */
+public final class AddressOptionsClickListener implements View.OnClickListener {
+    public AddressOptionsClickListener(AddressAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddressAdapter adapter = this.owner;
+        // The index is fixed when the listener is created, so the list must still hold an item
+        // there at click time.
+        int ase = this.position;
+        g8.e_2.e(adapter, "this$0");
+        AddressFragment staticInstance = AddressFragment.instance;
+        AddressFragment fragmentInstance = AddressFragment.Companion.getInstance();
+        DataAddress dataAddress = adapter.items.get(ase);
+        g8.e_2.e(dataAddress, "dataAddress");
+        Dialog dialog = new Dialog(com.norvara.R());
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_address_options);
+        Window window = dialog.getWindow();
+        g8.e_2.c(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Window window_2 = dialog.getWindow();
+        g8.e_2.c(window_2);
+        // Full width, with height wrapping the content.
+        window_2.setLayout(-1, -2);
+        View textView = dialog.findViewById(R.id.txtDefaultAddress);
+        g8.e_2.d(textView, "dialog.findViewById(R.id.txtDefaultAddress)");
+        textView = (TextView)textView;
+        TextView textView_2 = (TextView)dialog.findViewById(R.id.txtEditAddress);
+        g8.e_2.d(textView_2, "dialog.findViewById(R.id.txtEditAddress)");
+        TextView textView_3 = (TextView)dialog.findViewById(R.id.txtDeleteAddress);
+        g8.e_2.d(textView_3, "dialog.findViewById(R.id.txtDeleteAddress)");
+        View textView_4 = dialog.findViewById(R.id.txtBack);
+        g8.e_2.d(textView_4, "dialog.findViewById(R.id.txtBack)");
+        ((TextView)textView_4).setTypeface(UiUtils.boldTypeface);
+        textView.setOnClickListener(new DismissClickListener(dialog, dataAddress));
+        textView_2.setOnClickListener(new AddressEditClickListener(dialog, fragmentInstance, dataAddress));
+        // The delete entry gets the list position as well as the address.
+        textView_3.setOnClickListener(new AddressSelectClickListener(dialog, dataAddress, ase));
+        ((TextView)textView_4).setOnClickListener(new ConfirmClickListener(dialog, 1));
+        dialog.show();
+    }
+
+    public final AddressAdapter owner;
+    public final int position;
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvara.R;
+
+import app.api.ApiRequests;
+import app.ui2.AddressFragment;
+import app.ui2.DismissClickListener2;
+import app.ui2.MultiActionClickListener;
+
+/**
+ * Click handler shared by two lists. Mode 0 treats the adapter as an AddressAdapter and any other
+ * mode as a StoreAdapter. The adapter passed in must match the mode, or the cast in onClick throws
+ * ClassCastException.
+ */
+public final class AddressOrProductClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.mode) {
+            case 0: {
+                // Address item: offer to make it the default address
+                AddressAdapter adapter = (AddressAdapter)this.adapter;
+                int adapterPosition = this.position;
+                g8.e_2.e(adapter, "this$0");
+                // The dialog opens only for non-default addresses. Clicking the address whose
+                // isDefault is "1" does nothing.
+                if (!(g8.e_2.a(adapter.items.get(adapterPosition).isDefault, "1"))) {
+                    AddressFragment fragment = AddressFragment.instance;
+                    AddressFragment fragment_2 = AddressFragment.Companion.getInstance();
+                    String s = adapter.items.get(adapterPosition).id;
+                    g8.e_2.e(s, "addressID");
+                    Dialog dialog = new Dialog(com.norvara.R());
+                    // Window.FEATURE_NO_TITLE must be requested before setContentView, or the
+                    // platform throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_default_address);
+                    Window window = dialog.getWindow();
+                    g8.e_2.c(window);
+                    // A transparent background lets the layout's own shape show. The window is
+                    // then made full width with content height.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    Window window_2 = dialog.getWindow();
+                    g8.e_2.c(window_2);
+                    window_2.setLayout(-1, -2);
+                    View view = dialog.findViewById(R.id.txtDefaultAddress);
+                    g8.e_2.d(view, "dialog.findViewById(R.id.txtDefaultAddress)");
+                    view = (TextView) view;
+                    View view_2 = dialog.findViewById(R.id.txtBack);
+                    g8.e_2.d(view_2, "dialog.findViewById(R.id.txtBack)");
+                    view_2 = (TextView) view_2;
+                    view.setOnClickListener(new MultiActionClickListener(dialog, s, 0));
+                    view_2.setOnClickListener(new DismissClickListener2(dialog));
+                    dialog.show();
+                    return;
+                }
+                return;
+            }
+            default: {
+                // Store item: open the product detail screen
+                StoreAdapter adapter_3 = (StoreAdapter) this.adapter;
+                int position_2 = this.position;
+                g8.e_2.e(adapter_3, "this$0");
+                ApiRequests.getShopDetail("DETAIL_PRODUCT_ACTIVITY", adapter_3.items.get(position_2).productID, 0, 28);
+            }
+        }
+    }
+
+    /**
+     * The position is fixed when the listener is created, so items.get(position) throws if the
+     * list has shrunk below it before the click.
+     */
+    public AddressOrProductClickListener(RecyclerView.e_2 adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public final int mode;
+    public final RecyclerView.e_2 adapter;
+    public final int position;
+}

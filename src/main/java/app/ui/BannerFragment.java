@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.util.image.ImageLoader;
+import app.util.kotlin.Intrinsics;
+
+import com.norvara.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Shows one home banner image. Taps go to BannerClickListener, which acts on data.type and
+ * data.link.
+ */
+public final class BannerFragment extends Fragment {
+    public final DataHomeBanner data;
+
+    public View rootView;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        View inflate = layoutInflater.inflate(R.layout.fragment_home_banner_cell, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…r_cell, container, false)");
+        this.rootView = inflate;
+        View findViewById = inflate.findViewById(R.id.imgBanner);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
+        RoundedImageView roundedImageView = (RoundedImageView) findViewById;
+        ImageLoader.getInstance().load(data.image).into(roundedImageView, null);
+        roundedImageView.setOnClickListener(new BannerClickListener(this));
+        // rootView was just assigned a non-null view, so the uninitialized-property branch below
+        // is not reached from here.
+        View view = rootView;
+        if (view != null) {
+            return view;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("views");
+        throw null;
+    }
+
+    public BannerFragment(DataHomeBanner dataHomeBanner) {
+        // A null data fails here at construction rather than later, in onCreateView or on click.
+        Intrinsics.checkNotNullParameter(dataHomeBanner, "data");
+        this.data = dataHomeBanner;
+    }
+}

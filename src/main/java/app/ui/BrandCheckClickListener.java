@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.view.View;
+
+import app.api.DialogHelper;
+import app.api.SessionStore;
+import app.ui2.ProductsFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BrandCheckClickListener implements View.OnClickListener {
+    // Fields
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+    public final int position;
+
+    public BrandCheckClickListener(
+            int position,
+            int kind,
+            Object primary,
+            Object secondary
+    ) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                BrandAdapter.BrandViewHolder viewHolder = (BrandAdapter.BrandViewHolder) this.primary;
+                BrandAdapter adapter = (BrandAdapter) this.secondary;
+                final int currentPosition = this.position;
+
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+
+                if (viewHolder.checkBox().isChecked()) {
+                    ProductsFragment productsFragment = ProductsFragment.instance;
+                    if (!ProductsFragment.InstanceHolder.getInstance().selectedBrandIds.contains(adapter.items.get(currentPosition).id)) {
+                        // Add the item ID to the selectedBrandIds list
+                        ProductsFragment.InstanceHolder.getInstance().selectedBrandIds.add(adapter.items.get(currentPosition).id);
+                    }
+                } else {
+                    ProductsFragment productsFragment = ProductsFragment.instance;
+                    if (ProductsFragment.InstanceHolder.getInstance().selectedBrandIds.contains(adapter.items.get(currentPosition).id)) {
+                        // Remove the item ID from the selectedBrandIds list
+                        ProductsFragment.InstanceHolder.getInstance().selectedBrandIds.remove(adapter.items.get(currentPosition).id);
+                    }
+                }
+
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            default: {
+                OtherSellerAdapter adapter = (OtherSellerAdapter) this.primary;
+                OtherSellerAdapter.SellerViewHolder viewHolder = (OtherSellerAdapter.SellerViewHolder) this.secondary;
+                final int currentPosition = this.position;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+
+                if (!SessionStore.getLogin()) {
+                    DialogHelper.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+                } else {
+                    OtherSellerAdapter.setButtonsClickable(viewHolder, false);
+                    adapter.updateBasket(
+                            adapter.items.get(currentPosition).guid,
+                            adapter.items.get(currentPosition).id,
+                            "2",
+                            currentPosition,
+                            viewHolder,
+                            true
+                    );
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.view.View;
+
+import app.api.DialogHelper;
+import app.api.SessionStore;
+
+/**
+ * Cart row click handler. It prompts for login with no activity, or disables the row buttons and
+ * sends a basket update.
+ */
+public final class CartItemActionListener implements View.OnClickListener {
+        public final CartAdapter adapter;
+        public final CartAdapter.CartViewHolder holder;
+        public final int position;
+
+        public CartItemActionListener(CartAdapter adapter, CartAdapter.CartViewHolder holder, int position) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CartAdapter adapter = this.adapter;
+            CartAdapter.CartViewHolder holder = this.holder;
+            // The position is from bind time and indexes adapter.items directly.
+            int position = this.position;
+            g8.e_2.e(adapter, "this$0");
+            g8.e_2.e(holder, "$holder");
+            if (!SessionStore.getLogin()) {
+                DialogHelper.showLoginDialog(null, "ADAPTER_CART");
+            } else {
+                CartAdapter.setButtonsClickable(holder, false);
+                // variantId is passed as stored, with no "null" substitution, along with the
+                // holder and true.
+                adapter.sendBasketUpdate(adapter.items.get(position).productId, adapter.items.get(position).variantId, "1", position, holder, true);
+            }
+        }
+    }

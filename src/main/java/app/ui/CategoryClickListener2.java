@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+import com.norvara.MainActivity;
+
+import app.ui2.ProductsFragment;
+import app.util.kotlin.Intrinsics;
+import tuple.Pair;
+
+import java.util.List;
+
+/**
+ * Opens a category's products. The position is captured at bind time, but owner.items is read at
+ * click time.
+ */
+public final class CategoryClickListener2 implements View.OnClickListener {
+    public final CategoryAdapter owner;
+    public final int position;
+
+    public CategoryClickListener2(int i, CategoryAdapter categoryAdapter) {
+        this.owner = categoryAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryAdapter adapter = this.owner;
+        int i = this.position;
+
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+
+        List<Pair<String, String>> list = MainActivity.pendingEntries;
+        // Pushes two entries per click: the category name, then a fixed label under the same id.
+        // Nothing here removes them, so each click grows pendingEntries by two.
+        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, adapter.items.get(i).name));
+
+        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, "محصولات"));
+
+        MainActivity instance = MainActivity.Companion.getInstance();
+        ProductsFragment fragment = new ProductsFragment(adapter.items.get(i).id, adapter.items.get(i).title, null, null, false, null, null, null, null, false, (String) null, adapter.items.get(i).imageUrl, adapter.items.get(i).id, 2044);
+        // The fragment tag "CATEGORY" is shared with CategoryReplaceClickListener.
+        instance.replaceFragment(fragment, "CATEGORY");
+    }
+}

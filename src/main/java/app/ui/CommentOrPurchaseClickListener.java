@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvara.R;
+import com.norvara.config.App;
+import com.norvara.config.BaseActivity;
+import com.norvara.view.activities.PurchasingProcessActivity;
+
+import java.util.ArrayList;
+
+import app.api.DialogDismissListener;
+import app.api.DismissCommentClickListener;
+import app.log.Logger;
+import app.purchase.PurchaseLevelOneFragment;
+import app.settings.AppSettings;
+
+/**
+ * Same mode scheme as the address listener. Mode 0 expects a CommentsAdapter and opens a delete
+ * confirmation. Any other mode expects a HourChoiceAdapter and applies the clicked time slot.
+ */
+public final class CommentOrPurchaseClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.mode) {
+            case 0: {
+                // comments delete
+                CommentsAdapter commentsAdapter = (CommentsAdapter)this.adapter;
+                int ase = this.position;
+                g8.e_2.e(commentsAdapter, "this$0");
+                String s = commentsAdapter.items.get(ase).id;
+                g8.e_2.e(s, "commentID");
+                AppSettings appState = App.appState;
+                BaseActivity current = App.AppHelpers.getActivity();
+                Dialog dialog = new Dialog(current);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_delete_comment);
+                Window window = dialog.getWindow();
+                g8.e_2.c(window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                Window window_2 = dialog.getWindow();
+                g8.e_2.c(window_2);
+                // This dialog fills the screen in both directions, unlike the address dialogs,
+                // which wrap their height.
+                window_2.setLayout(-1, -1);
+                View textView = dialog.findViewById(R.id.txtDelete);
+                g8.e_2.d(textView, "dialog.findViewById(R.id.txtDelete)");
+                textView = (TextView) textView;
+                TextView textView_2 = (TextView) dialog.findViewById(R.id.txtBack);
+                g8.e_2.d(textView_2, "dialog.findViewById(R.id.txtBack)");
+                // The delete action receives both the comment id and its list position.
+                textView.setOnClickListener(new DismissCommentClickListener(dialog, s, ase));
+                textView_2.setOnClickListener(new DialogDismissListener(dialog));
+                dialog.show();
+                return;
+            }
+            default: {
+                // purchase date/time selection
+                HourChoiceAdapter hourChoiceAdapter = (HourChoiceAdapter) this.adapter;
+                int ase = this.position;
+                g8.e_2.e(hourChoiceAdapter, "this$0");
+                // Every write below goes to the shop group at the adapter's selectedIndex. The
+                // clicked position only chooses which time slot's id and fastSend are copied.
+                ArrayList lst = PurchasingProcessActivity.shopGroups;
+                DataPostage current = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
+                String s = hourChoiceAdapter.items.get(ase).id;
+                current.getClass();
+                g8.e_2.e(s, "<set-?>");
+                current.shopTimeID = s;
+                DataPostage current_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
+                String s_2 = hourChoiceAdapter.items.get(ase).fastSend;
+                current_2.getClass();
+                g8.e_2.e(s_2, "<set-?>");
+                current_2.fastSend = s_2;
+                Logger.log(g8.e_2.i(((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeID, "asd ==> "));
+                // A fast-send slot ("1") multiplies the group's current deliveryPrice by
+                // postagePrice and truncates to int, e.g. 20000 × 1.5 = 30000. Any other slot
+                // restores defaultDeliveryPrice.
+                if (g8.e_2.a(hourChoiceAdapter.items.get(ase).fastSend, "1")) {
+                    Logger.log(g8.e_2.i(hourChoiceAdapter.items.get(ase).fastSend, "asd ==> "));
+                    PurchaseLevelOneFragment levelOneInstance = PurchaseLevelOneFragment.instance;
+                    Logger.log(g8.e_2.i(PurchaseLevelOneFragment.Companion.getInstance().postagePrice, "asd ==> "));
+                    DataPostage dataPostage = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
+                    dataPostage.deliveryPrice = (int) (dataPostage.deliveryPrice * PurchaseLevelOneFragment.Companion.getInstance().postagePrice);
+                    Logger.log(g8.e_2.i(((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).deliveryPrice, "asd ==> "));
+                } else {
+                    DataPostage dataPostage_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
+                    dataPostage_2.deliveryPrice = dataPostage_2.defaultDeliveryPrice;
+                }
+                ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeSelected = ase;
+                ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).selfDeliveryChecked = PurchasingProcessActivity.InstanceHolder.getInstance().selfDeliverySelected;
+                // Refresh calls come after all of the group's fields are set, so they run on the
+                // new slot and price.
+                hourChoiceAdapter.c();
+                PurchasingProcessActivity.InstanceHolder.getInstance().recalculateDeliveryPrice();
+                PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
+                PurchaseLevelOneFragment levelOneInstance = PurchaseLevelOneFragment.instance;
+                PurchaseLevelOneFragment.Companion.getInstance().setupPostageList();
+                PurchasingProcessActivity.InstanceHolder.getInstance().hideShopTimes();
+            }
+        }
+    }
+
+    /**
+     * Position is the comment or time-slot index at creation time.
+     */
+    public CommentOrPurchaseClickListener(RecyclerView.e_2 adapter, int position, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public final int mode;
+    public final RecyclerView.e_2 adapter;
+    public final int position;
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Home banner entry. All four fields are strings that start empty.
+ */
+public final class DataHomeBanner {
+    @NonNull
+    public String id = "";
+    @NonNull
+    public String image = "";
+    @NonNull
+    public String type = "";
+    @NonNull
+    public String link = "";
+
+    /**
+     * The mask is ignored; the fields keep their "" defaults.
+     */
+    public DataHomeBanner(int mask) {
+    }
+
+    public DataHomeBanner() {
+        this(0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.c_2.b("DataHomeBanner(id=");
+        builder.append(this.id);
+        builder.append(", image=");
+        builder.append(this.image);
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", link=");
+        return TextUtils2.appendWithSuffix(builder, this.link, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same four fields as equals, in declaration order. Both must change together.
+        return this.link.hashCode() + ShopHashUtil.hashCombine(this.type, ShopHashUtil.hashCombine(this.image, this.id.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other)
+            return true;
+        if (!(other instanceof DataHomeBanner))
+            return false;
+        DataHomeBanner that = (DataHomeBanner) other;
+        if (!g8.e_2.a(this.id, that.id))
+            return false;
+        if (!g8.e_2.a(this.image, that.image))
+            return false;
+        if (!g8.e_2.a(this.type, that.type))
+            return false;
+        if (!g8.e_2.a(this.link, that.link))
+            return false;
+        return true;
+    }
+}

@@ -1,0 +1,173 @@
+package app.ui;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.UiUtils;
+import com.norvara.R;
+import com.norvara.config.App;
+
+import java.util.List;
+
+/**
+ * Binds each PostageItemData to an item_product_vertical row: price, discount line, colour or size
+ * variant and a buy-again click.
+ */
+public final class ProductAdapter2 extends RecyclerView.Adapter {
+    /**
+     * Stored as passed, not copied. Changes to this list show only after the adapter is notified.
+     */
+    public final List<PostageItemData> items;
+
+    public ProductAdapter2(List<PostageItemData> list) {
+        g8.e_2.e(list, "allData");
+        this.items = list;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        g8.e_2.e(viewGroup, "parent");
+        View itemView = h.f_2.b(viewGroup, R.layout.item_product_vertical, viewGroup, false, "from(parent.context).inf…_vertical, parent, false)");
+        return new ProductViewHolder(itemView);
+    }
+
+    /**
+     * Holds the row's views. They are looked up once per inflated row, so binding does not search
+     * the view tree again.
+     */
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+
+        public TextView name, price, offPrice, count, storeName;
+        public LinearLayout colorLayout, sizeLayout, buyAgainLayout;
+        public ImageView colorImage;
+        public TextView colorText, sizeText;
+
+        public ProductViewHolder(View view) {
+            super(view);
+            View imgProduct = view.findViewById(R.id.imgProduct);
+            g8.e_2.d(imgProduct, "itemView.findViewById(R.id.imgProduct)");
+            this.image = (ImageView) imgProduct;
+            View txtProductName = view.findViewById(R.id.txtProductName);
+            g8.e_2.d(txtProductName, "itemView.findViewById(R.id.txtProductName)");
+            this.name = (TextView) txtProductName;
+            View txtCount = view.findViewById(R.id.txtCount);
+            g8.e_2.d(txtCount, "itemView.findViewById(R.id.txtCount)");
+            this.count = (TextView) txtCount;
+            View lnColor = view.findViewById(R.id.lnColor);
+            g8.e_2.d(lnColor, "itemView.findViewById(R.id.lnColor)");
+            this.colorLayout = (LinearLayout) lnColor;
+            View imgColor = view.findViewById(R.id.imgColor);
+            g8.e_2.d(imgColor, "itemView.findViewById(R.id.imgColor)");
+            this.colorImage = (ImageView) imgColor;
+            View txtColor = view.findViewById(R.id.txtColor);
+            g8.e_2.d(txtColor, "itemView.findViewById(R.id.txtColor)");
+            this.colorText = (TextView) txtColor;
+            View lnSize = view.findViewById(R.id.lnSize);
+            g8.e_2.d(lnSize, "itemView.findViewById(R.id.lnSize)");
+            this.sizeLayout = (LinearLayout) lnSize;
+            View txtSize = view.findViewById(R.id.txtSize);
+            g8.e_2.d(txtSize, "itemView.findViewById(R.id.txtSize)");
+            this.sizeText = (TextView) txtSize;
+            View txtStoreName = view.findViewById(R.id.txtStoreName);
+            g8.e_2.d(txtStoreName, "itemView.findViewById(R.id.txtStoreName)");
+            this.storeName = (TextView) txtStoreName;
+            View txtOffPrice = view.findViewById(R.id.txtOffPrice);
+            g8.e_2.d(txtOffPrice, "itemView.findViewById(R.id.txtOffPrice)");
+            this.offPrice = (TextView) txtOffPrice;
+            View txtPrice = view.findViewById(R.id.txtPrice);
+            g8.e_2.d(txtPrice, "itemView.findViewById(R.id.txtPrice)");
+            this.price = (TextView) txtPrice;
+            View lnBuyAgain = view.findViewById(R.id.lnBuyAgain);
+            g8.e_2.d(lnBuyAgain, "itemView.findViewById(R.id.lnBuyAgain)");
+            this.buyAgainLayout = (LinearLayout) lnBuyAgain;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+        PostageItemData postageItemData = this.items.get(position);
+        productViewHolder.name.setText(postageItemData.title);
+
+        TextView priceView = productViewHolder.price;
+        // price and discount must parse as integers. An empty or non-numeric string makes
+        // Integer.parseInt throw NumberFormatException and the bind fails.
+        int finalPrice;
+
+        // Discounts up to 99 are percentages, larger values are absolute amounts.
+        if (Integer.parseInt(postageItemData.discount) > 0) {
+            if (Integer.parseInt(postageItemData.discount) <= 99) {
+                int fullPrice = Integer.parseInt(postageItemData.price);
+                // Integer division drops the remainder before multiplying. Price 12345 with
+                // discount 10 gives onePercent 123 and finalPrice 12345 - 1230 = 11115.
+                int onePercent = Integer.parseInt(postageItemData.price) / 100;
+                finalPrice = fullPrice - (Integer.parseInt(postageItemData.discount) * onePercent);
+            } else {
+                // Above 99 the discount is subtracted as is: price 12345 with discount 500 gives
+                // 11845.
+                finalPrice = Integer.parseInt(postageItemData.price) - Integer.parseInt(postageItemData.discount);
+            }
+        } else {
+            // A zero or negative discount shows the full price.
+            finalPrice = Integer.parseInt(postageItemData.price);
+        }
+
+        priceView.setText(UiUtils.formatNumber(finalPrice));
+        TextView offPriceView = productViewHolder.offPrice;
+        StringBuilder sb = new StringBuilder();
+        sb.append(App.Companion.getAppContext().getString(R.string.discount)).append(' ');
+
+        // A positive card discount comes first. From 1 to 99 it is a percent of the truncated
+        // one-percent unit: price 12345 with card 10 gives 123 * 10 = 1230. Above 99 it is shown
+        // as is. Without a card discount, a positive discount shows the full price, otherwise "-".
+        sb.append(Integer.parseInt(postageItemData.cardDiscount) > 0 ? (Integer.parseInt(postageItemData.cardDiscount) <= 99 ? UiUtils.formatNumber((Integer.parseInt(postageItemData.price) / 100) * Integer.parseInt(postageItemData.cardDiscount)) : UiUtils.formatNumber(Integer.parseInt(postageItemData.cardDiscount))) : Integer.parseInt(postageItemData.discount) > 0 ? UiUtils.formatNumber(Integer.parseInt(postageItemData.price)) : "-");
+
+        offPriceView.setText(sb.toString());
+
+        productViewHolder.count.setText(postageItemData.count);
+        productViewHolder.storeName.setText(postageItemData.shopName);
+
+        // Both variant checks set visibility explicitly, because recycled rows keep whatever the
+        // previous item left. The colour row shows when the type name equals this literal or
+        // meta.type is "1".
+        if (g8.e_2.a(postageItemData.meta.productTypeName, "رنگ") || g8.e_2.a(postageItemData.meta.type, "1")) {
+            // Color.parseColor throws IllegalArgumentException if the built string is not a valid
+            // colour.
+            productViewHolder.colorImage.setColorFilter(Color.parseColor(g8.e_2.i(postageItemData.meta.color, "#")));
+            productViewHolder.colorText.setText(postageItemData.meta.productTypeValue);
+            productViewHolder.colorLayout.setVisibility(View.VISIBLE);
+            productViewHolder.sizeLayout.setVisibility(View.GONE);
+        } else {
+            productViewHolder.colorLayout.setVisibility(View.GONE);
+        }
+
+        // This runs after the colour check, so an item matching both ends with only the size row
+        // visible.
+        if (g8.e_2.a(postageItemData.meta.productTypeName, "سایز") || g8.e_2.a(postageItemData.meta.type, "2")) {
+            productViewHolder.sizeText.setText(postageItemData.meta.productTypeValue);
+            productViewHolder.sizeLayout.setVisibility(View.VISIBLE);
+            productViewHolder.colorLayout.setVisibility(View.GONE);
+        } else {
+            productViewHolder.sizeLayout.setVisibility(View.GONE);
+        }
+
+        q7.t_2.d().e(postageItemData.picture).a(productViewHolder.image, null);
+        // The position is fixed at bind time and handed to the listener together with this
+        // adapter.
+        productViewHolder.buyAgainLayout.setOnClickListener(new ProductClickListener2(this, position));
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import app.api.DialogHelper;
+import app.api.SessionStore;
+
+/**
+ * A guest sees the login dialog. A logged-in user gets the seller offer at position added to the
+ * cart with quantity "1".
+ */
+public final class SellerProductClickListener implements View.OnClickListener {
+    public final OtherSellersAdapter adapter;
+
+    public final OtherSellersAdapter.ViewHolder viewHolder;
+
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        if (!SessionStore.isLoggedIn()) {
+            DialogHelper.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+        } else {
+            // The buttons are disabled before the request, so further taps on this row do nothing
+            // while it runs.
+            OtherSellersAdapter.setButtonsEnabled(viewHolder, false);
+            adapter.addToCart(adapter.sellers.get(position).productId, adapter.sellers.get(position).id, "1", position, viewHolder, true);
+        }
+    }
+
+    public SellerProductClickListener(OtherSellersAdapter otherSellersAdapter, OtherSellersAdapter.ViewHolder viewHolder, int i) {
+        this.adapter = otherSellersAdapter;
+        this.viewHolder = viewHolder;
+        this.position = i;
+    }
+}

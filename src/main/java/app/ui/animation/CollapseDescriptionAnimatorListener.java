@@ -1,0 +1,74 @@
+package app.ui.animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.access.DimenUtils;
+import app.purchase.PurchaseLevelOneFragment;
+import app.util.kotlin.e_2;
+
+import com.norvara.view.activities.PurchasingProcessActivity;
+
+/**
+ * When the collapse ends, shrinks the description panel to zero height, hides its page and clears
+ * the shop selection.
+ */
+public final class CollapseDescriptionAnimatorListener implements Animator.AnimatorListener {
+
+    public final PurchasingProcessActivity activity;
+
+    public CollapseDescriptionAnimatorListener(PurchasingProcessActivity purchasingProcessActivity) {
+        this.activity = purchasingProcessActivity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        e_2.e(animator, "animator");
+        View view = this.activity.descriptionLayout;
+        View view2 = null;
+        if (view == null) {
+            e_2.j("lnDescriptionPage");
+            view = null;
+        }
+        int i = view.getLayoutParams().width;
+        // Height 0 through DimenUtils.toPixels keeps the panel collapsed while its current width
+        // is kept.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 0));
+        // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel stays anchored to the bottom
+        // edge.
+        layoutParams.addRule(12);
+        View view3 = this.activity.descriptionLayout;
+        if (view3 == null) {
+            e_2.j("lnDescriptionPage");
+            view3 = null;
+        }
+        view3.setLayoutParams(layoutParams);
+        View view4 = this.activity.descriptionPage;
+        if (view4 == null) {
+            e_2.j("rtDescriptionPage");
+        } else {
+            view2 = view4;
+        }
+        view2.setVisibility(8);
+        // With selectedShopIndex at -1, code that indexes dataPostages with it must not run until
+        // a shop is chosen again.
+        this.activity.selectedShopIndex = -1;
+        PurchaseLevelOneFragment.Companion.getInstance().setupPostageList();
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+}

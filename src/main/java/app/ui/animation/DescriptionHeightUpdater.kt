@@ -1,0 +1,16 @@
+package app.ui.animation
+
+import android.animation.ValueAnimator
+import com.norvara.view.activities.PurchasingProcessActivity
+
+class DescriptionHeightUpdater(val activity: PurchasingProcessActivity):ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        val app = PurchasingProcessActivity.instance
+        // The animator must yield Ints. Each frame sets that height, and reassigning layoutParams
+        // makes the view lay out again.
+        val `val` = valueAnimator.animatedValue as Int
+        val layoutParams = activity.lnDescriptionPage.layoutParams
+        layoutParams.height = `val`
+        activity.lnDescriptionPage.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.access.DimenUtils;
+import app.util.kotlin.e_2;
+
+import com.norvara.view.activities.PurchasingProcessActivity;
+
+/**
+ * When the expand animation ends, fixes the description panel at its full height and makes its
+ * shadow clickable.
+ */
+public final class ExpandDescriptionAnimatorListener implements Animator.AnimatorListener {
+
+    public final PurchasingProcessActivity activity;
+
+    public ExpandDescriptionAnimatorListener(PurchasingProcessActivity purchasingProcessActivity) {
+        this.activity = purchasingProcessActivity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        e_2.e(animator, "animator");
+        View view = this.activity.descriptionLayout;
+        View view2 = null;
+        if (view == null) {
+            e_2.j("lnDescriptionPage");
+            view = null;
+        }
+        int i = view.getLayoutParams().width;
+        // Final height is 220 through DimenUtils.toPixels, with the current width kept.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 220));
+        // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel grows upward from the bottom.
+        layoutParams.addRule(12);
+        View view3 = this.activity.descriptionLayout;
+        if (view3 == null) {
+            e_2.j("lnDescriptionPage");
+            view3 = null;
+        }
+        view3.setLayoutParams(layoutParams);
+        View view4 = this.activity.shadowDescriptionLayout;
+        if (view4 == null) {
+            e_2.j("lnShadowDescription");
+        } else {
+            view2 = view4;
+        }
+        // The shadow is made clickable after the panel has reached full height.
+        view2.setClickable(true);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+}

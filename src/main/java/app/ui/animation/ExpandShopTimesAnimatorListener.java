@@ -1,0 +1,68 @@
+package app.ui.animation;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.access.DimenUtils;
+import app.util.kotlin.e_2;
+
+import com.norvara.view.activities.PurchasingProcessActivity;
+
+/**
+ * When the expand animation ends, fixes the shop times panel at its full height and makes the
+ * shadow clickable.
+ */
+public final class ExpandShopTimesAnimatorListener implements Animator.AnimatorListener {
+
+    public final PurchasingProcessActivity activity;
+
+    public ExpandShopTimesAnimatorListener(PurchasingProcessActivity purchasingProcessActivity) {
+        this.activity = purchasingProcessActivity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        e_2.e(animator, "animator");
+        View view = this.activity.shopTimesLayout;
+        View view2 = null;
+        if (view == null) {
+            e_2.j("lnShopTimes");
+            view = null;
+        }
+        int i = view.getLayoutParams().width;
+        // Final height is 450 through DimenUtils.toPixels, with the current width kept.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 450));
+        // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel grows upward from the bottom.
+        layoutParams.addRule(12);
+        View view3 = this.activity.shopTimesLayout;
+        if (view3 == null) {
+            e_2.j("lnShopTimes");
+            view3 = null;
+        }
+        view3.setLayoutParams(layoutParams);
+        View view4 = this.activity.shadowLayout;
+        if (view4 == null) {
+            e_2.j("lnShadow");
+        } else {
+            view2 = view4;
+        }
+        // The shadow is made clickable after the panel has reached full height.
+        view2.setClickable(true);
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        e_2.e(animator, "animator");
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.animation;
+
+import android.view.View;
+
+import com.norvara.view.activities.PurchasingProcessActivity;
+
+import app.util.kotlin.e_2;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+/**
+ * Restores the payment button once loading ends: enabled, loading state off, and shown again.
+ */
+public final class ShowPaymentButtonRunnable implements Runnable {
+
+    public final PurchasingProcessActivity activity;
+
+    public ShowPaymentButtonRunnable(PurchasingProcessActivity purchasingProcessActivity) {
+        this.activity = purchasingProcessActivity;
+    }
+
+    @Override
+    public final void run() {
+        FancyButton button = this.activity.goToPaymentButton;
+        if (button == null) {
+            e_2.j("btnGoToPagePayment");
+        }
+        button.setEnabled(true);
+        this.activity.setLoading(false);
+        View view = this.activity.goToPaymentButton;
+        if (view == null) {
+            e_2.j("btnGoToPagePayment");
+        }
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+    }
+}

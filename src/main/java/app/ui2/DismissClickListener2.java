@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+  public final Dialog dialog;
+
+  public DismissClickListener2(Dialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Dialog dialog = this.dialog;
+    g8.e_2.e(dialog, "$dialog");
+    dialog.dismiss();
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+public final class InternetRadioClickListener implements View.OnClickListener {
+  public final RadioButton internetRadio;
+  public final RadioButton walletRadio;
+
+  public InternetRadioClickListener(RadioButton internetRadio, RadioButton walletRadio) {
+    this.internetRadio = internetRadio;
+    this.walletRadio = walletRadio;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    RadioButton internetRadio = this.internetRadio;
+    RadioButton walletRadio = this.walletRadio;
+    WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
+    g8.e_2.e(internetRadio, "$rbInternetPayment");
+    g8.e_2.e(walletRadio, "$rbWallet");
+    internetRadio.setChecked(true);
+    walletRadio.setChecked(false);
+  }
+
+}

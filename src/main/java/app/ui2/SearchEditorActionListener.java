@@ -1,0 +1,37 @@
+package app.ui2;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Turns the keyboard's search action into a tap on the fragment's search icon, so both paths share
+ * one handler.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final ProductsFragment fragment;
+
+    public SearchEditorActionListener(ProductsFragment productsFragment) {
+        this.fragment = productsFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        ProductsFragment productsFragment = this.fragment;
+        ProductsFragment productsFragment2 = ProductsFragment.instance;
+        g8.e_2.e(productsFragment, "this$0");
+        // 3 is the keyboard's search action
+        if (actionId != 3) {
+            // Returning false leaves every other action to its default handling.
+            return false;
+        }
+        View searchView = productsFragment.searchIcon;
+        if (searchView != null) {
+            searchView.callOnClick();
+            return true;
+        }
+        // Reached only while searchIcon is unset.
+        g8.e_2.j("imgSearchProducts");
+        throw null;
+    }
+}

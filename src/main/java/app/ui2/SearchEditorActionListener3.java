@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Sends the keyboard search key through the search icon's click handler, so both start the same
+ * search.
+ */
+public final class SearchEditorActionListener3 implements TextView.OnEditorActionListener {
+    public final SearchProductsFragment fragment;
+
+    public SearchEditorActionListener3(SearchProductsFragment searchProductsFragment) {
+        this.fragment = searchProductsFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        SearchProductsFragment owner = this.fragment;
+        boolean handled = false;
+        // 3 is the IME "search" action
+        if (i == 3) {
+            View imgSearchProducts = owner.searchIcon;
+            imgSearchProducts.callOnClick();
+            handled = true;
+        }
+        // Other actions return false and keep their default handling.
+        return handled;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Marks the bestselling sort option as the only checked one of the five buttons.
+ */
+public final class SelectBestsellingListener implements View.OnClickListener {
+    public final RadioButton mostVisitedButton;
+    public final RadioButton bestsellingButton;
+    public final RadioButton newestButton;
+    public final RadioButton cheapestButton;
+    public final RadioButton mostExpensiveButton;
+
+    public SelectBestsellingListener(RadioButton mostVisitedButton, RadioButton bestsellingButton, RadioButton newestButton, RadioButton cheapestButton, RadioButton mostExpensiveButton) {
+        this.mostVisitedButton = mostVisitedButton;
+        this.bestsellingButton = bestsellingButton;
+        this.newestButton = newestButton;
+        this.cheapestButton = cheapestButton;
+        this.mostExpensiveButton = mostExpensiveButton;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        g8.e_2.e(mostVisitedButton, "$rdMostVisited");
+        g8.e_2.e(bestsellingButton, "$rdBestselling");
+        g8.e_2.e(newestButton, "$rdNewest");
+        g8.e_2.e(cheapestButton, "$rdCheapest");
+        g8.e_2.e(mostExpensiveButton, "$rdMostExpensive");
+
+        // The other four are cleared explicitly so that ApplySortDialogListener, which takes the
+        // first checked button in order, sees bestselling alone.
+        mostVisitedButton.setChecked(false);
+        bestsellingButton.setChecked(true);
+        newestButton.setChecked(false);
+        cheapestButton.setChecked(false);
+        mostExpensiveButton.setChecked(false);
+    }
+}

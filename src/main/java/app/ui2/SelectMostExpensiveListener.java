@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Marks the most-expensive sort option as the only checked one of the five buttons.
+ */
+public final class SelectMostExpensiveListener implements View.OnClickListener {
+    public final RadioButton mostVisitedButton;
+    public final RadioButton bestsellingButton;
+    public final RadioButton newestButton;
+    public final RadioButton cheapestButton;
+    public final RadioButton mostExpensiveButton;
+
+    public SelectMostExpensiveListener(RadioButton mostVisitedButton, RadioButton bestsellingButton, RadioButton newestButton, RadioButton cheapestButton, RadioButton mostExpensiveButton) {
+        this.mostVisitedButton = mostVisitedButton;
+        this.bestsellingButton = bestsellingButton;
+        this.newestButton = newestButton;
+        this.cheapestButton = cheapestButton;
+        this.mostExpensiveButton = mostExpensiveButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g8.e_2.e(mostVisitedButton, "$rdMostVisited");
+        g8.e_2.e(bestsellingButton, "$rdBestselling");
+        g8.e_2.e(newestButton, "$rdNewest");
+        g8.e_2.e(cheapestButton, "$rdCheapest");
+        g8.e_2.e(mostExpensiveButton, "$rdMostExpensive");
+
+        // Every other button is unchecked explicitly. ApplySortDialogListener takes the first
+        // checked button in its order, so a stale check would override this choice.
+        mostVisitedButton.setChecked(false);
+        bestsellingButton.setChecked(false);
+        newestButton.setChecked(false);
+        cheapestButton.setChecked(false);
+        mostExpensiveButton.setChecked(true);
+    }
+}

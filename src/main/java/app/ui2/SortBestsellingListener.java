@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+/**
+ * Click handler for the bestselling sort option. It sets all five buttons directly, so exactly one
+ * stays checked without any RadioGroup clearing the others.
+ */
+public final class SortBestsellingListener implements View.OnClickListener {
+    public final RadioButton mostVisitedButton;
+    public final RadioButton bestsellingButton;
+    public final RadioButton newestButton;
+    public final RadioButton cheapestButton;
+    public final RadioButton mostExpensiveButton;
+
+    public SortBestsellingListener(RadioButton mostVisitedButton, RadioButton bestsellingButton, RadioButton newestButton, RadioButton cheapestButton, RadioButton mostExpensiveButton) {
+        this.mostVisitedButton = mostVisitedButton;
+        this.bestsellingButton = bestsellingButton;
+        this.newestButton = newestButton;
+        this.cheapestButton = cheapestButton;
+        this.mostExpensiveButton = mostExpensiveButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompoundButton rdMostVisited = this.mostVisitedButton;
+        CompoundButton rdBestselling = this.bestsellingButton;
+        CompoundButton rdNewest = this.newestButton;
+        CompoundButton rdCheapest = this.cheapestButton;
+        CompoundButton rdMostExpensive = this.mostExpensiveButton;
+        // Only the final state matters: bestselling on, the other four off.
+        rdMostVisited.setChecked(false);
+        rdBestselling.setChecked(true);
+        rdNewest.setChecked(false);
+        rdCheapest.setChecked(false);
+        rdMostExpensive.setChecked(false);
+    }
+}

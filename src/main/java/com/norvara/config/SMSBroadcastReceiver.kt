@@ -1,0 +1,64 @@
+package com.norvara.config
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.telephony.SmsMessage
+import app.api.AutoConfirmCodeRunnable
+import app.ui2.LoginFragment
+import app.source.c_2
+import app.source.j_2
+
+class SMSBroadcastReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action == "android.provider.Telephony.SMS_RECEIVED") {
+            val bundle = intent.extras
+            val smsMessage: Array<SmsMessage?>
+            if (bundle != null) {
+                try {
+                    val pdus = bundle["pdus"] as Array<*>
+                    smsMessage = arrayOfNulls(pdus.size)
+                    // Each PDU is handled as a message of its own, so the parts of a multi-part
+                    // SMS are checked separately.
+                    for (i in smsMessage.indices) {
+                        smsMessage[i] = SmsMessage.createFromPdu(pdus[i] as ByteArray)
+                        val message: String = smsMessage[i]!!.messageBody
+                        // Only messages containing the fixed marker text are used.
+                        if (message.contains("فروشگاه نمونه")) {
+                            val currentCode = LoginFragment.getInstance().codeInput.text.toString()
+                            // Index 1 of the result is taken as the code. Fewer than two items
+                            // throws, and the exception is caught below.
+                            val receiverCode = c_2().a(message).toTypedArray()[1]
+                            // the code already in the field needs no update
+                            if (currentCode == receiverCode.trim { it <= ' ' }) {
+                                // This leaves the whole receiver, so any remaining PDUs are
+                                // skipped.
+                                return
+                            }
+                            LoginFragment.getInstance().codeInput.setText("")
+                            LoginFragment.getInstance().codeInput.setText(c_2().a(message).toTypedArray()[1].trim { it <= ' ' })
+                            // Codes longer than four characters are passed through j_2.u.
+                            if (LoginFragment.getInstance().codeInput.text.toString().length > 4) {
+                                LoginFragment.getInstance().codeInput.setText(j_2.u(LoginFragment.getInstance().codeInput.text.toString()))
+                            }
+                            // Confirmation runs on the main thread 700 ms after the field is
+                            // filled.
+                            Handler(Looper.getMainLooper()).postDelayed(AutoConfirmCodeRunnable(), 700)
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Missing extras, bad casts and fragment failures are only printed, never
+                    // rethrown.
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    companion object {
+        val defaultCode = 0
+    }
+}
