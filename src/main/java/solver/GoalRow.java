@@ -28,10 +28,10 @@ public final class GoalRow extends Row {
             if (this.variable != null) {
                 // Prints all nine coefficients, index 0 first.
                 for (int i = 0; i < 9; i++) {
-                    str = android.support.v4.media.c_2.b(str).append(this.variable.coefficients[i]).append(" ").toString();
+                    str = new StringBuilder(str).append(this.variable.coefficients[i]).append(" ").toString();
                 }
             }
-            return StringHelper.concat(str, "] ").append(this.variable).toString();
+            return new StringBuilder(str).append("] ").append(this.variable).toString();
         }
     }
 
@@ -213,10 +213,10 @@ public final class GoalRow extends Row {
     @Override
     public final String toString() {
         // The format is " goal -> (constant) : " followed by each variable and a space.
-        String concat = StringHelper.concat("", " goal -> (").append(this.constantValue).append(") : ").toString();
+        String concat = new StringBuilder("").append(" goal -> (").append(this.constantValue).append(") : ").toString();
         for (int i = 0; i < this.size; i++) {
             this.cell.variable = this.variables[i];
-            concat = android.support.v4.media.c_2.b(concat).append(this.cell).append(" ").toString();
+            concat = new StringBuilder(concat).append(this.cell).append(" ").toString();
         }
         return concat;
     }

@@ -21,7 +21,7 @@ public final class SolverVariable implements Comparable {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.b("").append(this.priority).toString();
+        return new StringBuilder("").append(this.priority).toString();
     }
 
     public SolverVariable(int i) {

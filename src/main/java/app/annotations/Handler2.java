@@ -1,6 +1,6 @@
 package app.annotations;
 
-import app.settings.Target2;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.ANNOTATION_TYPE, ElementType.TYPE})
 public @interface Handler2 {
 
-    Class<? extends Target2> value() default Target2.class;
+    Class<? extends PropertyNamingStrategy> value() default PropertyNamingStrategy.class;
 }

@@ -5,11 +5,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import app.interceptors.Interceptor;
+import com.fasterxml.jackson.databind.deser.ValueInstantiator;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.ANNOTATION_TYPE, ElementType.TYPE})
 public @interface Processor {
 
-    Class<? extends Interceptor> value();
+    Class<? extends ValueInstantiator> value();
 }

@@ -5,19 +5,21 @@ import android.os.Looper;
 
 import com.norvara.MainActivity;
 
-import app.callback.ResponseCallback;
-import app.error.ApiError;
-import app.log.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
 import app.toast.Toaster;
 
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Handles the add-comment response and routes the follow-up refresh by the originating page name.
  */
-public final class AddCommentCallback implements ResponseCallback {
+public final class AddCommentCallback implements JSONObjectRequestListener {
     public final int commentType;
     public final String commentText;
     public final String orderItemId;
@@ -40,40 +42,40 @@ public final class AddCommentCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(JSONObject response) {
-        g8.e_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "addComment ==> "));
+            Logger.log(Intrinsics.stringPlus("addComment ==> ", response));
             String str = this.page;
             // Page names are matched exactly. Any other page gets no follow-up, and the progress
             // indicator is not hidden.
-            if (g8.e_2.a(str, "USER_COMMENTS_FRAGMENT")) {
+            if (Intrinsics.areEqual(str, "USER_COMMENTS_FRAGMENT")) {
                 ApiRequests2.getAwaitingComments(this.page, true);
                 ApiRequests.getCommentsByType((String) null, this.page, 5);
                 // Both follow-ups wait 1500 ms on the main looper before touching the UI, after
                 // the refresh requests above have been sent.
                 new Handler(Looper.getMainLooper()).postDelayed(new CommentRefreshTask(response), 1500);
-            } else if (g8.e_2.a(str, "DETAIL_PRODUCT_ACTIVITY")) {
+            } else if (Intrinsics.areEqual(str, "DETAIL_PRODUCT_ACTIVITY")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new CommentSuccessRunnable(response), 1500);
             }
         } catch (Exception e) {
-            List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+            List<Pair<String, String>> list = MainActivity.pendingEntries;
             MainActivity.Companion.getInstance().hideProgress();
-            Logger.log(g8.e_2.i(e, "addComment ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("addComment ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (this.retry) {
             // Repeats the same submission once with retry false. Arguments keep the constructor's
             // order.
             ApiRequests2.submitComment(this.commentType, this.page, this.commentText, this.productId, this.orderItemId, this.shopId, this.userId, false);
             return;
         }
-        Logger.log(g8.e_2.i(error, "addComment ==> Error => "));
+        Logger.log(Intrinsics.stringPlus("addComment ==> Error => ", error));
         Toaster.show(Messages.MessageKey.connectionError);
-        List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+        List<Pair<String, String>> list = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().hideProgress();
     }
 }

@@ -8,9 +8,9 @@ import com.norvara.MainActivity;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import app.helper.JsonHelper;
-import app.logging.Logger;
-import app.message.Toaster;
+import app.json.JsonHelper;
+import logging.Logger;
+import app.toast.Toaster;
 import app.ui.DataAddress;
 import app.ui2.AddressFragment;
 import app.ui2.InstallmentFragment;
@@ -19,51 +19,55 @@ import app.purchase.PurchaseLevelOneFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 public final class AddressApi {
 
     public static void addAddress(String provinceID, String cityID, String address, String phoneNumber, String tellPhone, String postalCode, String locationLat, String locationLong, boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.ADD_ADDRESS);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.ADD_ADDRESS);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.e.put("province_id", provinceID);
-        builder.e.put("city_id", cityID);
-        builder.e.put("address", address);
-        builder.e.put("phone_number", phoneNumber);
-        builder.e.put("tel", tellPhone);
-        builder.e.put("zip_code", postalCode);
-        builder.e.put("location_lat", locationLat);
-        builder.e.put("location_long", locationLong);
+        builder.params.put(param2, val2);
+        builder.params.put("province_id", provinceID);
+        builder.params.put("city_id", cityID);
+        builder.params.put("address", address);
+        builder.params.put("phone_number", phoneNumber);
+        builder.params.put("tel", tellPhone);
+        builder.params.put("zip_code", postalCode);
+        builder.params.put("location_lat", locationLat);
+        builder.params.put("location_long", locationLong);
         
-        builder.a = 2;
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "addAddress ==> "));
+                    Logger.log(Intrinsics.stringPlus("addAddress ==> ", response));
                     if (!response.getBoolean("error")) {
                         getAddress("ADDRESS_FRAGMENT", true);
                     } else {
                         Toaster.show(response.getString("msg"));
                     }
                 } catch (Exception ex) {
-                    Logger.log(g8.e_2.i(ex, "addAddress ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("addAddress ==> catch => ", ex));
                 }
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
                 if (tryAgain) {
                     addAddress(provinceID, cityID, address, phoneNumber, tellPhone, postalCode, locationLat, locationLong, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "addAddress ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("addAddress ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
             }
@@ -71,58 +75,58 @@ public final class AddressApi {
     }
 
     public static void deleteAddress(int position, String addressID, boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.DELETE_ADDRESS);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.DELETE_ADDRESS);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.e.put("address_id", addressID);
-        builder.a = 2;
+        builder.params.put(param2, val2);
+        builder.params.put("address_id", addressID);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new DeleteAddressHandler(position, addressID, tryAgain));
+        new ANRequest<>(builder).getAsJSONObject(new DeleteAddressHandler(position, addressID, tryAgain));
     }
 
     public static void editAddress(String addressID, String address, String tellPhone, String postalCode, boolean tryAgain) {
         MainActivity.Companion.getInstance().showProgress();
 
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.EDIT_ADDRESS);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.EDIT_ADDRESS);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.e.put("address_id", addressID);
-        builder.e.put("address", address);
-        builder.e.put("tel", tellPhone);
-        builder.e.put("zip_code", postalCode);
-        builder.a = 2;
+        builder.params.put(param2, val2);
+        builder.params.put("address_id", addressID);
+        builder.params.put("address", address);
+        builder.params.put("tel", tellPhone);
+        builder.params.put("zip_code", postalCode);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "editAddress ==> "));
+                    Logger.log(Intrinsics.stringPlus("editAddress ==> ", response));
                     new Handler(Looper.getMainLooper()).postDelayed(new ResponseMessageTask(response), 1500L);
                 } catch (Exception ex) {
-                    Logger.log(g8.e_2.i(ex, "editAddress ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("editAddress ==> catch => ", ex));
                     Toaster.show(Messages.MessageKey.ADDRESS_EDIT_FAILED);
                     MainActivity.Companion.getInstance().hideProgress();
                 }
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
                 if (tryAgain) {
                     editAddress(addressID, address, tellPhone, postalCode, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "editAddress ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("editAddress ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                     MainActivity.Companion.getInstance().hideProgress();
                 }
@@ -131,24 +135,24 @@ public final class AddressApi {
     }
 
     public static void getAddress(String typeWork, boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.GET_ADDRESS);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.GET_ADDRESS);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.a = 2;
+        builder.params.put(param2, val2);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getAddress ==> "));
+                    Logger.log(Intrinsics.stringPlus("getAddress ==> ", response));
                     
-                    if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
+                    if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
                         AddressFragment.addressItems.clear();
                     }
 
@@ -156,7 +160,7 @@ public final class AddressApi {
                         JSONArray jsonArray = response.getJSONArray("data");
                         int length = jsonArray.length();
 
-                        if (g8.e_2.a(typeWork, "PURCHASING_PROCESS") && jsonArray.length() == 0) {
+                        if (Intrinsics.areEqual(typeWork, "PURCHASING_PROCESS") && jsonArray.length() == 0) {
                             PurchaseLevelOneFragment.Companion.getInstance().showAddress("0", "0", "0", "0");
                         } else {
                             for (int i = 0; i < length; i++) {
@@ -179,7 +183,7 @@ public final class AddressApi {
                                         break;
 
                                     case "SERVICE_FRAGMENT":
-                                        if (g8.e_2.a(objData.getString("is_default"), "1")) {
+                                        if (Intrinsics.areEqual(objData.getString("is_default"), "1")) {
                                             ServicesFragment.InstanceHolder.getInstance().showAddress(
                                                 objData.getString("id"), objData.getString("address"), objData.getString("zip_code"), objData.getString("tel")
                                             );
@@ -188,7 +192,7 @@ public final class AddressApi {
                                         break;
 
                                     case "PURCHASING_PROCESS":
-                                        if (g8.e_2.a(objData.getString("is_default"), "1")) {
+                                        if (Intrinsics.areEqual(objData.getString("is_default"), "1")) {
                                             PurchaseLevelOneFragment.Companion.getInstance().showAddress(
                                                 objData.getString("city_id"), objData.getString("address"), objData.getString("zip_code"), objData.getString("tel")
                                             );
@@ -201,24 +205,24 @@ public final class AddressApi {
                     } else {
                         Toaster.show(Messages.MessageKey.SERVER_ERROR);
 
-                        if (g8.e_2.a(App.currentScreen, "MAIN") && g8.e_2.a(typeWork, "PURCHASING_PROCESS")) {
+                        if (Intrinsics.areEqual(App.currentScreen, "MAIN") && Intrinsics.areEqual(typeWork, "PURCHASING_PROCESS")) {
                             PurchaseLevelOneFragment.Companion.getInstance().getNotSelectDefaultAddressLayout().setVisibility(View.VISIBLE);
                             PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
                             PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
                         }
                     }
 
-                    if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
+                    if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
                         AddressFragment.InstanceHolder.get().initAddressList();
-                    } else if (g8.e_2.a(typeWork, "PURCHASING_PROCESS") && g8.e_2.a(App.currentScreen, "MAIN") && PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().getVisibility() == View.VISIBLE) {
+                    } else if (Intrinsics.areEqual(typeWork, "PURCHASING_PROCESS") && Intrinsics.areEqual(App.currentScreen, "MAIN") && PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().getVisibility() == View.VISIBLE) {
                         PurchaseLevelOneFragment.Companion.getInstance().getNotSelectDefaultAddressLayout().setVisibility(View.VISIBLE);
                         PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
                         PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
                     }
                 } catch (Exception ex) {
-                    Logger.log(g8.e_2.i(ex, "getAddress ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getAddress ==> catch => ", ex));
 
-                    if (g8.e_2.a(App.currentScreen, "MAIN") && g8.e_2.a(typeWork, "PURCHASING_PROCESS")) {
+                    if (Intrinsics.areEqual(App.currentScreen, "MAIN") && Intrinsics.areEqual(typeWork, "PURCHASING_PROCESS")) {
                         PurchaseLevelOneFragment.Companion.getInstance().getNotSelectDefaultAddressLayout().setVisibility(View.VISIBLE);
                         PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
                         PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
@@ -227,13 +231,13 @@ public final class AddressApi {
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
                 if (tryAgain) {
                     getAddress(typeWork, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "getAddress ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("getAddress ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
-                    if (g8.e_2.a(typeWork, "PURCHASING_PROCESS")) {
+                    if (Intrinsics.areEqual(typeWork, "PURCHASING_PROCESS")) {
                         PurchaseLevelOneFragment.Companion.getInstance().getNotSelectDefaultAddressLayout().setVisibility(View.VISIBLE);
                         PurchaseLevelOneFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
                         PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
@@ -244,37 +248,37 @@ public final class AddressApi {
     }
 
     public static void getCity(String typeWork, String stateID, boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.GET_CITY);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.GET_CITY);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.e.put("province_id", stateID);
+        builder.params.put(param2, val2);
+        builder.params.put("province_id", stateID);
 
         String itemType = "";
-        if (g8.e_2.a(typeWork, "INSTALLMENT_FRAGMENT")) {
+        if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
             itemType = "installment";
-        } else if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
+        } else if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
             itemType = "address";
         }
-        builder.e.put("type", itemType);
-        builder.a = 2;
+        builder.params.put("type", itemType);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getCity ==> "));
+                    Logger.log(Intrinsics.stringPlus("getCity ==> ", response));
 
-                    if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
+                    if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
                         AddressFragment.InstanceHolder.get().cityIndex = -1;
                         AddressFragment.cityAdapter.clear();
                         AddressFragment.cityCodes.clear();
-                    } else if (g8.e_2.a(typeWork, "INSTALLMENT_FRAGMENT")) {
+                    } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
                         InstallmentFragment.InstanceHolder.getInstance().cityIndex = -1;
                         InstallmentFragment.cityAdapter.clear();
                         InstallmentFragment.cityCodes.clear();
@@ -290,15 +294,15 @@ public final class AddressApi {
                             objData.getString("province_id");
                             objData.getString("name");
 
-                            if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
-                                if (g8.e_2.a("244", objData.getString("id")) && AddressFragment.InstanceHolder.get().cityIndex == -1) {
+                            if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
+                                if (Intrinsics.areEqual("244", objData.getString("id")) && AddressFragment.InstanceHolder.get().cityIndex == -1) {
                                     AddressFragment.InstanceHolder.get().cityIndex = i;
                                 }
                                 AddressFragment.cityCodes.add(objData.getString("id"));
                                 AddressFragment.cityAdapter.add(objData.getString("name"));
 
-                            } else if (g8.e_2.a(typeWork, "INSTALLMENT_FRAGMENT")) {
-                                if (g8.e_2.a("244", objData.getString("id")) && InstallmentFragment.InstanceHolder.getInstance().cityIndex == -1) {
+                            } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
+                                if (Intrinsics.areEqual("244", objData.getString("id")) && InstallmentFragment.InstanceHolder.getInstance().cityIndex == -1) {
                                     InstallmentFragment.InstanceHolder.getInstance().cityIndex = i;
                                 }
                                 InstallmentFragment.cityCodes.add(objData.getString("id"));
@@ -306,23 +310,23 @@ public final class AddressApi {
                             }
                         }
 
-                        if (g8.e_2.a(typeWork, "ADDRESS_FRAGMENT")) {
+                        if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
                             AddressFragment.InstanceHolder.get().loadCitySpinner();
-                        } else if (g8.e_2.a(typeWork, "INSTALLMENT_FRAGMENT")) {
+                        } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
                             InstallmentFragment.InstanceHolder.getInstance().setupCityList();
                         }
                     }
                 } catch (Exception ex) {
-                    Logger.log(g8.e_2.i(ex, "getCity ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getCity ==> catch => ", ex));
                 }
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
                 if (tryAgain) {
                     getCity(typeWork, stateID, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "getCity ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("getCity ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
             }
@@ -330,54 +334,54 @@ public final class AddressApi {
     }
 
     public static void getProvince(boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.GET_PROVINCE);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.GET_PROVINCE);
         
         String itemType = "";
-        if (g8.e_2.a("ADDRESS_FRAGMENT", "INSTALLMENT_FRAGMENT")) {
+        if (Intrinsics.areEqual("ADDRESS_FRAGMENT", "INSTALLMENT_FRAGMENT")) {
             itemType = "installment";
-        } else if (g8.e_2.a("ADDRESS_FRAGMENT", "ADDRESS_FRAGMENT")) {
+        } else if (Intrinsics.areEqual("ADDRESS_FRAGMENT", "ADDRESS_FRAGMENT")) {
             itemType = "address";
         }
-        builder.e.put("type", itemType);
-        builder.a = 2;
+        builder.params.put("type", itemType);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new ProvinceHandler("ADDRESS_FRAGMENT", tryAgain));
+        new ANRequest<>(builder).getAsJSONObject(new ProvinceHandler("ADDRESS_FRAGMENT", tryAgain));
     }
 
     public static void setDefaultAddress(String addressID, boolean tryAgain) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.SET_DEFAULT_ADDRESS);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.SET_DEFAULT_ADDRESS);
         
-        String param1 = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String param1 = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String val1 = SessionStore.getPhoneNumber();
         
-        String param2 = !JsonHelper.isValueAssigned(builder.e, param1, val1, "") ? "password" : "";
+        String param2 = !JsonHelper.validateAndPut(builder.params, param1, val1, "") ? "password" : "";
         String val2 = SessionStore.getPassword();
         
-        builder.e.put(param2, val2);
-        builder.e.put("address_id", addressID);
-        builder.a = 2;
+        builder.params.put(param2, val2);
+        builder.params.put("address_id", addressID);
+        builder.method = 2;
 
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "setDefaultAddress ==> "));
+                    Logger.log(Intrinsics.stringPlus("setDefaultAddress ==> ", response));
                     if (!response.getBoolean("error")) {
                         getAddress("ADDRESS_FRAGMENT", true);
                     } else {
                         Toaster.show(response.getString("msg"));
                     }
                 } catch (Exception ex) {
-                    Logger.log(g8.e_2.i(ex, "setDefaultAddress ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("setDefaultAddress ==> catch => ", ex));
                 }
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
                 if (tryAgain) {
                     setDefaultAddress(addressID, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "setDefaultAddress ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("setDefaultAddress ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
             }

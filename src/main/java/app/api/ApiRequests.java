@@ -12,7 +12,7 @@ import com.norvara.view.activities.PaymentResultActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
 import com.norvara.view.activities.SplashActivity;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.purchase.PurchaseLevelOneFragment;
 import app.purchase.PurchaseLevelTwoFragment;
 import app.toast.Toaster;
@@ -21,19 +21,26 @@ import app.ui.CommentData;
 import app.ui.DataPopup;
 import app.ui.DiscountData;
 import app.ui.actions.RevealOrNavigateRunnable;
-import app.ui2.DiscountsFragment;
+import app.ui2.ReminderFragment;
 import app.ui2.HomeFragment;
 import app.ui2.InstallmentFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.StoreFragment;
 import app.ui2.TrackOrderFragment;
 import app.ui2.UserCommentsFragment;
-import app.util.JsonHelper;
+import app.json.JsonHelper;
 
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
+import com.androidnetworking.error.ANError;
 
 /**
  * Static entry points for the app's server calls. Each builds a request, sends it and handles the
@@ -49,43 +56,43 @@ public final class ApiRequests {
     public static void addContactUs(String departmentID, String mobileNumber, String title, String message,
             boolean retry) {
         MainActivity.Companion.getInstance().showProgress();
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.contactUsUrl);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.contactUsUrl);
         // the key stays empty when no mobile number is stored
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         // The password key becomes "password" only when JsonHelper.hasValue returns false for the
         // phone key and number. Otherwise an empty key is put, so the put below still runs under
         // that empty key.
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.e.put("input_department_id", departmentID);
-        requestBuilder.e.put("input_mobile_number", mobileNumber);
-        requestBuilder.e.put("input_title", title);
-        requestBuilder.e.put("input_message", message);
-        requestBuilder.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("input_department_id", departmentID);
+        requestBuilder.params.put("input_mobile_number", mobileNumber);
+        requestBuilder.params.put("input_title", title);
+        requestBuilder.params.put("input_message", message);
+        requestBuilder.method = 2;
         // Every callback below pairs b (request failed) with a (reply received). A reply whose
         // "error" flag is true still arrives in a.
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 // The retry calls addContactUs again, which shows progress again before resending.
                 if (retry) {
                     ApiRequests.addContactUs(departmentID, mobileNumber, title, message, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "addContactUs ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("addContactUs ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 MainActivity.Companion.getInstance().hideProgress();
             }
 
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "addContactUs ==> "));
+                    Logger.log(Intrinsics.stringPlus("addContactUs ==> ", response));
                     // The reply is handled on the main looper after 1500 ms rather than at once.
                     // Any exception from posting it is caught below and hides progress.
-                    new Handler(Looper.getMainLooper()).postDelayed(new ContactUsResponseRunnable(response), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new BackPressRunnable(response), 1500L);
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "addContactUs ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("addContactUs ==> catch => ", e));
                     MainActivity.Companion.getInstance().hideProgress();
                 }
             }
@@ -101,39 +108,39 @@ public final class ApiRequests {
             String education, String monthlyIncome, String abilityMonthlyIncome, String hasCheck, String hasGold,
             String hasGuarantor, String description, boolean retry) {
         MainActivity.Companion.getInstance().showProgress();
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.installmentUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.e.put("month_count", monthCount);
-        requestBuilder.e.put("price", price);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.installmentUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("month_count", monthCount);
+        requestBuilder.params.put("price", price);
         // A prepayment that matches "" under the same check used for the phone number is sent as
         // "0". Any other value goes through unchanged.
-        requestBuilder.e.put("prepayment", g8.e_2.a(prepayment, "") ? "0" : prepayment);
-        requestBuilder.e.put("province_id", provinceID);
-        requestBuilder.e.put("city_id", cityID);
-        requestBuilder.e.put("full_name", fullName);
-        requestBuilder.e.put("address", address);
-        requestBuilder.e.put("job_address", jobAddress);
-        requestBuilder.e.put("age", age);
-        requestBuilder.e.put("job", job);
-        requestBuilder.e.put("education", education);
-        requestBuilder.e.put("monthly_income", monthlyIncome);
-        requestBuilder.e.put("ability_monthly_income", abilityMonthlyIncome);
-        requestBuilder.e.put("has_check", hasCheck);
-        requestBuilder.e.put("has_gold", hasGold);
-        requestBuilder.e.put("has_guarantor", hasGuarantor);
-        requestBuilder.e.put("description", description);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        requestBuilder.params.put("prepayment", Intrinsics.areEqual(prepayment, "") ? "0" : prepayment);
+        requestBuilder.params.put("province_id", provinceID);
+        requestBuilder.params.put("city_id", cityID);
+        requestBuilder.params.put("full_name", fullName);
+        requestBuilder.params.put("address", address);
+        requestBuilder.params.put("job_address", jobAddress);
+        requestBuilder.params.put("age", age);
+        requestBuilder.params.put("job", job);
+        requestBuilder.params.put("education", education);
+        requestBuilder.params.put("monthly_income", monthlyIncome);
+        requestBuilder.params.put("ability_monthly_income", abilityMonthlyIncome);
+        requestBuilder.params.put("has_check", hasCheck);
+        requestBuilder.params.put("has_gold", hasGold);
+        requestBuilder.params.put("has_guarantor", hasGuarantor);
+        requestBuilder.params.put("description", description);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.addInstallmentRequest(monthCount, price, prepayment, provinceID, cityID, fullName,
                             address, jobAddress, age, job, education, monthlyIncome, abilityMonthlyIncome, hasCheck,
                             hasGold, hasGuarantor, description, false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "addInstallmentRequest ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("addInstallmentRequest ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
                 // This runs on both branches, after the retry call has returned.
@@ -141,13 +148,13 @@ public final class ApiRequests {
             }
 
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "addInstallmentRequest ==> "));
+                    Logger.log(Intrinsics.stringPlus("addInstallmentRequest ==> ", response));
                     // As in addContactUs, the reply is handled on the main looper 1500 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(new InstallmentResponseRunnable(response), 1500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new FragmentOpenRunnable(response), 1500L);
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "addInstallmentRequest ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("addInstallmentRequest ==> catch => ", e));
                     MainActivity.Companion.getInstance().hideProgress();
                 }
             }
@@ -161,37 +168,37 @@ public final class ApiRequests {
     public static void addRequestCard(String typeWork, String cartID, String phoneNumber, String fullName,
             String address, String regentNumber, boolean retry) {
         String url = ApiEndpoints.addRequestCardUrl;
-        Logger.log(g8.e_2.i(url, "url ==> "));
-        Logger.log(g8.e_2.i(User.getPhoneNumber(), "mobile_number ==> "));
-        Logger.log(g8.e_2.i(cartID, "card_id ==> "));
-        Logger.log(g8.e_2.i(fullName, "full_name ==> "));
-        Logger.log(g8.e_2.i(address, "address ==> "));
-        Logger.log(g8.e_2.i(regentNumber, "regentNumber ==> "));
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(url);
-        requestBuilder.a = 2;
-        requestBuilder.e.put("card_id", cartID);
-        requestBuilder.e.put("full_name", fullName);
-        requestBuilder.e.put("address", address);
+        Logger.log(Intrinsics.stringPlus("url ==> ", url));
+        Logger.log(Intrinsics.stringPlus("mobile_number ==> ", SessionStore.getPhoneNumber()));
+        Logger.log(Intrinsics.stringPlus("card_id ==> ", cartID));
+        Logger.log(Intrinsics.stringPlus("full_name ==> ", fullName));
+        Logger.log(Intrinsics.stringPlus("address ==> ", address));
+        Logger.log(Intrinsics.stringPlus("regentNumber ==> ", regentNumber));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(url);
+        requestBuilder.method = 2;
+        requestBuilder.params.put("card_id", cartID);
+        requestBuilder.params.put("full_name", fullName);
+        requestBuilder.params.put("address", address);
         // This is the phoneNumber argument. The stored number logged above may differ from it.
-        requestBuilder.e.put("mobile_number", phoneNumber);
-        requestBuilder.e.put("regent_number", regentNumber);
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        requestBuilder.params.put("mobile_number", phoneNumber);
+        requestBuilder.params.put("regent_number", regentNumber);
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "addRequestCard ==> "));
+                    Logger.log(Intrinsics.stringPlus("addRequestCard ==> ", response));
                     // A getBoolean on a missing "error" key throws and lands in the catch, so a
                     // malformed reply shows nothing to the user.
                     if (!response.getBoolean("error")) {
                         // A reply of type "has_bonizcard" only shows the server message and stops.
                         // Neither the order view nor the payment link is opened.
-                        if (g8.e_2.a(response.getString("type"), "has_bonizcard")) {
+                        if (Intrinsics.areEqual(response.getString("type"), "has_bonizcard")) {
                             Toaster.show(response.getString("msg"));
                             return;
                         }
                         // Called from the payment result screen, this opens order tracking. Every
                         // other typeWork goes to the payment link instead.
-                        if (g8.e_2.a(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
+                        if (Intrinsics.areEqual(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
                             PaymentResultActivity.InstanceHolder.getInstance().openTrackOrder();
                         } else {
                             // Set before the external link is opened, so the flag is already in
@@ -205,18 +212,18 @@ public final class ApiRequests {
                         Toaster.show(response.getString("msg"));
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "addRequestCard ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("addRequestCard ==> catch => ", e));
                 }
             }
 
             // There is no progress indicator here, so failure only retries or toasts.
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.addRequestCard(typeWork, cartID, phoneNumber, fullName, address, regentNumber, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "addRequestCard ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("addRequestCard ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -228,24 +235,24 @@ public final class ApiRequests {
      */
     public static void checkDiscount(String code, boolean retry) {
         PurchaseLevelTwoFragment.InstanceAccess.getInstance().getCheckDiscountButton().setClickable(false);
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.checkDiscountUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.e.put("code", code);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.checkDiscountUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("code", code);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 // Re-enabled first, so a parse exception below still leaves the button usable.
                 PurchaseLevelTwoFragment.InstanceAccess.getInstance().getCheckDiscountButton().setClickable(true);
                 try {
-                    Logger.log(g8.e_2.i(response, "checkDiscount ==> "));
+                    Logger.log(Intrinsics.stringPlus("checkDiscount ==> ", response));
                     if (!response.getBoolean("error")) {
                         // The server message is shown here even on success, but only while
                         // suppressClick is set.
                         if (PurchaseLevelTwoFragment.InstanceAccess.getInstance().suppressClick) {
-                            DialogHelper.showErrorDialog(response.getString("msg"), false);
+                            AppUtils.showErrorDialog(response.getString("msg"), false);
                         }
                         PurchaseLevelTwoFragment fragment = PurchaseLevelTwoFragment.InstanceAccess.getInstance();
                         int discountPrice = response.getJSONObject("data").getInt("price");
@@ -259,18 +266,18 @@ public final class ApiRequests {
                         // twice.
                         fragment.getCheckDiscountButton().setClickable(false);
                     } else {
-                        DialogHelper.showErrorDialog(response.getString("msg"), true);
+                        AppUtils.showErrorDialog(response.getString("msg"), true);
                     }
                     // suppressClick is cleared after both success and error replies, but not when
                     // an exception is thrown earlier.
                     PurchaseLevelTwoFragment.InstanceAccess.getInstance().suppressClick = false;
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "checkDiscount ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("checkDiscount ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 // The button stays unclickable during the retry. It is re-enabled only if the
                 // retry also fails.
                 if (retry) {
@@ -278,7 +285,7 @@ public final class ApiRequests {
                     return;
                 }
                 PurchaseLevelTwoFragment.InstanceAccess.getInstance().getCheckDiscountButton().setClickable(true);
-                Logger.log(g8.e_2.i(error, "checkDiscount ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("checkDiscount ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -289,13 +296,13 @@ public final class ApiRequests {
      * retry flag.
      */
     public static void deleteComment(int position, String commentID, boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.deleteCommentUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.e.put("comment_id", commentID);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new DeleteCommentCallback(position, commentID, retry));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.deleteCommentUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("comment_id", commentID);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new DeleteCommentCallback(position, commentID, retry));
     }
 
     /**
@@ -303,23 +310,23 @@ public final class ApiRequests {
      * stores and shows nothing.
      */
     public static void getBrand(String typeWork, String groupID, boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.brandUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.e.put("group_id", groupID);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.brandUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("group_id", groupID);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getBrand ==> "));
+                    Logger.log(Intrinsics.stringPlus("getBrand ==> ", response));
                     if (!response.getBoolean("error")) {
                         // The list is cleared only on a reply without error, so a failed load
                         // keeps the brands already shown.
-                        if (g8.e_2.a(typeWork, "PRODUCTS_FRAGMENT")) {
+                        if (Intrinsics.areEqual(typeWork, "PRODUCTS_FRAGMENT")) {
                             ProductsFragment.brands.clear();
-                        } else if (g8.e_2.a(typeWork, "STORE_FRAGMENT")) {
+                        } else if (Intrinsics.areEqual(typeWork, "STORE_FRAGMENT")) {
                             StoreFragment.brands.clear();
                         }
                         JSONArray jsonArray = response.getJSONArray("data");
@@ -332,32 +339,32 @@ public final class ApiRequests {
                             brandData.id = jsonObject.getString("id");
                             brandData.title = jsonObject.getString("title");
                             brandData.checked = false;
-                            if (g8.e_2.a(typeWork, "PRODUCTS_FRAGMENT")) {
+                            if (Intrinsics.areEqual(typeWork, "PRODUCTS_FRAGMENT")) {
                                 ProductsFragment.brands.add(brandData);
-                            } else if (g8.e_2.a(typeWork, "STORE_FRAGMENT")) {
+                            } else if (Intrinsics.areEqual(typeWork, "STORE_FRAGMENT")) {
                                 StoreFragment.brands.add(brandData);
                             }
                         }
                         // The filter UI is rebuilt only after the whole list is filled. A parse
                         // exception midway leaves a partial list and no rebuild.
-                        if (g8.e_2.a(typeWork, "PRODUCTS_FRAGMENT")) {
+                        if (Intrinsics.areEqual(typeWork, "PRODUCTS_FRAGMENT")) {
                             ProductsFragment.InstanceHolder.getInstance().setupBrandsFilter();
-                        } else if (g8.e_2.a(typeWork, "STORE_FRAGMENT")) {
+                        } else if (Intrinsics.areEqual(typeWork, "STORE_FRAGMENT")) {
                             StoreFragment.InstanceHolder.getInstance().setupBrandsFilter();
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getBrand ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getBrand ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.getBrand(typeWork, groupID, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getBrand ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getBrand ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -368,24 +375,24 @@ public final class ApiRequests {
      * out of the request.
      */
     public static void getComments(String productID, String typeWork, boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.commentsUrl);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.commentsUrl);
         // With no product id the key is empty. The hasValue result for that key then decides
         // whether credentials are added.
-        String productKey = g8.e_2.a(productID, "") ? "" : "product_id";
+        String productKey = Intrinsics.areEqual(productID, "") ? "" : "product_id";
         // credentials are not sent for the product detail screens
-        String phoneKey = !JsonHelper.hasValue(requestBuilder.e, productKey, productID, "")
-                && !m8.i_2.k(typeWork, "DETAIL_PRODUCT") ? "mobile_number" : "";
+        String phoneKey = !JsonHelper.validateAndPut(requestBuilder.params, productKey, productID, "")
+                && !StringsKt.contains(typeWork, "DETAIL_PRODUCT", false) ? "mobile_number" : "";
         // The password key depends on the phone key above. When the phone key is empty, the
         // password is put under an empty key.
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "")
-                && !m8.i_2.k(typeWork, "DETAIL_PRODUCT") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "")
+                && !StringsKt.contains(typeWork, "DETAIL_PRODUCT", false) ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getComments ==> "));
+                    Logger.log(Intrinsics.stringPlus("getComments ==> ", response));
                     if (!response.getBoolean("error")) {
                         // Each list is cleared only when the matching reply has no error. Other
                         // typeWork values leave every list untouched.
@@ -403,7 +410,7 @@ public final class ApiRequests {
                                 break;
                         }
                         JSONArray jsonArray = response.getJSONArray("data");
-                        boolean limited = m8.i_2.k(typeWork, "LIMITED");
+                        boolean limited = StringsKt.contains(typeWork, "LIMITED", false);
                         // the limited list shows at most three comments
                         int count = 3;
                         // For example, a limited load with 5 comments keeps 3, and a limited load
@@ -421,16 +428,16 @@ public final class ApiRequests {
                             String comment = jsonObject.getString("comment");
                             // The comment and the answer go through the same six-step chain. Keep
                             // them in step when changing either one.
-                            commentData.text = m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(comment, "\n\r", "\n"),
-                                    "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n");
+                            commentData.text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(comment, "\n\r", "\n", false),
+                                    "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             commentData.status = jsonObject.getString("status");
                             // "answer" is optional. Without it the field keeps its constructed
                             // value. Every other field is required, and a missing one aborts the
                             // whole load in the catch.
                             if (jsonObject.has("answer")) {
                                 String answer = jsonObject.getString("answer");
-                                commentData.answer = m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(answer, "\n\r", "\n"),
-                                        "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n");
+                                commentData.answer = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(answer, "\n\r", "\n", false),
+                                        "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             }
                             commentData.productPicture = jsonObject.getString("product_picture");
                             commentData.productName = jsonObject.getString("product_name");
@@ -458,13 +465,13 @@ public final class ApiRequests {
                                 UserCommentsFragment.InstanceHolder.getInstance().setupComments();
                                 break;
                             case "DETAIL_PRODUCT_SHOW_ALL":
-                                DetailProductActivity.DetailProductActivityCompanion.getInstance().setupAllComments();
+                                DetailProductActivity.Companion.getInstance().setupAllComments();
                                 break;
                             case "DETAIL_PRODUCT_LIMITED":
                                 // This gets the full server count, not the number kept. With 5
                                 // comments on a limited load it receives 5 while only 3 are
                                 // listed.
-                                DetailProductActivity.DetailProductActivityCompanion.getInstance()
+                                DetailProductActivity.Companion.getInstance()
                                         .setupLimitedComments(jsonArray.length());
                                 break;
                             default:
@@ -472,17 +479,17 @@ public final class ApiRequests {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getComments ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getComments ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.getComments(productID, typeWork, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getComments ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getComments ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -492,31 +499,31 @@ public final class ApiRequests {
      * Only credentials are sent. The position and shop id travel to ShopRatingCallback.
      */
     public static void getShopRating(int position, String shopID, boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.shopRatingUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new ShopRatingCallback(position, shopID, retry));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.shopRatingUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new DeliveryOutOfJahromCallback(position, shopID, retry));
     }
 
     /**
-     * Sends only the stored credentials and refills DiscountsFragment.
+     * Sends only the stored credentials and refills ReminderFragment.
      */
     public static void getDiscounts(boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.discountsUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.discountsUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getDiscounts ==> "));
+                    Logger.log(Intrinsics.stringPlus("getDiscounts ==> ", response));
                     // Cleared before the error flag is read, so an error reply ends with an empty
                     // list that is still passed to setupDiscounts.
-                    DiscountsFragment.discounts.clear();
+                    ReminderFragment.discounts.clear();
                     if (!response.getBoolean("error")) {
                         JSONArray jsonArray = response.getJSONArray("data");
                         int length = jsonArray.length();
@@ -538,22 +545,22 @@ public final class ApiRequests {
                             String validity = " " + startTime + " " + App.Companion.getInstance().getString(R.string.until) + " "
                                     + jsonObject.getString("end_time");
                             discountData.validity = validity;
-                            DiscountsFragment.discounts.add(discountData);
+                            ReminderFragment.discounts.add(discountData);
                         }
                     }
-                    DiscountsFragment.instance.setupDiscounts();
+                    ReminderFragment.instance.setupDiscounts();
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getDiscounts ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getDiscounts ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.getDiscounts(false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getDiscounts ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getDiscounts ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -563,22 +570,22 @@ public final class ApiRequests {
      * currentPage is not sent. It only tells showPopup where the popup appears.
      */
     public static void getPopup(String currentPage, String categoryID, boolean retry) {
-        Logger.log(g8.e_2.i(categoryID, "fff ===> "));
-        Logger.log(g8.e_2.i(currentPage, "fff ===> "));
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.popupUrl);
-        String phoneKey = !g8.e_2.a(User.getPhoneNumber(), "") ? "mobile_number" : "";
-        String passwordKey = !JsonHelper.hasValue(requestBuilder.e, phoneKey, User.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, User.getPassword());
+        Logger.log(Intrinsics.stringPlus("fff ===> ", categoryID));
+        Logger.log(Intrinsics.stringPlus("fff ===> ", currentPage));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.popupUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
         // category_id is sent under an empty key when categoryID matches "" by the same check used
         // for the phone number.
-        String categoryKey = !g8.e_2.a(categoryID, "") ? "category_id" : "";
-        requestBuilder.e.put(categoryKey, categoryID);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        String categoryKey = !Intrinsics.areEqual(categoryID, "") ? "category_id" : "";
+        requestBuilder.params.put(categoryKey, categoryID);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getPopup ==> "));
+                    Logger.log(Intrinsics.stringPlus("getPopup ==> ", response));
                     if (!response.getBoolean("error")) {
                         // The popups list is cleared on every reply without error. This method
                         // never adds to it.
@@ -593,21 +600,21 @@ public final class ApiRequests {
                             popup.link = jsonObject.getString("link");
                             popup.categoryId = jsonObject.getString("category_id");
                             popup.text = jsonObject.getString("text");
-                            DialogHelper.showPopup(currentPage, popup);
+                            AppUtils.showPopup(currentPage, popup);
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getPopup ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getPopup ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.getPopup(currentPage, categoryID, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getPopup ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getPopup ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -619,43 +626,43 @@ public final class ApiRequests {
     public static void getSetting(String typeWork, boolean retry) {
         // These holders are created before the request so the callback can fill them in place. Any
         // setting the server leaves out keeps its start value.
-        g8.k_2 canHomePayJahrom = new g8.k_2();
-        g8.k_2 canOnlinePayJahrom = new g8.k_2();
-        g8.k_2 bonizCardFreeSendEnable = new g8.k_2();
-        g8.m_2 minPriceFreeDelivery = new g8.m_2();
+        Ref.BooleanRef canHomePayJahrom = new Ref.BooleanRef();
+        Ref.BooleanRef canOnlinePayJahrom = new Ref.BooleanRef();
+        Ref.BooleanRef bonizCardFreeSendEnable = new Ref.BooleanRef();
+        Ref.IntRef minPriceFreeDelivery = new Ref.IntRef();
         // Stays -123 when the reply has no "min_price_free_delivery" entry.
-        minPriceFreeDelivery.f = -123;
-        g8.l_2 fastSendPercent = new g8.l_2();
+        minPriceFreeDelivery.element = -123;
+        Ref.DoubleRef fastSendPercent = new Ref.DoubleRef();
         // The text settings start as "" so screens receive a value even when the server leaves one
         // out.
-        g8.n_2<String> sendOtherCityText = new g8.n_2<>();
-        sendOtherCityText.f = "";
-        g8.n_2<String> appEnable = new g8.n_2<>();
-        appEnable.f = "";
-        g8.n_2<String> closeText = new g8.n_2<>();
-        closeText.f = "";
-        g8.n_2<String> installmentPercent1 = new g8.n_2<>();
-        installmentPercent1.f = "";
-        g8.n_2<String> installmentPercent2 = new g8.n_2<>();
-        installmentPercent2.f = "";
-        g8.n_2<String> installmentPercent3 = new g8.n_2<>();
-        installmentPercent3.f = "";
-        g8.n_2<String> installmentPercent4 = new g8.n_2<>();
-        installmentPercent4.f = "";
-        g8.n_2<String> mobileItem1 = new g8.n_2<>();
-        mobileItem1.f = "";
-        g8.n_2<String> mobileItem2 = new g8.n_2<>();
-        mobileItem2.f = "";
-        g8.n_2<String> mobileItem3 = new g8.n_2<>();
-        mobileItem3.f = "";
-        g8.m_2 valueAdded = new g8.m_2();
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.settingUrl);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new d1.c_2() {
+        Ref.ObjectRef<String> sendOtherCityText = new Ref.ObjectRef<>();
+        sendOtherCityText.element = "";
+        Ref.ObjectRef<String> appEnable = new Ref.ObjectRef<>();
+        appEnable.element = "";
+        Ref.ObjectRef<String> closeText = new Ref.ObjectRef<>();
+        closeText.element = "";
+        Ref.ObjectRef<String> installmentPercent1 = new Ref.ObjectRef<>();
+        installmentPercent1.element = "";
+        Ref.ObjectRef<String> installmentPercent2 = new Ref.ObjectRef<>();
+        installmentPercent2.element = "";
+        Ref.ObjectRef<String> installmentPercent3 = new Ref.ObjectRef<>();
+        installmentPercent3.element = "";
+        Ref.ObjectRef<String> installmentPercent4 = new Ref.ObjectRef<>();
+        installmentPercent4.element = "";
+        Ref.ObjectRef<String> mobileItem1 = new Ref.ObjectRef<>();
+        mobileItem1.element = "";
+        Ref.ObjectRef<String> mobileItem2 = new Ref.ObjectRef<>();
+        mobileItem2.element = "";
+        Ref.ObjectRef<String> mobileItem3 = new Ref.ObjectRef<>();
+        mobileItem3.element = "";
+        Ref.IntRef valueAdded = new Ref.IntRef();
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.settingUrl);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void a(JSONObject response) {
+            public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(g8.e_2.i(response, "getSetting ==> "));
+                    Logger.log(Intrinsics.stringPlus("getSetting ==> ", response));
                     if (!response.getBoolean("error")) {
                         JSONArray jsonArray = response.getJSONArray("data");
                         int length = jsonArray.length();
@@ -667,56 +674,56 @@ public final class ApiRequests {
                             if (settingName != null) {
                                 switch (settingName) {
                                     case "close_text":
-                                        closeText.f = jsonObject.getString("setting_value");
+                                        closeText.element = jsonObject.getString("setting_value");
                                         break;
                                     case "bonizcard_free_send_enable":
-                                        bonizCardFreeSendEnable.f = g8.e_2.a(jsonObject.getString("setting_value"), "1");
+                                        bonizCardFreeSendEnable.element = Intrinsics.areEqual(jsonObject.getString("setting_value"), "1");
                                         break;
                                     case "can_online_pay_jahrom":
-                                        canOnlinePayJahrom.f = g8.e_2.a(jsonObject.getString("setting_value"), "1");
+                                        canOnlinePayJahrom.element = Intrinsics.areEqual(jsonObject.getString("setting_value"), "1");
                                         break;
                                     case "mobileitem1":
-                                        mobileItem1.f = jsonObject.getString("setting_value");
+                                        mobileItem1.element = jsonObject.getString("setting_value");
                                         break;
                                     case "mobileitem2":
-                                        mobileItem2.f = jsonObject.getString("setting_value");
+                                        mobileItem2.element = jsonObject.getString("setting_value");
                                         break;
                                     case "mobileitem3":
-                                        mobileItem3.f = jsonObject.getString("setting_value");
+                                        mobileItem3.element = jsonObject.getString("setting_value");
                                         break;
                                     case "value_added":
                                         // A non-numeric value_added throws and ends the loop. The
                                         // screen switch below is then skipped as well.
-                                        valueAdded.f = Integer.parseInt(jsonObject.getString("setting_value"));
+                                        valueAdded.element = Integer.parseInt(jsonObject.getString("setting_value"));
                                         break;
                                     case "send_other_city_text":
-                                        sendOtherCityText.f = jsonObject.getString("setting_value");
+                                        sendOtherCityText.element = jsonObject.getString("setting_value");
                                         break;
                                     case "min_price_free_delivery":
                                         // Read with getInt and getDouble here, unlike value_added,
                                         // which is parsed from a string.
-                                        minPriceFreeDelivery.f = jsonObject.getInt("setting_value");
+                                        minPriceFreeDelivery.element = jsonObject.getInt("setting_value");
                                         break;
                                     case "can_home_pay_jahrom":
-                                        canHomePayJahrom.f = g8.e_2.a(jsonObject.getString("setting_value"), "1");
+                                        canHomePayJahrom.element = Intrinsics.areEqual(jsonObject.getString("setting_value"), "1");
                                         break;
                                     case "app_enable":
-                                        appEnable.f = jsonObject.getString("setting_value");
+                                        appEnable.element = jsonObject.getString("setting_value");
                                         break;
                                     case "installment_percent1":
-                                        installmentPercent1.f = jsonObject.getString("setting_value");
+                                        installmentPercent1.element = jsonObject.getString("setting_value");
                                         break;
                                     case "installment_percent2":
-                                        installmentPercent2.f = jsonObject.getString("setting_value");
+                                        installmentPercent2.element = jsonObject.getString("setting_value");
                                         break;
                                     case "installment_percent3":
-                                        installmentPercent3.f = jsonObject.getString("setting_value");
+                                        installmentPercent3.element = jsonObject.getString("setting_value");
                                         break;
                                     case "installment_percent4":
-                                        installmentPercent4.f = jsonObject.getString("setting_value");
+                                        installmentPercent4.element = jsonObject.getString("setting_value");
                                         break;
                                     case "fast_send_percent":
-                                        fastSendPercent.f = jsonObject.getDouble("setting_value");
+                                        fastSendPercent.element = jsonObject.getDouble("setting_value");
                                         break;
                                     default:
                                         break;
@@ -728,17 +735,17 @@ public final class ApiRequests {
                     // start values above.
                     switch (typeWork) {
                         case "HOME_FRAGMENT":
-                            HomeFragment.Companion.getInstance().setupMobileItems(mobileItem1.f, mobileItem2.f, mobileItem3.f);
+                            HomeFragment.Companion.getInstance().setupMobileItems(mobileItem1.element, mobileItem2.element, mobileItem3.element);
                             break;
                         case "INSTALLMENT_FRAGMENT": {
                             InstallmentFragment fragment = InstallmentFragment.InstanceHolder.getInstance();
                             // All four percents must parse. A missing one is still "", which
                             // Float.parseFloat rejects, and then none of the four fields is
                             // assigned.
-                            float percent1 = Float.parseFloat(installmentPercent1.f);
-                            float percent2 = Float.parseFloat(installmentPercent2.f);
-                            float percent3 = Float.parseFloat(installmentPercent3.f);
-                            float percent4 = Float.parseFloat(installmentPercent4.f);
+                            float percent1 = Float.parseFloat(installmentPercent1.element);
+                            float percent2 = Float.parseFloat(installmentPercent2.element);
+                            float percent3 = Float.parseFloat(installmentPercent3.element);
+                            float percent4 = Float.parseFloat(installmentPercent4.element);
                             fragment.installmentPercent1 = percent1;
                             fragment.installmentPercent2 = percent2;
                             fragment.installmentPercent3 = percent3;
@@ -746,20 +753,20 @@ public final class ApiRequests {
                             break;
                         }
                         case "PURCHASING_PROCESS_ONE":
-                            PurchaseLevelOneFragment.InstanceAccess.getInstance().setupDeliverySettings(
-                                    minPriceFreeDelivery.f, fastSendPercent.f, sendOtherCityText.f,
-                                    bonizCardFreeSendEnable.f, valueAdded.f);
+                            PurchaseLevelOneFragment.Companion.getInstance().setupDeliverySettings(
+                                    minPriceFreeDelivery.element, fastSendPercent.element, sendOtherCityText.element,
+                                    bonizCardFreeSendEnable.element, valueAdded.element);
                             break;
                         case "PURCHASING_PROCESS_TWO":
                             PurchaseLevelTwoFragment.InstanceAccess.getInstance().setupPaymentMethods(
-                                    canHomePayJahrom.f, canOnlinePayJahrom.f);
+                                    canHomePayJahrom.element, canOnlinePayJahrom.element);
                             break;
                         // Any appEnable other than "0", including "" when the setting is missing,
                         // continues past the splash screen.
                         case "SPLASH_ACTIVITY": {
                             // "0" means the app is disabled on the server
-                            if (g8.e_2.a(appEnable.f, "0")) {
-                                DialogHelper.showCloseDialog(closeText.f);
+                            if (Intrinsics.areEqual(appEnable.element, "0")) {
+                                AppUtils.showCloseDialog(closeText.element);
                                 break;
                             }
                             SplashActivity activity = SplashActivity.InstanceHolder.getInstance();
@@ -773,26 +780,26 @@ public final class ApiRequests {
                             // Only one of the two texts is updated, depending on whether the order
                             // detail is open.
                             if (TrackOrderFragment.InstanceHolder.getInstance().detailOpened) {
-                                TrackOrderFragment.InstanceHolder.getInstance().updateDetailSendText(sendOtherCityText.f);
+                                TrackOrderFragment.InstanceHolder.getInstance().updateDetailSendText(sendOtherCityText.element);
                                 break;
                             }
-                            TrackOrderFragment.InstanceHolder.getInstance().updateSendText(sendOtherCityText.f);
+                            TrackOrderFragment.InstanceHolder.getInstance().updateSendText(sendOtherCityText.element);
                             break;
                         default:
                             break;
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getSetting ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getSetting ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void b(b1.a_2 error) {
+            public final void onError(ANError error) {
                 if (retry) {
                     ApiRequests.getSetting(typeWork, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getSetting ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getSetting ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.GENERIC_ERROR);
             }
         });
@@ -802,24 +809,24 @@ public final class ApiRequests {
      * The reply is handled in SliderCallback, which repeats this request on retry.
      */
     public static void getSlider(String type, boolean retry) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.sliderUrl);
-        requestBuilder.e.put("type", type);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new SliderCallback(type, retry));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.sliderUrl);
+        requestBuilder.params.put("type", type);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new SliderCallback(type, retry));
     }
 
     /**
      * Bit 4 of defaults resets the position to 0, and bit 0x10 turns retry on. Any other bits are
      * ignored.
      */
-    public static void getShopDetail$default(String typeWork, String storeID, int apiPosition, int defaults) {
+    public static void getShopDetail(String typeWork, String storeID, int apiPosition, int defaults) {
         int position = (defaults & 4) != 0 ? 0 : apiPosition;
         boolean retry = (defaults & 0x10) != 0;
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.shopDetailUrl);
-        requestBuilder.e.put("shop_id", storeID);
-        requestBuilder.a = 2;
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.shopDetailUrl);
+        requestBuilder.params.put("shop_id", storeID);
+        requestBuilder.method = 2;
         // The fourth ShopDetailCallback argument is always false from this path.
-        new z0.c_2<>(requestBuilder).d(new ShopDetailCallback(position, typeWork, storeID, false, retry));
+        new ANRequest<>(requestBuilder).getAsJSONObject(new StoreResponseHandler(position, typeWork, storeID, false, retry));
     }
 
     /**
@@ -829,41 +836,40 @@ public final class ApiRequests {
     public static void submitPayment(String typeWork, String paymentType, String discountCode,
             String inventoryQuestionType, JSONObject timeList, JSONObject fastSend, JSONObject selfDelivery,
             JSONObject description, boolean retry) {
-        Logger.log(g8.e_2.i(User.getPhoneNumber(), "PPP payment ==> mobile_number "));
-        Logger.log(g8.e_2.i(g8.e_2.a(App.lastMessage, "244") ? timeList.toString() : "null", "PPP payment ==> time_list "));
-        Logger.log(g8.e_2.i(g8.e_2.a(App.lastMessage, "244") ? fastSend.toString() : "null", "PPP payment ==> fast_send "));
-        Logger.log(g8.e_2.i(paymentType, "PPP payment ==> paymentType "));
-        Logger.log(g8.e_2.i(inventoryQuestionType, "PPP payment ==> inventoryQuestionType "));
-        Logger.log(g8.e_2.i(description, "PPP payment ==> description "));
-        Logger.log(g8.e_2.i(discountCode, "PPP payment ==> discountCode "));
-        r8.x_2 baseClient = new r8.x_2();
-        r8.x_2.b_2 clientBuilder = new r8.x_2.b_2(baseClient);
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> mobile_number ", SessionStore.getPhoneNumber()));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> time_list ", Intrinsics.areEqual(App.lastMessage, "244") ? timeList.toString() : "null"));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> fast_send ", Intrinsics.areEqual(App.lastMessage, "244") ? fastSend.toString() : "null"));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> paymentType ", paymentType));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> inventoryQuestionType ", inventoryQuestionType));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> description ", description));
+        Logger.log(Intrinsics.stringPlus("PPP payment ==> discountCode ", discountCode));
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Three 120-second durations are set on the builder before the client is built from it.
-        clientBuilder.x = s8.b_2.d(120L, unit);
-        clientBuilder.y = s8.b_2.d(120L, unit);
-        clientBuilder.z = s8.b_2.d(120L, unit);
-        r8.x_2 client = new r8.x_2(clientBuilder);
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.submitPaymentUrl);
-        requestBuilder.e.put("mobile_number", User.getPhoneNumber());
-        requestBuilder.e.put("password", User.getPassword());
+        clientBuilder.connectTimeout(120L, unit);
+        clientBuilder.readTimeout(120L, unit);
+        clientBuilder.writeTimeout(120L, unit);
+        OkHttpClient client = clientBuilder.build();
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.submitPaymentUrl);
+        requestBuilder.params.put("mobile_number", SessionStore.getPhoneNumber());
+        requestBuilder.params.put("password", SessionStore.getPassword());
         // These three JSON values are serialized only when the App.lastMessage check against "244"
         // passes, and are sent as "" otherwise. Only the chosen branch runs, so they are not
         // dereferenced when the check fails.
-        requestBuilder.e.put("time_list", g8.e_2.a(App.lastMessage, "244") ? timeList.toString() : "");
-        requestBuilder.e.put("fast_send", g8.e_2.a(App.lastMessage, "244") ? fastSend.toString() : "");
-        requestBuilder.e.put("delivered_by_myself", g8.e_2.a(App.lastMessage, "244") ? selfDelivery.toString() : "");
-        requestBuilder.e.put("payment_type", paymentType);
+        requestBuilder.params.put("time_list", Intrinsics.areEqual(App.lastMessage, "244") ? timeList.toString() : "");
+        requestBuilder.params.put("fast_send", Intrinsics.areEqual(App.lastMessage, "244") ? fastSend.toString() : "");
+        requestBuilder.params.put("delivered_by_myself", Intrinsics.areEqual(App.lastMessage, "244") ? selfDelivery.toString() : "");
+        requestBuilder.params.put("payment_type", paymentType);
         // description is always serialized, so it must not be null.
-        requestBuilder.e.put("description", description.toString());
-        requestBuilder.e.put("discount_code", discountCode);
-        requestBuilder.e.put("inventory_question_type", inventoryQuestionType);
-        requestBuilder.a = 3;
+        requestBuilder.params.put("description", description.toString());
+        requestBuilder.params.put("discount_code", discountCode);
+        requestBuilder.params.put("inventory_question_type", inventoryQuestionType);
+        requestBuilder.method = 3;
         // Assigning the custom client here means the 120-second settings apply to this request
         // only.
-        requestBuilder.i = client;
-        new z0.c_2<>(requestBuilder)
-                .d(new SubmitPaymentCallback(typeWork, paymentType, discountCode, inventoryQuestionType, timeList,
+        requestBuilder.setOkHttpClient(client);
+        new ANRequest<>(requestBuilder).getAsJSONObject(new PaymentCallback(typeWork, paymentType, discountCode, inventoryQuestionType, timeList,
                         fastSend, selfDelivery, description, retry));
     }
 

@@ -3,23 +3,23 @@ package app.api;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
-import app.callback.ResponseCallback;
-import app.error.ApiError;
-import app.log.Logger;
+import com.norvara.config.BaseActivity;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
 import app.purchase.PurchaseLevelTwoFragment;
-import app.request.ApiRequest;
-import app.source.StringCompat;
+import com.androidnetworking.common.ANRequest;
+import kotlin.text.StringsKt;
 import app.toast.Toaster;
 import app.ui.AwaitingComments;
 import app.ui.DataDocument;
 import app.ui2.AccountDetailFragment;
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 import app.ui2.ProfileFragment;
 import app.ui2.UserCommentsFragment;
 import app.ui2.WalletAndPaymentFragment;
-import app.util.JsonHelper;
-import app.util.kotlin.Intrinsics;
+import app.json.JsonHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.MainActivity;
 import com.norvara.config.App;
@@ -52,14 +52,14 @@ public final class ApiRequests2 {
             MainActivity.Companion.getInstance().showProgress();
         }
         String URL = ApiEndpoints.SUBMIT_COMMENT;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         // With no stored phone number the key is empty instead of mobile_number.
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
         // The password goes under "password" only when putIfNotEmpty returns false; when it
         // returns true the key is empty. The same three-step credential block repeats in every
         // authenticated request below, so a change to it has to be made in all of them.
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.params.put("order_id", orderID);
@@ -71,8 +71,8 @@ public final class ApiRequests2 {
         String rank = String.valueOf(pos);
         builder.params.put("rank", rank);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(
-                new SubmitCommentCallback(pos, typeWork, orderID, orderMetaID, productID, shopID, comment, flagResume));
+        new ANRequest<>(builder).getAsJSONObject(
+                new AddCommentCallback(pos, typeWork, orderID, orderMetaID, productID, shopID, comment, flagResume));
     }
 
     /**
@@ -83,20 +83,20 @@ public final class ApiRequests2 {
         List pendingEntries = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().showProgress();
         String URL = ApiEndpoints.UPLOAD_FILE;
-        ApiRequest.MultipartBuilder builder = new ApiRequest.MultipartBuilder<>(URL);
+        ANRequest.MultiPartBuilder builder = new ANRequest.MultiPartBuilder<>(URL);
         // Unlike the other requests, both credential keys here depend only on whether the stored
         // phone number is empty. putIfNotEmpty is not consulted.
-        builder.addField(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "",
+        builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "",
                 SessionStore.getPhoneNumber());
-        builder.addField(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "password" : "",
+        builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "password" : "",
                 SessionStore.getPassword());
-        builder.addField("description", description);
+        builder.addMultipartParameter("description", description);
         // File.equals compares paths, so a File built from "" marks "no file chosen" and sends
         // is_set_file false. That file is still passed to addFile below.
-        builder.addField("is_set_file", Intrinsics.areEqual(file, new File("")) ? "false" : "true");
-        builder.addFile(file, "file");
+        builder.addMultipartParameter("is_set_file", Intrinsics.areEqual(file, new File("")) ? "false" : "true");
+        builder.addMultipartFile("file", file);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new UploadFileCallback(pos, file, description, flagResume));
+        new ANRequest<>(builder).getAsJSONObject(new UploadFileCallback(pos, file, description, flagResume));
     }
 
     /**
@@ -106,14 +106,14 @@ public final class ApiRequests2 {
     public static void submitProductComment(int pos, String productID, String comment, String typeWork,
             boolean flagResume) {
         String URL = ApiEndpoints.COMMENTS;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ProductCommentCallback(pos, typeWork, productID, comment, flagResume));
+        new ANRequest<>(builder).getAsJSONObject(new AwaitingCommentCallback(pos, typeWork, productID, comment, flagResume));
     }
 
     /**
@@ -121,18 +121,18 @@ public final class ApiRequests2 {
      */
     public static void checkNewNotification(final boolean flagResume) {
         String URL = ApiEndpoints.MAIN;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "checkNewNotification ==> "));
+                    Logger.log(Intrinsics.stringPlus("checkNewNotification ==> ", response));
                     ProfileFragment profileFragment;
                     // The badge becomes visible (0, View.VISIBLE) only when error is false and
                     // notification_count is above zero. Every other path hides it (8, View.GONE),
@@ -152,20 +152,20 @@ public final class ApiRequests2 {
                     }
                     profileFragment.getImgNewNotification().setVisibility(8);
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "checkNewNotification ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("checkNewNotification ==> catch => ", e));
                     ProfileFragment instance = ProfileFragment.instance;
                     ProfileFragment.InstanceHolder.getInstance().getImgNewNotification().setVisibility(8);
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 // One retry only, because the repeat runs with flagResume false.
                 if (flagResume) {
                     ApiRequests2.checkNewNotification(false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "checkNewNotification ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("checkNewNotification ==> Error => ", error));
                 ProfileFragment instance = ProfileFragment.instance;
                 ProfileFragment.InstanceHolder.getInstance().getImgNewNotification().setVisibility(8);
             }
@@ -178,18 +178,18 @@ public final class ApiRequests2 {
      */
     public static void checkNewNotificationMain(final boolean flagResume) {
         String URL = ApiEndpoints.MAIN;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "checkNewNotification ==> "));
+                    Logger.log(Intrinsics.stringPlus("checkNewNotification ==> ", response));
                     MainActivity activity;
                     if (!response.getBoolean("error")) {
                         if (response.getJSONObject("data").getInt("notification_count") > 0) {
@@ -205,19 +205,19 @@ public final class ApiRequests2 {
                     }
                     activity.getAlertNotificationLayout().setVisibility(8);
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "checkNewNotification ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("checkNewNotification ==> catch => ", e));
                     List pendingEntries = MainActivity.pendingEntries;
                     MainActivity.Companion.getInstance().getAlertNotificationLayout().setVisibility(8);
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.checkNewNotificationMain(false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "checkNewNotification ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("checkNewNotification ==> Error => ", error));
                 List pendingEntries = MainActivity.pendingEntries;
                 MainActivity.Companion.getInstance().getAlertNotificationLayout().setVisibility(8);
             }
@@ -230,28 +230,28 @@ public final class ApiRequests2 {
      */
     public static void login(final boolean flagResume) {
         String URL = ApiEndpoints.MAIN;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.login(false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "login ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("login ==> Error => ", error));
                 Toaster.show(Messages.INSTANCE.genericError);
             }
 
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "login ==> "));
+                    Logger.log(Intrinsics.stringPlus("login ==> ", response));
                     if (!response.getBoolean("error")) {
                         JSONObject objData = response.getJSONObject("data");
                         SharedPreferences preferences = SessionStore.preferences;
@@ -353,7 +353,7 @@ public final class ApiRequests2 {
                     }
                 } catch (Exception e) {
                     // Any parse failure is only logged, and the form is left as it was.
-                    Logger.log(Intrinsics.i(e, "login ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("login ==> catch => ", e));
                 }
             }
         });
@@ -430,10 +430,10 @@ public final class ApiRequests2 {
         List pendingEntries = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().showProgress();
         String URL = ApiEndpoints.UPDATE_PROFILE;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         // empty values are sent under an empty key
@@ -478,7 +478,7 @@ public final class ApiRequests2 {
         builder.method = 2;
         // The callback gets the masked values, so a blanked fullName or newPassword arrives there
         // as "".
-        new ApiRequest<>(builder).execute(new UpdateProfileCallback(fullName, newPassword));
+        new ANRequest<>(builder).getAsJSONObject(new ProfileEditCallback(fullName, newPassword));
     }
 
     /**
@@ -487,18 +487,18 @@ public final class ApiRequests2 {
      */
     public static void getAwaitingComments(final String typeWork, final boolean flagResume) {
         String URL = ApiEndpoints.COMMENTS;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "getAwaitingComment ==> "));
+                    Logger.log(Intrinsics.stringPlus("getAwaitingComment ==> ", response));
                     if (!response.getBoolean("error")) {
                         if (Intrinsics.areEqual(typeWork, "USER_COMMENTS_FRAGMENT")) {
                             // Cleared only after a successful status, so a failed response keeps
@@ -508,7 +508,7 @@ public final class ApiRequests2 {
                         }
                         JSONArray arrData = response.getJSONArray("data");
                         // LIMITED requests read at most three items
-                        boolean limited = StringCompat.contains(typeWork, "LIMITED");
+                        boolean limited = StringsKt.contains(typeWork, "LIMITED", false);
                         // With five items, a LIMITED typeWork reads 3 and with two it reads 2.
                         // Without LIMITED, all five are read.
                         int maxCount = 3;
@@ -535,17 +535,17 @@ public final class ApiRequests2 {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "getAwaitingComment ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getAwaitingComment ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.getAwaitingComments(typeWork, false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "getAwaitingComment ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getAwaitingComment ==> Error => ", error));
                 Toaster.show(Messages.INSTANCE.genericError);
             }
         });
@@ -556,14 +556,14 @@ public final class ApiRequests2 {
      */
     public static void fetchShopInfo(int pos, String shopID, boolean flagResume) {
         String URL = ApiEndpoints.MAIN;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ShopInfoCallback(pos, shopID, flagResume));
+        new ANRequest<>(builder).getAsJSONObject(new DeliveryCallback(pos, shopID, flagResume));
     }
 
     /**
@@ -571,18 +571,18 @@ public final class ApiRequests2 {
      */
     public static void getDocuments(final boolean flagResume) {
         String URL = ApiEndpoints.DOCUMENTS;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "getDocument ==> "));
+                    Logger.log(Intrinsics.stringPlus("getDocument ==> ", response));
                     if (!response.getBoolean("error")) {
                         // An empty data array leaves the list empty and still calls showDocuments.
                         AccountDetailFragment.documents.clear();
@@ -603,17 +603,17 @@ public final class ApiRequests2 {
                         AccountDetailFragment.Companion.getInstance().showDocuments();
                     }
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "getDocument ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getDocument ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.getDocuments(false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "getDocument ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getDocument ==> Error => ", error));
                 Toaster.show(Messages.INSTANCE.genericError);
             }
         });
@@ -625,33 +625,33 @@ public final class ApiRequests2 {
      */
     public static void getWallet(final String typeWork, final boolean flagResume) {
         String URL = ApiEndpoints.MAIN;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putIfNotEmpty(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
                 try {
-                    Logger.log(Intrinsics.i(response, "getWallet ==> "));
+                    Logger.log(Intrinsics.stringPlus("getWallet ==> ", response));
                     if (!response.getBoolean("error")) {
                         JSONObject objData = response.getJSONObject("data");
                         // The stored card flag changes only when the card key is present. It is
                         // true only when the value is neither JSON null, "" nor the text "null".
                         if (objData.has("card")) {
                             SharedPreferences preferences = SessionStore.preferences;
-                            SessionStore.setHasCard(!Intrinsics.areEqual(objData.getString("card"), "null")
+                            SessionStore.setHasBonizCard(!Intrinsics.areEqual(objData.getString("card"), "null")
                                     && !Intrinsics.areEqual(objData.getString("card"), "") && !objData.isNull("card"));
                         }
                         // A null typeWork makes this switch throw, and the catch below logs it.
                         switch (typeWork) {
-                            case "CardFragment":
+                            case "OffersFragment":
                                 {
-                                    ArrayList items = CardFragment.items;
-                                    CardFragment.Companion.getInstance();
+                                    ArrayList items = OffersFragment.items;
+                                    OffersFragment.InstanceHolder.getInstance();
                                     objData.getInt("wallet");
                                     // Card details are shown only for a non-null card object that
                                     // has expire_time. percent_left and card_days_left must then
@@ -659,7 +659,7 @@ public final class ApiRequests2 {
                                     if (objData.has("card") && !objData.isNull("card")) {
                                         JSONObject cardData = objData.getJSONObject("card");
                                         if (cardData.has("expire_time")) {
-                                            CardFragment cardFragment = CardFragment.Companion.getInstance();
+                                            OffersFragment cardFragment = OffersFragment.InstanceHolder.getInstance();
                                             String expireTime = cardData.getString("expire_time");
                                             int percentLeft = cardData.getInt("percent_left");
                                             String daysLeft = cardData.getString("card_days_left");
@@ -673,7 +673,7 @@ public final class ApiRequests2 {
                                     JSONObject cardData = objData.getJSONObject("card");
                                     if (cardData.has("expire_time")) {
                                         PurchasingProcessActivity instance = PurchasingProcessActivity.instance;
-                                        PurchasingProcessActivity.Companion.getInstance();
+                                        PurchasingProcessActivity.InstanceHolder.getInstance();
                                         cardData.getInt("free_delivery_count");
                                     }
                                 }
@@ -683,7 +683,7 @@ public final class ApiRequests2 {
                             case "PURCHASING_PROCESS":
                                 {
                                     PurchaseLevelTwoFragment instance = PurchaseLevelTwoFragment.instance;
-                                    PurchaseLevelTwoFragment.Companion.getInstance().setWallet(objData.getInt("wallet"));
+                                    PurchaseLevelTwoFragment.InstanceAccess.getInstance().setWallet(objData.getInt("wallet"));
                                     break;
                                 }
                             case "PROFILE_FRAGMENT":
@@ -695,7 +695,7 @@ public final class ApiRequests2 {
                             case "WALLET_AND_PAYMENT_FRAGMENT":
                                 {
                                     WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-                                    WalletAndPaymentFragment.Companion.getInstance().setWallet(objData.getInt("wallet"));
+                                    WalletAndPaymentFragment.InstanceHolder.getInstance().setWallet(objData.getInt("wallet"));
                                     break;
                                 }
                             default:
@@ -703,17 +703,17 @@ public final class ApiRequests2 {
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "getWallet ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getWallet ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.getWallet(typeWork, false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "getWallet ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getWallet ==> Error => ", error));
                 Toaster.show(Messages.INSTANCE.genericError);
             }
         });
@@ -726,7 +726,7 @@ public final class ApiRequests2 {
     public static void register(final String phoneNumber, final String code, final String fullName,
             final String friendCode, final boolean flagResume) {
         String URL = ApiEndpoints.REGISTER;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(URL);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(URL);
         builder.params.put("mobile_number", phoneNumber);
         builder.params.put("code", code);
         builder.params.put("full_name", fullName);
@@ -736,14 +736,14 @@ public final class ApiRequests2 {
         String friendKey = Intrinsics.areEqual(friendCode, "0") ? "null" : "friend_code";
         builder.params.put(friendKey, friendCode);
         builder.method = 2;
-        new ApiRequest<>(builder).execute(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void onError(ApiError error) {
+            public final void onError(ANError error) {
                 if (flagResume) {
                     ApiRequests2.register(phoneNumber, code, fullName, friendCode, false);
                     return;
                 }
-                Logger.log(Intrinsics.i(error, "register ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("register ==> Error => ", error));
                 Toaster.show(Messages.INSTANCE.genericError);
             }
 
@@ -751,7 +751,7 @@ public final class ApiRequests2 {
             public final void onResponse(JSONObject response) {
                 try {
                     // the response carries the session token, so only its status is logged
-                    Logger.log(Intrinsics.i(response.optBoolean("error"), "register ==> "));
+                    Logger.log(Intrinsics.stringPlus("register ==> ", response.optBoolean("error")));
                     if (!response.getBoolean("error")) {
                         JSONObject objData = response.getJSONObject("data");
                         SharedPreferences preferences = SessionStore.preferences;
@@ -788,7 +788,7 @@ public final class ApiRequests2 {
                         Toaster.show(msg);
                     }
                 } catch (Exception e) {
-                    Logger.log(Intrinsics.i(e, "register ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("register ==> catch => ", e));
                 }
             }
         });

@@ -28,7 +28,6 @@ import com.bumptech.glide.request.target.Target;
 import com.squareup.picasso.Picasso;
 
 import app.ui.DataPopup;
-import app.ui.DialogCloseClickListener;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -44,7 +43,7 @@ public final class AppUtils {
     @SuppressLint("SetTextI18n")
     public static void showDisableApp(String message) {
         // custom dialog
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         // requestWindowFeature has to run before setContentView; Android throws once content has
         // been added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -63,7 +62,7 @@ public final class AppUtils {
 
         // The image request follows the splash activity's lifecycle, not the lifecycle of the
         // activity hosting the dialog.
-        Glide.with(SplashActivity.Companion.getInstance())
+        Glide.with(SplashActivity.InstanceHolder.getInstance())
                 .load(R.drawable.disable_app)
                 .listener(new RequestListener<Drawable>() {
                     @Override
@@ -74,7 +73,7 @@ public final class AppUtils {
                             GifDrawable gifDrawable = (GifDrawable) resource;
                             // A loop count of 1 plays the animation once instead of repeating.
                             gifDrawable.setLoopCount(1);
-                            gifDrawable.registerAnimationCallback(new GifAnimationCallback());
+                            gifDrawable.registerAnimationCallback(new BannerImageTarget());
                         }
                         // Returning false lets Glide still put the drawable into the ImageView;
                         // returning true would leave the view empty.
@@ -101,8 +100,8 @@ public final class AppUtils {
                 // the app. Returning true consumes the key so the dialog's own cancel never runs;
                 // other keys return false and keep default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    SplashActivity.Companion.getInstance().finishAffinity();
-                    SplashActivity.Companion.getInstance().finish();
+                    SplashActivity.InstanceHolder.getInstance().finishAffinity();
+                    SplashActivity.InstanceHolder.getInstance().finish();
                     handled = true;
                 } else {
                     handled = false;
@@ -114,8 +113,8 @@ public final class AppUtils {
             public final boolean onKey(View view, int keyCode, KeyEvent event) {
                 boolean handled;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    SplashActivity.Companion.getInstance().finishAffinity();
-                    SplashActivity.Companion.getInstance().finish();
+                    SplashActivity.InstanceHolder.getInstance().finishAffinity();
+                    SplashActivity.InstanceHolder.getInstance().finish();
                     handled = true;
                 } else {
                     handled = false;
@@ -135,7 +134,7 @@ public final class AppUtils {
      * here.
      */
     public static void showPopup(String currentPage, DataPopup dataPopup) {
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         // custom dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_popup);
@@ -160,7 +159,7 @@ public final class AppUtils {
         txtDescriptions.setVisibility(
                 !"".equals(dataPopup.text) && !"null".equals(dataPopup.text) ? View.VISIBLE : View.GONE);
 
-        imgBack.setOnClickListener(new DismissClickListener(dialog, 0));
+        imgBack.setOnClickListener(new DismissClickListener(dialog));
 
         Logger.log("POPP ==> " + dataPopup.categoryID + " || " + dataPopup.link);
         // This block sets the button visibility on every path and so decides its final state.
@@ -177,7 +176,7 @@ public final class AppUtils {
             btnOpenLink.setVisibility(View.VISIBLE);
         }
 
-        btnOpenLink.setOnClickListener(new PopupLinkClickListener(dataPopup, currentPage, dialog));
+        btnOpenLink.setOnClickListener(new DialogActionClickListener(dataPopup, currentPage, dialog));
 
         dialog.show();
     }
@@ -188,7 +187,7 @@ public final class AppUtils {
     public static void showBankAccountDialog() {
 
         // custom dialog
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_bank_account);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -198,8 +197,8 @@ public final class AppUtils {
         TextView txtAddBankDetail = dialog.findViewById(R.id.txtAddBankDetail);
         TextView txtBack = dialog.findViewById(R.id.txtBack);
 
-        txtAddBankDetail.setOnClickListener(new BankDetailClickListener(dialog));
-        txtBack.setOnClickListener(new DialogCloseClickListener(1, dialog));
+        txtAddBankDetail.setOnClickListener(new DismissAndOpenClickListener(dialog));
+        txtBack.setOnClickListener(new DismissDialogListener(dialog));
 
         dialog.show();
     }
@@ -232,7 +231,7 @@ public final class AppUtils {
     @SuppressLint("NotifyDataSetChanged")
     public static void showErrorDialog(String title, boolean isError) {
         // custom dialog
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -242,11 +241,11 @@ public final class AppUtils {
         TextView txtTitle = dialog.findViewById(R.id.txtTitle);
         FancyButton btnBack = dialog.findViewById(R.id.btnBack);
 
-        btnBack.setBorderColor(ContextCompat.getColor(App.ApplicationHolder.getAppContext(),
+        btnBack.setBorderColor(ContextCompat.getColor(App.AppHelpers.getAppContext(),
                 isError ? R.color.colorRed : R.color.colorGreen));
         txtTitle.setText(title);
 
-        btnBack.setOnClickListener(new ErrorDialogCloseListener(dialog));
+        btnBack.setOnClickListener(new DismissDialogListener(dialog));
 
         dialog.show();
     }
@@ -256,7 +255,7 @@ public final class AppUtils {
      */
     public static void showLoginDialog(Activity activity, String message) {
         if (activity == null) {
-            activity = App.ApplicationHolder.getCurrentActivity();
+            activity = App.AppHelpers.getCurrentActivity();
         }
         // custom dialog
         Dialog dialog = new Dialog(activity);
@@ -270,7 +269,7 @@ public final class AppUtils {
         FancyButton btnLogin = dialog.findViewById(R.id.btnLogin);
 
         btnLogin.setOnClickListener(new LoginClickListener(dialog));
-        imgClose.setOnClickListener(new LoginCloseListener(dialog));
+        imgClose.setOnClickListener(new DismissDialogListener(dialog));
 
         dialog.show();
     }
@@ -280,7 +279,7 @@ public final class AppUtils {
      */
     public static void showNationalCodeDialog(Activity activity) {
         if (activity == null) {
-            activity = App.ApplicationHolder.getCurrentActivity();
+            activity = App.AppHelpers.getCurrentActivity();
         }
         // custom dialog
         Dialog dialog = new Dialog(activity);
@@ -293,8 +292,8 @@ public final class AppUtils {
         TextView txtAddNationalCode = dialog.findViewById(R.id.txtAddNationalCode);
         TextView txtBack = dialog.findViewById(R.id.txtBack);
 
-        txtAddNationalCode.setOnClickListener(new NationalCodeClickListener(dialog));
-        txtBack.setOnClickListener(new NationalCodeBackListener(dialog));
+        txtAddNationalCode.setOnClickListener(new DismissAndFinishClickListener(dialog));
+        txtBack.setOnClickListener(new DismissDialogListener(dialog));
 
         dialog.show();
     }
@@ -306,7 +305,7 @@ public final class AppUtils {
     public static void showLogoutDialog() {
 
         // custom dialog
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_logout_require);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -315,7 +314,7 @@ public final class AppUtils {
         // set values for custom dialog components - text, image and button
         FancyButton btnLogout = dialog.findViewById(R.id.btnLogout);
 
-        btnLogout.setOnClickListener(new LogoutClickListener(dialog, 0));
+        btnLogout.setOnClickListener(new LogoutClickListener(dialog));
 
         dialog.show();
     }
@@ -333,7 +332,7 @@ public final class AppUtils {
             boolean forceUpdate
     ) {
         // custom dialog
-        Dialog dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        Dialog dialog = new Dialog(App.AppHelpers.getCurrentActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -348,7 +347,7 @@ public final class AppUtils {
 
         txtTitle.setText(text);
         // For example, version "3.2" shows the localized version label, a space, then 3.2.
-        txtVersion.setText(App.ApplicationHolder.getAppContext().getString(R.string.version) + " " + version);
+        txtVersion.setText(App.AppHelpers.getAppContext().getString(R.string.version) + " " + version);
         txtDescriptions.setText(longText);
 
         // A forced update hides "later" and disables its clicks. That leaves the update button, or
@@ -368,8 +367,8 @@ public final class AppUtils {
                 // Back exits the app even when the update is optional. The key action is not
                 // checked, so ACTION_DOWN is enough.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    SplashActivity.Companion.getInstance().finishAffinity();
-                    SplashActivity.Companion.getInstance().finish();
+                    SplashActivity.InstanceHolder.getInstance().finishAffinity();
+                    SplashActivity.InstanceHolder.getInstance().finish();
                     handled = true;
                 } else {
                     handled = false;
@@ -381,8 +380,8 @@ public final class AppUtils {
             public final boolean onKey(View view, int keyCode, KeyEvent event) {
                 boolean handled;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    SplashActivity.Companion.getInstance().finishAffinity();
-                    SplashActivity.Companion.getInstance().finish();
+                    SplashActivity.InstanceHolder.getInstance().finishAffinity();
+                    SplashActivity.InstanceHolder.getInstance().finish();
                     handled = true;
                 } else {
                     handled = false;
@@ -392,5 +391,13 @@ public final class AppUtils {
         }
         dialog.setOnKeyListener(new UpdateBackKeyExitListener());
         dialog.show();
+    }
+
+    /**
+     * The stored login was refused at splash: forget it and start splash again as a guest.
+     */
+    public static void handleLoginFailure() {
+        SessionStore.logout();
+        SplashActivity.InstanceHolder.getInstance().recreate();
     }
 }

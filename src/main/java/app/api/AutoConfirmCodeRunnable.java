@@ -13,6 +13,6 @@ public final class AutoConfirmCodeRunnable implements Runnable {
     @Override
     public void run() {
         // Runs the button's click handler as if it had been tapped.
-        LoginFragment.InstanceHolder.getInstance().btnConfirmCode.callOnClick();
+        LoginFragment.InstanceHolder.getInstance().getConfirmCodeButton().callOnClick();
     }
 }

@@ -2,19 +2,20 @@ package app.api;
 
 import com.norvara.view.activities.DetailProductActivity;
 
-import app.callback.ResponseCallback;
-import app.error.ApiError;
-import app.log.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
 import app.toast.Toaster;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks for an order item still waiting for a comment on this product and starts the comment
  * submission for the first match.
  */
-public final class AwaitingCommentCallback implements ResponseCallback {
+public final class AwaitingCommentCallback implements JSONObjectRequestListener {
     public final int index;
     public final String orderId;
     public final String productId;
@@ -31,9 +32,9 @@ public final class AwaitingCommentCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(JSONObject response) {
-        g8.e_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "checkAwaitingComment ==> "));
+            Logger.log(Intrinsics.stringPlus("checkAwaitingComment ==> ", response));
             if (!response.getBoolean("error")) {
                 JSONArray jsonArray = response.getJSONArray("data");
                 int length = jsonArray.length();
@@ -50,15 +51,15 @@ public final class AwaitingCommentCallback implements ResponseCallback {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Matching happens only on the product detail screen. On other screens the
                     // loop just runs to the end.
-                    if (g8.e_2.a(this.screen, "DETAIL_PRODUCT_ACTIVITY") && g8.e_2.a(this.productId, jsonObject.getString("product_id"))) {
+                    if (Intrinsics.areEqual(this.screen, "DETAIL_PRODUCT_ACTIVITY") && Intrinsics.areEqual(this.productId, jsonObject.getString("product_id"))) {
                         String orderItemId = jsonObject.getString("id");
-                        g8.e_2.d(orderItemId, "objData.getString(\"id\")");
+                        Intrinsics.checkNotNullExpressionValue(orderItemId, "objData.getString(\"id\")");
                         String productParentId = jsonObject.getString("order_meta_item_id");
-                        g8.e_2.d(productParentId, "objData.getString(\"order_meta_item_id\")");
+                        Intrinsics.checkNotNullExpressionValue(productParentId, "objData.getString(\"order_meta_item_id\")");
                         String productId2 = jsonObject.getString("product_id");
-                        g8.e_2.d(productId2, "objData.getString(\"product_id\")");
+                        Intrinsics.checkNotNullExpressionValue(productId2, "objData.getString(\"product_id\")");
                         String shopId = jsonObject.getString("shop_id");
-                        g8.e_2.d(shopId, "objData.getString(\"shop_id\")");
+                        Intrinsics.checkNotNullExpressionValue(shopId, "objData.getString(\"shop_id\")");
                         ApiRequests2.submitComment(this.index, "DETAIL_PRODUCT_ACTIVITY", orderItemId, productParentId, productId2, shopId, this.orderId, true);
                         // Stops at the first matching entry, so later entries for the same product
                         // are ignored.
@@ -68,14 +69,14 @@ public final class AwaitingCommentCallback implements ResponseCallback {
                 }
                 // After a match, progress is left shown for the submission that follows. On other
                 // screens nothing is reported.
-                if (!noMatch || !g8.e_2.a(this.screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                if (!noMatch || !Intrinsics.areEqual(this.screen, "DETAIL_PRODUCT_ACTIVITY")) {
                     return;
                 }
                 Toaster.show(Messages.MessageKey.noAwaitingComment);
                 DetailProductActivity instance = DetailProductActivity.instance;
             } else {
                 // A server error is reported to the user the same way as finding no awaiting item.
-                if (!g8.e_2.a(this.screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                if (!Intrinsics.areEqual(this.screen, "DETAIL_PRODUCT_ACTIVITY")) {
                     return;
                 }
                 Toaster.show(Messages.MessageKey.noAwaitingComment);
@@ -83,19 +84,19 @@ public final class AwaitingCommentCallback implements ResponseCallback {
             }
             DetailProductActivity.Companion.getInstance().hideProgress();
         } catch (Exception e) {
-            Logger.log(g8.e_2.i(e, "checkAwaitingComment ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("checkAwaitingComment ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (this.retry) {
             // Re-runs the lookup once with retry false.
             ApiRequests2.submitProductComment(this.index, this.productId, this.orderId, this.screen, false);
             return;
         }
-        Logger.log(g8.e_2.i(error, "checkAwaitingComment ==> Error => "));
+        Logger.log(Intrinsics.stringPlus("checkAwaitingComment ==> Error => ", error));
         Toaster.show(Messages.MessageKey.connectionError);
     }
 }

@@ -7,6 +7,8 @@ import app.toast.Toaster;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Toasts the server message. On success it pops the current screen and hides progress.
@@ -22,13 +24,13 @@ public final class BackPressRunnable implements Runnable {
     public final void run() {
         try {
             JSONObject response = this.response;
-            g8.e_2.e(response, "$response");
+            Intrinsics.checkNotNullParameter(response, "$response");
             String msg = response.getString("msg");
-            g8.e_2.d(msg, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
             Toaster.show(msg);
             // When error is true nothing is popped and the progress indicator stays shown.
             if (!response.getBoolean("error")) {
-                List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                List<Pair<String, String>> list = MainActivity.pendingEntries;
                 MainActivity.Companion.getInstance().onBackPressed();
                 MainActivity.Companion.getInstance().hideProgress();
             }

@@ -3,24 +3,24 @@ package app.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import toast.Toaster;
+import app.toast.Toaster;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
 import logging.Logger;
 
-import listeners.ResponseCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import requests.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 
 import app.ui2.HomeFragment;
 
-public final class BannerFetchCallback implements ResponseCallback {
+public final class BannerFetchCallback implements JSONObjectRequestListener {
     public final boolean retryOnError;
     public final String page;
 
@@ -31,9 +31,9 @@ public final class BannerFetchCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(JSONObject response) {
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "getBanner ==> "));
+            Logger.log(Intrinsics.stringPlus("getBanner ==> ", response));
             if (!response.getBoolean("error")) {
                 JSONArray sliders = response.getJSONArray("data");
                 int i = 0;
@@ -42,28 +42,28 @@ public final class BannerFetchCallback implements ResponseCallback {
                     int n = i;
                     i++;
                     JSONObject objData = sliders.getJSONObject(n);
-                    HomeFragment.InstanceHolder.getInstance().setBannerSlot(objData.getString("type"),objData.getString("link"),objData.getString("link_type"),objData.getString("picture"));
+                    HomeFragment.Companion.getInstance().setBannerSlot(objData.getString("type"),objData.getString("link"),objData.getString("link_type"),objData.getString("picture"));
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new HideProgressRunnable(), 1500L);
             }
         } catch (Exception ex) {
-            Logger.log(Checks.concat(ex, "getBanner ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getBanner ==> catch => ", ex));
             new Handler(Looper.getMainLooper()).postDelayed(new MainRefreshDelayedTask(), 1500L);
         }
     }
 
     @Override
-    public final void onError(ApiError error) {
-        Checks.checkNotNullParameter(error, "error");
+    public final void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (retryOnError) {
             // Retry the request once before reporting the error
             String page = this.page;
-            Checks.checkNotNullParameter(page, "page");
-            ApiRequest.RequestBuilder requestBuilder = new ApiRequest.RequestBuilder<>(ApiEndpoints.banner);
-            requestBuilder.requestType = 2;
-            new ApiRequest<>(requestBuilder).execute(new BannerFetchCallback(page, false));
+            Intrinsics.checkNotNullParameter(page, "page");
+            ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.banner);
+            requestBuilder.method = 2;
+            new ANRequest<>(requestBuilder).getAsJSONObject(new BannerFetchCallback(page, false));
         } else {
-            Logger.log(Checks.concat(error, "getBanner ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getBanner ==> Error => ", error));
             Toaster.show(Messages.MessageKey.requestFailed);
             new Handler(Looper.getMainLooper()).postDelayed(new MainRefreshOnErrorTask(), 1500L);
         }

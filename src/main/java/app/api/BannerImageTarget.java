@@ -4,17 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import com.norvara.view.activities.SplashActivity;
 
-import imaging.ImageLoadTarget;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BannerImageTarget extends ImageLoadTarget {
+public final class BannerImageTarget extends Animatable2Compat.AnimationCallback {
     public BannerImageTarget() {
     }
 
     @Override
-    public final void onImageLoaded(Drawable drawable) {
-        Checks.checkNotNullParameter(drawable, "drawable");
+    public final void onAnimationEnd(Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         SplashActivity.InstanceHolder.getInstance();
     }
 }

@@ -16,27 +16,30 @@ import com.norvara.view.activities.DetailProductActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
 import logging.Logger;
-import params.ParamUtils;
-import toast.Toaster;
+import app.json.JsonHelper;
+import app.toast.Toaster;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 public final class BasketApi {
 
     public static void addToBasket(int baseCount, String typeWork, String shopProductID, String shopProductMetaID, String type, boolean isSilentRetry) {
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.addToBasketUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.addToBasketUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
         // ParamUtils adds the phone number parameter; its result selects the key for the password
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.e.put("shop_product_id", shopProductID);
-        myReq.e.put("shop_product_meta_id", shopProductMetaID);
-        myReq.e.put("type", type);
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.params.put("shop_product_id", shopProductID);
+        myReq.params.put("shop_product_meta_id", shopProductMetaID);
+        myReq.params.put("type", type);
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new ConfigMetaHandler(baseCount, typeWork, shopProductID, shopProductMetaID, type, isSilentRetry));
+        new ANRequest<>(myReq).getAsJSONObject(new ConfigMetaHandler(baseCount, typeWork, shopProductID, shopProductMetaID, type, isSilentRetry));
 
     }
 
@@ -51,34 +54,34 @@ public final class BasketApi {
         Logger.log("updateBasket ==> shopProductMetaID: " + shopProductMetaID);
         Logger.log("updateBasket ==> type: " + type);
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.updateBasketUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.updateBasketUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.e.put("shop_product_id", shopProductID);
-        myReq.e.put("shop_product_meta_id", shopProductMetaID);
-        myReq.e.put("type", type);
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.params.put("shop_product_id", shopProductID);
+        myReq.params.put("shop_product_meta_id", shopProductMetaID);
+        myReq.params.put("type", type);
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new UpdateBasketCallback(baseCount, typeWork, shopProductID, shopProductMetaID, type, isSilentRetry));
+        new ANRequest<>(myReq).getAsJSONObject(new UpdateBasketCallback(baseCount, typeWork, shopProductID, shopProductMetaID, type, isSilentRetry));
 
     }
 
     public static void loadBasket(String typeWork, boolean isSilentRetry) {
 
         if (typeWork.equals("CART_FRAGMENT")) {
-            CartFragment.Companion.getInstance().getProgressLayout().setVisibility(View.VISIBLE);
+            CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.VISIBLE);
         }
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.basketUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.basketUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new d1.c_2() {
+        new ANRequest<>(myReq).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 try {
                     Logger.log("getBasket ==> " + response) ;
@@ -95,54 +98,54 @@ public final class BasketApi {
                         for(int i = 0; i < jsonArray.length(); i++){
                             JSONObject objData = jsonArray.getJSONObject(i);
                             CartData cartData = new CartData(0);
-                            cartData.setCartId(objData.getString("id"));
-                            cartData.setShopId(objData.getString("shop_id"));
-                            cartData.setShopProductId(objData.getString("shop_product_id"));
-                            cartData.setShopProductMetaId(objData.getString("shop_product_meta_id"));
-                            cartData.setBasketCounter(objData.getInt("count"));
-                            cartData.setPicture(objData.getString("picture"));
-                            cartData.setShopName(objData.getString("shop_name"));
-                            cartData.setJahromLimit(objData.getString("jahrom_limit"));
-                            cartData.setProductId(objData.getString("product_id"));
-                            cartData.setProductName(objData.getString("product_name"));
-                            cartData.setMarketRegulation(objData.getString("is_market_regulation"));
+                            cartData.cartId = objData.getString("id");
+                            cartData.shopId = objData.getString("shop_id");
+                            cartData.shopProductId = objData.getString("shop_product_id");
+                            cartData.shopProductMetaId = objData.getString("shop_product_meta_id");
+                            cartData.basketCounter = objData.getInt("count");
+                            cartData.picture = objData.getString("picture");
+                            cartData.shopName = objData.getString("shop_name");
+                            cartData.jahromLimit = objData.getString("jahrom_limit");
+                            cartData.productId = objData.getString("product_id");
+                            cartData.productName = objData.getString("product_name");
+                            cartData.isMarketRegulation = objData.getString("is_market_regulation");
 
                             if (objData.getString("meta").equals("") || objData.getString("meta").equals("null") ){
-                                cartData.setPrice(objData.getInt("price"));
-                                cartData.setDiscount(objData.getInt("discount"));
-                                cartData.setFinalPrice(objData.getInt("final_price"));
+                                cartData.price = objData.getInt("price");
+                                cartData.discount = objData.getInt("discount");
+                                cartData.finalPrice = objData.getInt("final_price");
                                 if (typeWork.equals("CART_FRAGMENT")) {
                                     CartFragment.cartItems.add(cartData);
-                                    CartFragment.Companion.getInstance().priceOfProducts += objData.getInt("price") * objData.getInt("count");
-                                    CartFragment.Companion.getInstance().discount += (objData.getInt("price") - objData.getInt("final_price")) * objData.getInt("count");
-                                    CartFragment.Companion.getInstance().totalPrice += objData.getInt("final_price") * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().priceOfProducts += objData.getInt("price") * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().discount += (objData.getInt("price") - objData.getInt("final_price")) * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().totalPrice += objData.getInt("final_price") * objData.getInt("count");
                                 } else if (typeWork.equals("PURCHASING_PROCESS")) {
                                     PurchasingProcessActivity.cartItems.add(cartData);
-                                    PurchasingProcessActivity.Companion.getInstance().totalCartPrice += objData.getInt("price") * objData.getInt("count");
-                                    PurchasingProcessActivity.Companion.getInstance().discountAmount += (objData.getInt("price") - objData.getInt("final_price")) * objData.getInt("count");
-                                    PurchasingProcessActivity.Companion.getInstance().productPercent += objData.getInt("final_price") * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().totalCartPrice += objData.getInt("price") * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().discountAmount += (objData.getInt("price") - objData.getInt("final_price")) * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().productPercent += objData.getInt("final_price") * objData.getInt("count");
                                 }
 
                             } else {
                                 JSONObject objMeta = objData.getJSONObject("meta");
-                                cartData.setPrice(objMeta.getInt("price"));
-                                cartData.setDiscount(objMeta.getInt("discount"));
-                                cartData.setFinalPrice(objMeta.getInt("final_price"));
-                                cartData.setStatus(objMeta.getString("status"));
-                                cartData.setProductTypeName(objMeta.getString("product_type_name"));
-                                cartData.setType(objMeta.getString("type"));
-                                cartData.setProductTypeValue(objMeta.getString("product_type_value"));
-                                cartData.setColor(objMeta.getString("color"));
+                                cartData.price = objMeta.getInt("price");
+                                cartData.discount = objMeta.getInt("discount");
+                                cartData.finalPrice = objMeta.getInt("final_price");
+                                cartData.status = objMeta.getString("status");
+                                cartData.productTypeName = objMeta.getString("product_type_name");
+                                cartData.type = objMeta.getString("type");
+                                cartData.productTypeValue = objMeta.getString("product_type_value");
+                                cartData.color = objMeta.getString("color");
                                 if (typeWork.equals("CART_FRAGMENT")) {
                                     CartFragment.cartItems.add(cartData);
-                                    CartFragment.Companion.getInstance().priceOfProducts += objMeta.getInt("price") * objData.getInt("count");
-                                    CartFragment.Companion.getInstance().discount += (objMeta.getInt("price") - objMeta.getInt("final_price")) * objData.getInt("count");
-                                    CartFragment.Companion.getInstance().totalPrice += objMeta.getInt("final_price") * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().priceOfProducts += objMeta.getInt("price") * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().discount += (objMeta.getInt("price") - objMeta.getInt("final_price")) * objData.getInt("count");
+                                    CartFragment.InstanceHolder.getInstance().totalPrice += objMeta.getInt("final_price") * objData.getInt("count");
                                 } else if (typeWork.equals("PURCHASING_PROCESS")) {
                                     PurchasingProcessActivity.cartItems.add(cartData);
-                                    PurchasingProcessActivity.Companion.getInstance().totalCartPrice += objMeta.getInt("price") * objData.getInt("count");
-                                    PurchasingProcessActivity.Companion.getInstance().discountAmount += (objMeta.getInt("price") - objMeta.getInt("final_price")) * objData.getInt("count");
-                                    PurchasingProcessActivity.Companion.getInstance().productPercent += objMeta.getInt("final_price") * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().totalCartPrice += objMeta.getInt("price") * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().discountAmount += (objMeta.getInt("price") - objMeta.getInt("final_price")) * objData.getInt("count");
+                                    PurchasingProcessActivity.InstanceHolder.getInstance().productPercent += objMeta.getInt("final_price") * objData.getInt("count");
                                 }
                             }
 
@@ -151,22 +154,22 @@ public final class BasketApi {
 
 
                         if (typeWork.equals("CART_FRAGMENT")) {
-                            CartFragment.Companion.getInstance().updateCart();
-                            CartFragment.Companion.getInstance().updatePrices();
+                            CartFragment.InstanceHolder.getInstance().updateCart();
+                            CartFragment.InstanceHolder.getInstance().updatePrices();
                         } else if (typeWork.equals("PURCHASING_PROCESS")) {
                             Logger.log("XCCCCCCCCC") ;
 
-                            PurchasingProcessActivity.Companion.getInstance().loadShops();
+                            PurchasingProcessActivity.InstanceHolder.getInstance().loadShops();
                         }
 
 
                     } else {
 
                         if (typeWork.equals("CART_FRAGMENT")) {
-                            CartFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
-                            CartFragment.Companion.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
-                            CartFragment.Companion.getInstance().getContinueButton().setClickable(false);
-                            CartFragment.Companion.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                            CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
+                            CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
+                            CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
+                            CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
                         }
                     }
 
@@ -197,16 +200,16 @@ public final class BasketApi {
                     Logger.log( "getBasket ==> catch => " + e) ;
 
                     if (typeWork.equals("CART_FRAGMENT")) {
-                        CartFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
-                        CartFragment.Companion.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
-                        CartFragment.Companion.getInstance().getContinueButton().setClickable(false);
-                        CartFragment.Companion.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                        CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
+                        CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
                     }
                 }
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
 
                 if (isSilentRetry) {
                     // Retry once silently
@@ -216,10 +219,10 @@ public final class BasketApi {
                     Toaster.show(Messages.MessageKey.requestFailed);
 
                     if (typeWork.equals("CART_FRAGMENT")) {
-                        CartFragment.Companion.getInstance().getProgressLayout().setVisibility(View.GONE);
-                        CartFragment.Companion.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
-                        CartFragment.Companion.getInstance().getContinueButton().setClickable(false);
-                        CartFragment.Companion.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                        CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
+                        CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
                     }
 
                 }
@@ -230,17 +233,17 @@ public final class BasketApi {
 
     public static void loadShopTimes(String shopID, String typePage, boolean isSilentRetry) {
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.shopTimesUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.shopTimesUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.e.put("shop_id", shopID);
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.params.put("shop_id", shopID);
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new d1.c_2() {
+        new ANRequest<>(myReq).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
 
                 try {
                     Logger.log("getShopTimes ==> " + response) ;
@@ -293,7 +296,7 @@ public final class BasketApi {
             }
 
             @Override
-            public void b(b1.a_2 error) {
+            public void onError(ANError error) {
 
                 if (isSilentRetry) {
                     // Retry once silently
@@ -310,27 +313,27 @@ public final class BasketApi {
 
     public static void loadFastSend(int cartCount, String shopID, String fastSend, boolean isSilentRetry) {
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.shopTimesUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.shopTimesUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.e.put("shop_id", shopID);
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.params.put("shop_id", shopID);
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new ShopTimesCallback(cartCount, fastSend, shopID, isSilentRetry));
+        new ANRequest<>(myReq).getAsJSONObject(new ShopTimesCallback(cartCount, fastSend, shopID, isSilentRetry));
 
     }
 
     public static void loadProductPage(boolean isSilentRetry) {
 
-        z0.c_2.d_2 myReq = new z0.c_2.d_2<>(ApiEndpoints.orderListUrl);
+        ANRequest.PostRequestBuilder myReq = new ANRequest.PostRequestBuilder<>(ApiEndpoints.orderListUrl);
         String phoneKey = !"".equals(SessionStore.getPhoneNumber()) ? "mobile_number" : "";
-        String passwordKey = !ParamUtils.putAndCompare(myReq.e, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        myReq.e.put(passwordKey, SessionStore.getPassword());
-        myReq.e.put("page", String.valueOf(TrackOrderFragment.Companion.getInstance().pageNumber));
-        myReq.a = 2;
+        String passwordKey = !JsonHelper.validateAndPut(myReq.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        myReq.params.put(passwordKey, SessionStore.getPassword());
+        myReq.params.put("page", String.valueOf(TrackOrderFragment.Companion.getInstance().pageNumber));
+        myReq.method = 2;
 
-        new z0.c_2<>(myReq).d(new OrderListCallback(isSilentRetry,true));
+        new ANRequest<>(myReq).getAsJSONObject(new OrderListCallback(isSilentRetry,true));
 
     }
 

@@ -8,14 +8,14 @@ import com.norvara.view.activities.DetailProductActivity;
 
 import org.json.JSONObject;
 
-import app.compat.ColorCompat;
-import app.error.ApiError;
-import app.logging.Logger;
-import app.network.ResponseCallback;
-import app.request.ApiRequest;
+import androidx.core.content.ContextCompat;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.common.ANRequest;
 import app.toast.Toaster;
 
-public final class BookmarkToggleCallback implements ResponseCallback {
+public final class BookmarkToggleCallback implements JSONObjectRequestListener {
 
     public final boolean retry;
     public final String productId;
@@ -34,7 +34,7 @@ public final class BookmarkToggleCallback implements ResponseCallback {
                 // The server message tells whether the product was added to the bookmarks
                 boolean isLocalColor = response.getString("msg").contains("\u0627\u0636\u0627\u0641\u0647");
                 if (isLocalColor) {
-                    color = ColorCompat.getColor(App.ApplicationHolder.getAppContext(), R.color.mainColor);
+                    color = ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor);
                 } else {
                     color = Color.parseColor("#130F26");
                 }
@@ -49,17 +49,17 @@ public final class BookmarkToggleCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ANError error) {
         if (retry) {
-            String url = ApiUrls.TOGGLE_BOOKMARK;
-            ApiRequest.PostBuilder builder = new ApiRequest.PostBuilder<>(url);
-            builder.bodyParameters.put("product_id", productId);
-            String mobileNumber = AppSettings.getMobileNumber();
-            builder.bodyParameters.put("mobile_number", mobileNumber);
-            String password = AppSettings.getPassword();
-            builder.bodyParameters.put("password", password);
-            builder.priority = 2;
-            new ApiRequest<>(builder).getAsJsonObject(new BookmarkToggleCallback(productId, false));
+            String url = ApiEndpoints.TOGGLE_BOOKMARK;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(url);
+            builder.params.put("product_id", productId);
+            String mobileNumber = SessionStore.getPhoneNumber();
+            builder.params.put("mobile_number", mobileNumber);
+            String password = SessionStore.getPassword();
+            builder.params.put("password", password);
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new BookmarkToggleCallback(productId, false));
         } else {
             Logger.log("toggleBookmark ==> Error => " + error);
             Toaster.show(Messages.MessageKey.connectionError);

@@ -1,9 +1,9 @@
 package app.api;
 
-import app.log.Logger;
+import logging.Logger;
 import app.toast.Toaster;
 import app.ui.CardData;
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fills CardFragment.cardItems from the card list response. retry decides whether a network
+ * Fills OffersFragment.cardItems from the card list response. retry decides whether a network
  * failure reissues the request instead of reporting it.
  */
 public final class CardListCallback implements JSONObjectRequestListener {
@@ -28,7 +28,7 @@ public final class CardListCallback implements JSONObjectRequestListener {
             if (!response.getBoolean("error")) {
                 // The list is cleared only on success. An error response keeps the old cards, and
                 // setupCardList redraws in both cases.
-                CardFragment.cardItems.clear();
+                OffersFragment.cardItems.clear();
 
                 JSONArray data = response.getJSONArray("data");
 
@@ -43,13 +43,13 @@ public final class CardListCallback implements JSONObjectRequestListener {
                     cardData.discount = objData.getString("discount");
                     cardData.freeDeliveryCount = objData.getString("free_delivery_count");
                     cardData.image = objData.getString("picture");
-                    CardFragment.cardItems.add(cardData);
+                    OffersFragment.cardItems.add(cardData);
                 }
             } else {
-                Toaster.toast(response.getString("msg"));
+                Toaster.show(response.getString("msg"));
             }
 
-            CardFragment.Companion.getInstance().setupCardList();
+            OffersFragment.InstanceHolder.getInstance().setupCardList();
         }
         catch (Exception e) {
             Logger.log("getCardList ==> catch => " + e);
@@ -67,7 +67,7 @@ public final class CardListCallback implements JSONObjectRequestListener {
             return;
         }
         Logger.log("getCardList ==> Error => " + error);
-        Toaster.toast(Messages.INSTANCE.GENERIC_ERROR);
+        Toaster.show(Messages.INSTANCE.GENERIC_ERROR);
     }
 
     public CardListCallback(boolean retry) {

@@ -3,11 +3,11 @@ package app.api;
 import app.ui.CategoryData;
 import app.ui2.ProductsFragment;
 
-import callbacks.ResponseCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import toasts.Toaster;
+import app.toast.Toaster;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills ProductsFragment.childCategories with the subcategories of parentId, then asks the
  * fragment to show them.
  */
-public final class CategoryChildCallback implements ResponseCallback {
+public final class CategoryChildCallback implements JSONObjectRequestListener {
     public final boolean canRetry;
     public final String categoryKey;
     public final String parentId;
@@ -28,7 +28,7 @@ public final class CategoryChildCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Cleared before the error check, so an error reply leaves the list empty, and an
             // exception leaves only the rows read before it.
@@ -69,11 +69,11 @@ public final class CategoryChildCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         if (canRetry) {
             // The retry reissues the request through requestProductCategories with this callback's
             // key and parentId.
-            CategoryApi.requestProductCategories(categoryKey, parentId, 0, null, 12);
+            ProductCategoryProvider.requestProductCategories(categoryKey, parentId, 0, null, 12);
         } else {
             Logger.log("getCategoryChild ==> Error => " + error + "");
             Toaster.show(Messages.MessageKey.requestFailed);

@@ -1,9 +1,9 @@
 package app.api;
 
-import b0.Toaster;
-import b1.ApiError;
-import d0.Logger;
-import d1.ResponseCallback;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.ui.CategoryData;
 import app.ui2.CategoriesFragment;
 import app.ui2.ProductsFragment;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles a getCategoryV2 response by filling the static category list of the screen chosen by
  * fragmentTag, then asking that screen to refresh.
  */
-public final class CategoryV2Callback implements ResponseCallback {
+public final class CategoryV2Callback implements JSONObjectRequestListener {
     public final String fragmentTag;
     public final String categoryId;
     public final String parentId;
@@ -60,7 +60,7 @@ public final class CategoryV2Callback implements ResponseCallback {
                 case "PRODUCT_FRAGMENT_SIMILAR":
                     ProductsFragment.similarCategories.clear();
                     break;
-                case "PRODUCT_FRAGMENT_ChILD":
+                case "PRODUCT_FRAGMENT_CHILD":
                     ProductsFragment.childCategories.clear();
                     break;
                 default:
@@ -180,19 +180,19 @@ public final class CategoryV2Callback implements ResponseCallback {
             // nothing and refreshes nothing.
             switch (this.fragmentTag) {
                 case "STORE_FRAGMENT_FILTER":
-                    StoreFragment.Companion.getInstance().updateFilterCategories();
+                    StoreFragment.Companion.getInstance().setupCategoriesFilter();
                     return;
                 case "CATEGORY_FRAGMENT":
-                    CategoriesFragment.instance.updateCategories();
+                    CategoriesFragment.instance.refreshCategories();
                     return;
                 case "PRODUCT_FRAGMENT_FILTER":
-                    ProductsFragment.Companion.getInstance().updateFilterCategories();
+                    ProductsFragment.Companion.getInstance().setupCategoriesFilter();
                     return;
                 case "PRODUCT_FRAGMENT_SIMILAR":
-                    ProductsFragment.Companion.getInstance().updateSimilarCategories();
+                    ProductsFragment.Companion.getInstance().setupSimilarCategories();
                     return;
                 case "PRODUCT_FRAGMENT_CHILD":
-                    ProductsFragment.Companion.getInstance().updateChildCategories();
+                    ProductsFragment.Companion.getInstance().setupChildCategories();
                     return;
                 default:
                     return;
@@ -203,11 +203,11 @@ public final class CategoryV2Callback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ANError error) {
         // With hasError set, the request is sent again with fixed arguments instead of showing the
         // error message.
         if (hasError) {
-            Popups.requestCategories(this.fragmentTag, this.parentId, 0, null, 12);
+            ProductCategoryProvider.requestProductCategories(this.fragmentTag, this.parentId, 0, null, 12);
             return;
         }
         Logger.log("getCategoryV2 ==> Error => " + error);

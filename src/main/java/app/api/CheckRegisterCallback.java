@@ -2,21 +2,21 @@ package app.api;
 
 import app.ui2.LoginFragment;
 
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 
 import logging.Logger;
 
-import listeners.ResponseCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
-import requests.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import toast.Toaster;
+import app.toast.Toaster;
 
-public final class CheckRegisterCallback implements ResponseCallback {
+public final class CheckRegisterCallback implements JSONObjectRequestListener {
     public final String phoneNumber;
     public final boolean retryOnError;
 
@@ -27,56 +27,56 @@ public final class CheckRegisterCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(JSONObject response) {
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "checkRegister ==> "));
+            Logger.log(Intrinsics.stringPlus("checkRegister ==> ", response));
             LoginFragment.InstanceHolder.getInstance().getLoginCard().setVisibility(8);
-            ApiRequest.RequestBuilder requestBuilder;
-            ScreenSwitch navigation;
+            ANRequest.PostRequestBuilder requestBuilder;
+            SendCodeCallback navigation;
             JSONObject jsonObject;
             jsonObject=response;
             
             if (!jsonObject.getBoolean("error")) {
                 LoginFragment.InstanceHolder.getInstance().codeSent = false;
                 String phone = phoneNumber;
-                Checks.checkNotNullParameter(phone, "phoneNumber");
-                requestBuilder = new ApiRequest.RequestBuilder<>(ApiEndpoints.sendCode);
-                requestBuilder.parameters.put("mobile_number", phone);
-                requestBuilder.requestType = 2;
-                navigation = new ScreenSwitch("LOGIN");
-                new ApiRequest<>(requestBuilder).execute(navigation);
-            } else if (Checks.areEqual(jsonObject.getString("type"), "checkRegister_not_exist")) {
+                Intrinsics.checkNotNullParameter(phone, "phoneNumber");
+                requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.sendCode);
+                requestBuilder.params.put("mobile_number", phone);
+                requestBuilder.method = 2;
+                navigation = new SendCodeCallback("LOGIN");
+                new ANRequest<>(requestBuilder).getAsJSONObject(navigation);
+            } else if (Intrinsics.areEqual(jsonObject.getString("type"), "checkRegister_not_exist")) {
                 LoginFragment.InstanceHolder.getInstance().codeSent = true;
                 String phoneNumber2 = phoneNumber;
-                Checks.checkNotNullParameter(phoneNumber2, "phoneNumber");
-                requestBuilder = new ApiRequest.RequestBuilder<>(ApiEndpoints.sendCode);
-                requestBuilder.parameters.put("mobile_number", phoneNumber2);
-                requestBuilder.requestType = 2;
-                navigation = new ScreenSwitch("REGISTER");
-                new ApiRequest<>(requestBuilder).execute(navigation);
+                Intrinsics.checkNotNullParameter(phoneNumber2, "phoneNumber");
+                requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.sendCode);
+                requestBuilder.params.put("mobile_number", phoneNumber2);
+                requestBuilder.method = 2;
+                navigation = new SendCodeCallback("REGISTER");
+                new ANRequest<>(requestBuilder).getAsJSONObject(navigation);
             } else {
                 String msg = jsonObject.getString("msg");
-                Checks.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
+                Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
                 Toaster.show(msg);
             }
         } catch (Exception exception) {
-            Logger.log(Checks.concat(exception, "checkRegister ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("checkRegister ==> catch => ", exception));
         }
     }
 
     @Override
-    public final void onError(ApiError error) {
-        Checks.checkNotNullParameter(error, "error");
+    public final void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (retryOnError) {
             // Retry the check once before reporting the error
             String phoneNumber = this.phoneNumber;
-            Checks.checkNotNullParameter(phoneNumber, "phoneNumber");
-            ApiRequest.RequestBuilder requestBuilder = new ApiRequest.RequestBuilder<>(ApiEndpoints.checkRegister);
-            requestBuilder.parameters.put("mobile_number", phoneNumber);
-            requestBuilder.requestType = 2;
-            new ApiRequest<>(requestBuilder).execute(new CheckRegisterCallback(phoneNumber, false));
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.checkRegister);
+            requestBuilder.params.put("mobile_number", phoneNumber);
+            requestBuilder.method = 2;
+            new ANRequest<>(requestBuilder).getAsJSONObject(new CheckRegisterCallback(phoneNumber, false));
         } else {
-            Logger.log(Checks.concat(error, "checkRegister ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("checkRegister ==> Error => ", error));
             Toaster.show(Messages.MessageKey.requestFailed);
         }
     }

@@ -9,6 +9,8 @@ import com.norvara.MainActivity;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Handles a comment-submit response. It shows the message, and on success closes the open comment
@@ -25,9 +27,9 @@ public final class CommentRefreshTask implements Runnable {
     public final void run() {
         try {
             JSONObject json = this.response;
-            g8.e_2.e(json, "$response");
+            Intrinsics.checkNotNullParameter(json, "$response");
             String message = json.getString("msg");
-            g8.e_2.d(message, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
             // The toast appears for success and failure alike.
             Toaster.show(message);
             if (!json.getBoolean("error")) {
@@ -41,7 +43,7 @@ public final class CommentRefreshTask implements Runnable {
                     if (textView != null) {
                         textView.setText("");
                     } else {
-                        g8.e_2.j("edtComment");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtComment");
                         // edtComment must be set by now. If it is not, this throws and the
                         // progress indicator stays up.
                         throw null;
@@ -49,7 +51,7 @@ public final class CommentRefreshTask implements Runnable {
                 }
             }
             // Hidden on both outcomes, but only when nothing above threw.
-            List<x7.b_2<String, String>> pendingEntries = MainActivity.pendingEntries;
+            List<Pair<String, String>> pendingEntries = MainActivity.pendingEntries;
             MainActivity.Companion.getInstance().hideProgress();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

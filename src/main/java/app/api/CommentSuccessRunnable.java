@@ -8,6 +8,7 @@ import com.norvara.view.activities.DetailProductActivity;
 import app.toast.Toaster;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applied after a comment is added from the product detail screen. It toasts the server message
@@ -20,11 +21,11 @@ public final class CommentSuccessRunnable implements Runnable {
     public final void run() {
         try {
             JSONObject response = this.response;
-            g8.e_2.e(response, "$response");
+            Intrinsics.checkNotNullParameter(response, "$response");
             // The msg field is read before error is checked. A response without msg throws here,
             // and the exception is rethrown out of run().
             String msg = response.getString("msg");
-            g8.e_2.d(msg, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
             Toaster.show(msg);
             if (!response.getBoolean("error")) {
                 DetailProductActivity instance = DetailProductActivity.instance;
@@ -42,7 +43,7 @@ public final class CommentSuccessRunnable implements Runnable {
                             View view3 = detailProductActivity.lnCommentPage;
                             if (view3 != null) {
                                 view3.setVisibility(8);
-                                TextView textView = detailProductActivity.commentInput;
+                                TextView textView = detailProductActivity.edtComment;
                                 if (textView != null) {
                                     textView.setText("");
                                     View view4 = detailProductActivity.lnViewDetailsProduct;
@@ -52,30 +53,30 @@ public final class CommentSuccessRunnable implements Runnable {
                                         if (view5 != null) {
                                             view5.setVisibility(8);
                                         } else {
-                                            g8.e_2.j("lnAddOrShowCommentOrOtherSeller");
+                                            Intrinsics.throwUninitializedPropertyAccessException("lnAddOrShowCommentOrOtherSeller");
                                             throw null;
                                         }
                                     } else {
-                                        g8.e_2.j("lnViewDetailsProduct");
+                                        Intrinsics.throwUninitializedPropertyAccessException("lnViewDetailsProduct");
                                         throw null;
                                     }
                                 } else {
-                                    g8.e_2.j("edtComment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("edtComment");
                                     throw null;
                                 }
                             } else {
-                                g8.e_2.j("lnCommentPage");
+                                Intrinsics.throwUninitializedPropertyAccessException("lnCommentPage");
                                 throw null;
                             }
                         }
                     } else {
-                        g8.e_2.j("lnCommentPage");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnCommentPage");
                         throw null;
                     }
                 } else {
                     // Any unbound view throws NullPointerException. The catch below rethrows it
                     // unchanged, so it propagates out of run() on the posting thread.
-                    g8.e_2.j("lnProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnProgress");
                     throw null;
                 }
             }

@@ -2,12 +2,15 @@ package app.api;
 
 import com.norvara.view.activities.DetailProductActivity;
 
-import app.log.Logger;
+import logging.Logger;
 import app.toast.Toaster;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class ConfigMetaHandler implements d1.c_2 {
+public final class ConfigMetaHandler implements JSONObjectRequestListener {
     public final String screen;
     public final boolean retryOnFail;
     public final String categoryId;
@@ -25,13 +28,13 @@ public final class ConfigMetaHandler implements d1.c_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
-        g8.e_2.e(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "configMeta ==> "));
+            Logger.log(Intrinsics.stringPlus("configMeta ==> ", response));
             if (!response.getBoolean("error")) {
-                if (g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
-                    DetailProductActivity detailProductActivity = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+                if (Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                    DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
                     detailProductActivity.updateQuantity(
                             response.getJSONObject("data").getInt("count")
                     );
@@ -39,33 +42,33 @@ public final class ConfigMetaHandler implements d1.c_2 {
                 }
             } else {
                 String msg = response.getString("msg");
-                g8.e_2.d(msg, "response.getString(\"msg\")");
+                Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
                 Toaster.show(msg);
-                if (g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
-                    DetailProductActivity detailProductActivity = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+                if (Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                    DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
                     detailProductActivity.setButtonsClickable(true);
                 }
             }
         } catch (Exception e) {
-            Logger.log(g8.e_2.i(e, "configMeta ==> catch => "));
-            if (g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
-                DetailProductActivity detailProductActivity = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+            Logger.log(Intrinsics.stringPlus("configMeta ==> catch => ", e));
+            if (Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
                 detailProductActivity.setButtonsClickable(true);
             }
         }
     }
 
     @Override
-    public void b(b1.a_2 error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (retryOnFail) {
             BasketApi.addToBasket(count, screen, categoryId, typeName, keyword, false);
         } else {
-            if (g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
-                DetailProductActivity detailProductActivity = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+            if (Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
                 detailProductActivity.setButtonsClickable(true);
             }
-            Logger.log(g8.e_2.i(error, "configMeta ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("configMeta ==> Error => ", error));
             Toaster.show(Messages.MessageKey.networkError);
         }
     }

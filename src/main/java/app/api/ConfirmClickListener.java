@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui2.AddressFragment;
 import com.norvara.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int $r8$classId;
@@ -23,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                g8.e_2.e(this.$dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
                 this.$dialog.dismiss();
                 SessionStore.logout();
                 SplashActivity instance = SplashActivity.instance;
@@ -35,7 +36,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 AddressFragment addressFragment = AddressFragment.instance;
-                g8.e_2.e(this.$dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
                 this.$dialog.dismiss();
                 return;
         }

@@ -1,15 +1,17 @@
 package app.api;
 
 import logging.Logger;
-import toast.Toaster;
+import app.toast.Toaster;
 import app.ui2.AddressFragment;
 
 import org.json.JSONObject;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the delete-address response. fragmentType is only passed on to the retry.
  */
-public final class DeleteAddressHandler implements d1.c_2 {
+public final class DeleteAddressHandler implements JSONObjectRequestListener {
 
     public final int addressId;
     public final boolean retryOnError;
@@ -23,13 +25,13 @@ public final class DeleteAddressHandler implements d1.c_2 {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         // A missing "error" or "msg" key throws, and the exception is only logged.
         try {
             Logger.log("deleteAddress ==> " + response);
             if (!response.getBoolean("error")) {
-                AddressFragment.addressItems.remove(addressId);
-                AddressFragment.Companion.getInstance().initAddressList();
+                AddressFragment.addressList.remove(addressId);
+                AddressFragment.InstanceHolder.get().initAddressList();
             } else {
                 Toaster.show(response.getString("msg"));
             }
@@ -39,7 +41,7 @@ public final class DeleteAddressHandler implements d1.c_2 {
     }
 
     @Override
-    public final void b(b1.a_2 error) {
+    public final void onError(ANError error) {
         /** retry once; the retry does not retry again */
         if (retryOnError) {
             // The retry passes false, so if it also fails, the error is logged and a toast is

@@ -2,18 +2,19 @@ package app.api;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.error.ApiError;
-import app.callback.ResponseCallback;
-import app.log.Logger;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import logging.Logger;
 import app.toast.Toaster;
 import app.ui2.UserCommentsFragment;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a deleted comment from the user's list and updates the adapter at the same position.
  */
-public final class DeleteCommentCallback implements ResponseCallback {
+public final class DeleteCommentCallback implements JSONObjectRequestListener {
     public final String commentId;
     public final int position;
     public final boolean retry;
@@ -26,41 +27,41 @@ public final class DeleteCommentCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        g8.e_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "deleteComment ==> "));
+            Logger.log(Intrinsics.stringPlus("deleteComment ==> ", response));
             if (!response.getBoolean("error")) {
                 // position must still index the same comment it had when the request was sent. An
                 // out-of-range position throws, and the exception is only logged.
                 UserCommentsFragment.myComments.remove(this.position);
-                RecyclerView.e_2 adapter = UserCommentsFragment.InstanceHolder.getInstance().adapterMyComments;
+                RecyclerView.Adapter adapter = UserCommentsFragment.InstanceHolder.getInstance().adapterMyComments;
                 // If the adapter is not bound yet, the item is already gone from the list but the
                 // view is not refreshed.
                 if (adapter != null) {
-                    adapter.a.c(this.position);
+                    adapter.notifyItemRemoved(this.position);
                 } else {
-                    g8.e_2.j("adapterMyComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterMyComments");
                     throw null;
                 }
             } else {
                 String msg = response.getString("msg");
-                g8.e_2.d(msg, "response.getString(\"msg\")");
+                Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
                 Toaster.show(msg);
             }
         } catch (Exception e) {
-            Logger.log(g8.e_2.i(e, "deleteComment ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("deleteComment ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // Retry is cleared on the second attempt, so the request repeats at most once.
         if (this.retry) {
-            ApiRequests.reportComment(this.position, this.commentId, false);
+            ApiRequests.deleteComment(this.position, this.commentId, false);
             return;
         }
-        Logger.log(g8.e_2.i(error, "deleteComment ==> Error => "));
+        Logger.log(Intrinsics.stringPlus("deleteComment ==> Error => ", error));
         Toaster.show(Messages.MessageKey.connectionError);
     }
 }

@@ -2,18 +2,18 @@ package app.api;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import toast.Toaster;
-import errors.ApiError;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Response callback for delivery price inside Jahrom.
  */
-public final class DeliveryCallback implements ResponseCallback {
+public final class DeliveryCallback implements JSONObjectRequestListener {
     /**
      * index selects the entry in PurchasingProcessActivity.shopGroups that this response fills.
      * key and retry are passed on to the single retry.
@@ -30,16 +30,16 @@ public final class DeliveryCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "getDelivery ==> "));
+            Logger.log(Intrinsics.stringPlus("getDelivery ==> ", response));
             if (!response.getBoolean("error")) {
 
                 JSONObject objData = response.getJSONObject("data");
 
                 // For the exact string "-123", no price is stored here. Shop details are requested
                 // for the same index instead.
-                if (Checks.areEqual(objData.getString("jahrom_delivery_price"), "-123")) {
+                if (Intrinsics.areEqual(objData.getString("jahrom_delivery_price"), "-123")) {
                     ApiRequests.getShopDetail("PURCHASING_PROCESS", PurchasingProcessActivity.shopGroups.get(index).shopID, index, 16);
                 } else {
                     PurchasingProcessActivity.shopGroups.get(index).deliveryPrice =
@@ -55,19 +55,19 @@ public final class DeliveryCallback implements ResponseCallback {
             if (PurchasingProcessActivity.InstanceHolder.getInstance().completedShopCount == PurchasingProcessActivity.InstanceHolder.getInstance().shopCount)
                 PurchasingProcessActivity.InstanceHolder.getInstance().onCartLoaded();
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "getDelivery ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getDelivery ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        Checks.requireParam(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // The retry is made with retry false, so at most one retry happens before the connection
         // toast.
         if (retry)
             ApiRequests2.fetchShopInfo(index, key,  false);
         else {
-            Logger.log(Checks.concat(error, "getDelivery ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getDelivery ==> Error => ", error));
             Toaster.show(Messages.MessageKey.connectionError);
         }
     }

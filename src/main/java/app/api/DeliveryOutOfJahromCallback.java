@@ -2,18 +2,18 @@ package app.api;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import toast.Toaster;
-import errors.ApiError;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Response callback for delivery price outside Jahrom.
  */
-public final class DeliveryOutOfJahromCallback implements ResponseCallback {
+public final class DeliveryOutOfJahromCallback implements JSONObjectRequestListener {
     /**
      * index selects the entry in PurchasingProcessActivity.shopGroups that this response fills.
      * key and retry are passed on to the single retry.
@@ -30,14 +30,14 @@ public final class DeliveryOutOfJahromCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "getDeliveryOutOfJahrom ==> "));
+            Logger.log(Intrinsics.stringPlus("getDeliveryOutOfJahrom ==> ", response));
             JSONObject data = response.getJSONObject("data");
             if (!response.getBoolean("error")) {
                 // An empty or literal "null" total_price shows the error dialog and leaves the
                 // group's prices unchanged.
-                if (Checks.areEqual(data.getString("total_price"), "") || Checks.areEqual(data.getString("total_price"), "null"))
+                if (Intrinsics.areEqual(data.getString("total_price"), "") || Intrinsics.areEqual(data.getString("total_price"), "null"))
                     PurchasingProcessActivity.InstanceHolder.getInstance().showErrorDeliveryDialog();
                 else {
                     PurchasingProcessActivity.shopGroups.get(index).deliveryPrice =
@@ -53,19 +53,19 @@ public final class DeliveryOutOfJahromCallback implements ResponseCallback {
             if (PurchasingProcessActivity.InstanceHolder.getInstance().completedShopCount == PurchasingProcessActivity.InstanceHolder.getInstance().shopCount)
                 PurchasingProcessActivity.InstanceHolder.getInstance().onCartLoaded();
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "getDeliveryOutOfJahrom ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getDeliveryOutOfJahrom ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        Checks.requireParam(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // The follow-up request is made with retry false, so a second failure logs and toasts
         // instead of retrying again.
         if (retry)
             ApiRequests.getShopRating(index, key, false);
         else {
-            Logger.log(Checks.concat(error, "getDeliveryOutOfJahrom ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getDeliveryOutOfJahrom ==> Error => ", error));
             Toaster.show(Messages.MessageKey.connectionError);
         }
     }

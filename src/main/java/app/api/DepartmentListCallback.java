@@ -4,12 +4,12 @@ import app.ui.DepartmentData;
 
 import app.ui2.ContactUsFragment;
 
-import toast.Toaster;
-import errors.ApiError;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import requests.ApiRequest;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.common.ANRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Response callback for departments list.
  */
-public final class DepartmentListCallback implements ResponseCallback {
+public final class DepartmentListCallback implements JSONObjectRequestListener {
     public final boolean retry;
 
     public DepartmentListCallback(boolean retry) {
@@ -26,9 +26,9 @@ public final class DepartmentListCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "getDepartmentList ==> "));
+            Logger.log(Intrinsics.stringPlus("getDepartmentList ==> ", response));
             if (!response.getBoolean("error")) {
                 // The list is cleared only on a success response, so an error response keeps the
                 // previous list. A parse exception mid-loop leaves it partly filled.
@@ -49,21 +49,21 @@ public final class DepartmentListCallback implements ResponseCallback {
                 Toaster.show(msg);
             }
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "getDepartmentList ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getDepartmentList ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        Checks.requireParam(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // One retry at priority 2 with retry false. The second failure logs and shows the
         // connection toast.
         if (retry) {
-            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.departmentListUrl);
-            builder.priority = 2;
-            new ApiRequest<>(builder).execute(new DepartmentListCallback(false));
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.departmentListUrl);
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new DepartmentListCallback(false));
         } else {
-            Logger.log(Checks.concat(error, "getDepartmentList ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getDepartmentList ==> Error => ", error));
             Toaster.show(Messages.MessageKey.connectionError);
         }
     }

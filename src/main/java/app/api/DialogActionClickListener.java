@@ -15,7 +15,7 @@ import app.ui2.FaqFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.ServicesFragment;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionClickListener implements android.view.View.OnClickListener {
     public final DataPopup item;
@@ -33,19 +33,19 @@ public final class DialogActionClickListener implements android.view.View.OnClic
         DataPopup item = this.item;
         String currentPage = this.currentPage;
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter(item, "$data");
-        Checks.checkNotNullParameter(currentPage, "$currentPage");
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(item, "$data");
+        Intrinsics.checkNotNullParameter(currentPage, "$currentPage");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         String type = item.type;
         DataPopup obj2 = item;
         String from = currentPage;
         String sharedText = item.link;
         switch (type) {
             case "0":
-                if (!Checks.areEqual(obj2.link, "")) {
+                if (!Intrinsics.areEqual(obj2.link, "")) {
                     App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), obj2.link);
                 }
-                if (!Checks.areEqual(obj2.categoryID, "") && !Checks.areEqual(obj2.categoryID, "null")&& Checks.areEqual(from, "MAIN_ACTIVITY")) {
+                if (!Intrinsics.areEqual(obj2.categoryID, "") && !Intrinsics.areEqual(obj2.categoryID, "null")&& Intrinsics.areEqual(from, "MAIN_ACTIVITY")) {
                     MainActivity.Companion.getInstance().replaceFragment(new CategoriesFragment(obj2.categoryID), "");
                     }
                 break;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui2.ContactUsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes either a plain dialog or the contact-us fragment's dialog, depending on mode.
@@ -22,7 +23,7 @@ public final class DialogOrFragmentClickListener implements View.OnClickListener
         switch (this.mode) {
             case 0: {
                 Dialog dialog = (Dialog) this.target;
-                g8.e_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
@@ -31,7 +32,7 @@ public final class DialogOrFragmentClickListener implements View.OnClickListener
             default: {
                 ContactUsFragment fragment = (ContactUsFragment) this.target;
                 ContactUsFragment instance = ContactUsFragment.instance;
-                g8.e_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.b0().dismiss();
                 return;
             }

@@ -20,13 +20,13 @@ public final class DismissAndFinishClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        MainActivity mainActivity = MainActivity.InstanceHolder.getInstance();
+        MainActivity mainActivity = MainActivity.Companion.getInstance();
         // Posted 300 ms later on the main looper, after the dialog has been dismissed.
         new Handler(Looper.getMainLooper()).postDelayed(new ResponseHandlerRunnable(0, mainActivity), 300);
         // Any exception while getting or finishing the detail screen is ignored, so the click
         // still completes.
         try {
-            DetailProductActivity detailProductActivity = DetailProductActivity.InstanceHolder.getInstance();
+            DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
             detailProductActivity.finish();
         } catch (Exception exception) {
         }

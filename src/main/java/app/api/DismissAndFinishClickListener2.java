@@ -6,7 +6,7 @@ import android.view.View;
 import com.norvara.MainActivity;
 import com.norvara.view.activities.DetailProductActivity;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndFinishClickListener2 implements android.view.View.OnClickListener {
     public final Dialog dialog;
@@ -18,11 +18,11 @@ public final class DismissAndFinishClickListener2 implements android.view.View.O
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Checks.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainActivity.Companion.getInstance().scheduleDelayedReset();
         dialog.dismiss();
         try {
-            DetailProductActivity.InstanceHolder.getInstance().finish();
+            DetailProductActivity.Companion.getInstance().finish();
         } catch (Exception ignored) {
         }
     }

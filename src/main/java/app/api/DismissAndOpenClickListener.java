@@ -20,6 +20,6 @@ public final class DismissAndOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        MainActivity.InstanceHolder.getInstance().replaceFragment(new AccountDetailFragment(), "");
+        MainActivity.Companion.getInstance().replaceFragment(new AccountDetailFragment(), "");
     }
 }

@@ -2,6 +2,7 @@ package app.api;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the dialog it holds on any click, whatever view was clicked.
@@ -15,7 +16,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g8.e_2.e(this.$dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
         this.$dialog.dismiss();
     }
 }

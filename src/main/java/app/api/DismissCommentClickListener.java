@@ -24,6 +24,6 @@ public final class DismissCommentClickListener implements View.OnClickListener {
         int index = this.index;
         // The dialog is dismissed before the report request is sent.
         dialog.dismiss();
-        ApiRequests.reportComment(index, commentID, true);
+        ApiRequests.deleteComment(index, commentID, true);
     }
 }

@@ -4,13 +4,13 @@ import app.ui.DataFaq;
 
 import app.ui2.FaqFragment;
 
-import app.source.StringUtils;
-import toast.Toaster;
-import errors.ApiError;
+import kotlin.text.StringsKt;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import requests.ApiRequest;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.common.ANRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Response callback for FAQ list.
  */
-public final class FaqCallback implements ResponseCallback {
+public final class FaqCallback implements JSONObjectRequestListener {
     public final boolean retry;
 
     public FaqCallback(boolean retry) {
@@ -27,9 +27,9 @@ public final class FaqCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "getFAQ ==> "));
+            Logger.log(Intrinsics.stringPlus("getFAQ ==> ", response));
             if (!response.getBoolean("error")) {
                 // The list is cleared only on a success response. An error response keeps the
                 // previous items.
@@ -41,33 +41,33 @@ public final class FaqCallback implements ResponseCallback {
                     DataFaq dataFAQ = new DataFaq(0);
                     // The literal two-character sequences \r and \n become newlines, so the text
                     // "a\r\nb" turns into "a", two newlines, "b".
-                    dataFAQ.question = StringUtils.replace(StringUtils.replace(objData.getString("question"),
-                            "\\r", "\n"), "\\n", "\n");
+                    dataFAQ.question = StringsKt.replace(StringsKt.replace(objData.getString("question"),
+                            "\\r", "\n", false), "\\n", "\n", false);
                     // The answer also loses every remaining backslash. This runs after the newline
                     // step so the escapes are converted first.
-                    dataFAQ.answer = StringUtils.replace(StringUtils.replace(StringUtils.replace(objData.getString("answer"),
-                            "\\r", "\n"), "\\n", "\n"), "\\", "");
+                    dataFAQ.answer = StringsKt.replace(StringsKt.replace(StringsKt.replace(objData.getString("answer"),
+                            "\\r", "\n", false), "\\n", "\n", false), "\\", "", false);
                     FaqFragment.faqItems.add(dataFAQ);
                 }
                 // The list view is rebuilt once, after all items are added.
                 FaqFragment.instance.setupFaqList();
             }
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "getFAQ ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getFAQ ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        Checks.requireParam(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // One retry at priority 2 with retry false. The second failure logs and shows the
         // connection toast.
         if (retry) {
-            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.faqUrl);
-            builder.priority = 2;
-            new ApiRequest<>(builder).execute(new FaqCallback(false));
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.faqUrl);
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new FaqCallback(false));
         } else {
-            Logger.log(Checks.concat(error, "getFAQ ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getFAQ ==> Error => ", error));
             Toaster.show(Messages.MessageKey.connectionError);
         }
     }

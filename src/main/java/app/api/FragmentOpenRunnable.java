@@ -8,6 +8,8 @@ import app.toast.Toaster;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Toasts the server message and opens HomeFragment on success. Progress is hidden whether or not
@@ -24,17 +26,17 @@ public final class FragmentOpenRunnable implements Runnable {
     public final void run() {
         try {
             JSONObject response = this.response;
-            g8.e_2.e(response, "$response");
+            Intrinsics.checkNotNullParameter(response, "$response");
             // A missing msg or error field throws before hideProgress, leaving the indicator
             // shown.
             String msg = response.getString("msg");
-            g8.e_2.d(msg, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
             Toaster.show(msg);
             if (!response.getBoolean("error")) {
-                List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                List<Pair<String, String>> list = MainActivity.pendingEntries;
                 MainActivity.Companion.getInstance().replaceFragment(new HomeFragment(), "");
             } else {
-                List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                List<Pair<String, String>> list = MainActivity.pendingEntries;
             }
             MainActivity.Companion.getInstance().hideProgress();
         } catch (Throwable thrown) {

@@ -3,6 +3,7 @@ package app.api;
 import com.norvara.MainActivity;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Hides MainActivity's progress indicator when run. It holds no state, so one instance can be
@@ -11,7 +12,7 @@ import java.util.List;
 public final class HideProgressRunnable implements Runnable {
     @Override
     public final void run() {
-        List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+        List<Pair<String, String>> list = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().hideProgress();
     }
 }

@@ -2,16 +2,19 @@ package app.api;
 
 import logging.Logger;
 import app.ui.HomeItem;
-import toast.Toaster;
+import app.toast.Toaster;
 import app.ui2.HomeFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the home item response and fills HomeFragment.pageItems from it.
  */
-public final class HomeItemHandler implements d1.c_2 {
+public final class HomeItemHandler implements JSONObjectRequestListener {
 
     public final boolean retryOnError;
 
@@ -21,7 +24,7 @@ public final class HomeItemHandler implements d1.c_2 {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         try {
             Logger.log("getHomeItem ==> " + response);
             if (!response.getBoolean("error")) {
@@ -50,14 +53,14 @@ public final class HomeItemHandler implements d1.c_2 {
     }
 
     @Override
-    public final void b(b1.a_2 error) {
+    public final void onError(ANError error) {
         /** retry once; the retry does not retry again */
         if (retryOnError) {
-            z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.homeItemUrl);
-            builder.a = 2;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.homeItemUrl);
+            builder.method = 2;
             // The retry uses a handler with retryOnError false, so a second failure shows the
             // error.
-            new z0.c_2<>(builder).d(new HomeItemHandler(false));
+            new ANRequest<>(builder).getAsJSONObject(new HomeItemHandler(false));
         } else {
             Logger.log("getHomeItem ==> Error => " + error);
             Toaster.show(Messages.current.networkError);

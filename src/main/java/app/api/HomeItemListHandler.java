@@ -1,15 +1,18 @@
 package app.api;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import logging.Logger;
 import app.ui.HomeItemList;
-import toast.Toaster;
+import app.toast.Toaster;
 import app.ui2.HomeFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class HomeItemListHandler implements d1.c_2 {
+public final class HomeItemListHandler implements JSONObjectRequestListener {
 
     public final boolean retryOnError;
 
@@ -19,7 +22,7 @@ public final class HomeItemListHandler implements d1.c_2 {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         try {
             Logger.log("getHomeItemList ==> " + response);
             if (!response.getBoolean("error")) {
@@ -52,7 +55,7 @@ public final class HomeItemListHandler implements d1.c_2 {
                     final String brandId = objData.getString("brand_id").equals("0") ? "" : objData.getString("brand_id");
                     final boolean isAvailable = objData.getInt("is_available") == 1;
                     // The last argument is the mask of parameters left at their defaults.
-                    Analytics.logEvent(key, catId, shopId, labelId, false, brandId, "", "", "", isAvailable, "", "", "", "1", 16384);
+                    Analytics.requestProducts(key, catId, shopId, labelId, false, brandId, "", "", "", isAvailable, "", "", "", "1");
                 }
             }
         } catch (Exception e) {
@@ -61,14 +64,14 @@ public final class HomeItemListHandler implements d1.c_2 {
     }
 
     @Override
-    public final void b(b1.a_2 error) {
+    public final void onError(ANError error) {
         /** retry once; the retry does not retry again */
         if (retryOnError) {
-            z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.homeItemListUrl);
-            builder.a = 2;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.homeItemListUrl);
+            builder.method = 2;
             // The retry uses a handler with retryOnError false, so a second failure shows the
             // error.
-            new z0.c_2<>(builder).d(new HomeItemListHandler(false));
+            new ANRequest<>(builder).getAsJSONObject(new HomeItemListHandler(false));
         } else {
             Logger.log("getHomeItemList ==> Error => " + error);
             Toaster.show(Messages.current.networkError);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.norvara.config.App;
 
 import app.settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the captured link, using the current activity as the context.
@@ -19,8 +20,8 @@ public final class LinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String link = this.link;
-        g8.e_2.e(link, "$link");
+        Intrinsics.checkNotNullParameter(link, "$link");
         AppSettings appSettings = App.appState;
-        App.ApplicationHolder.openUrl(App.ApplicationHolder.getCurrentActivity(), link);
+        App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), link);
     }
 }

@@ -3,12 +3,12 @@ package app.api;
 import com.norvara.MainActivity;
 import com.norvara.config.App;
 
-import toast.Toaster;
-import errors.ApiError;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import requests.ApiRequest;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.common.ANRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Response callback for login.
  */
-public final class LoginCallback implements ResponseCallback {
+public final class LoginCallback implements JSONObjectRequestListener {
     public final String phone;
     public final boolean retry;
     public final String code;
@@ -32,10 +32,10 @@ public final class LoginCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
             // The response carries the session token, so only the error flag is logged.
-            Logger.log(Checks.concat(response.optBoolean("error"), "login ==> "));
+            Logger.log(Intrinsics.stringPlus("login ==> ", response.optBoolean("error")));
             if (!response.getBoolean("error")) {
                 final JSONObject objData = response.getJSONObject("data");
 
@@ -51,12 +51,12 @@ public final class LoginCallback implements ResponseCallback {
                 for (int i = 0; i < n; ++i) {
                     JSONObject objMeta = jsonArrMeta.getJSONObject(i);
 
-                    if (Checks.areEqual(objMeta.getString("meta_key"), "user_email"))
+                    if (Intrinsics.areEqual(objMeta.getString("meta_key"), "user_email"))
                         SessionStore.setEmail(objMeta.getString("value"));
                 }
                 // The card counts as absent when it is JSON null, the string "null", or empty.
                 SessionStore.setHasBonizCard(
-                        !(Checks.areEqual(objData.getString("card"), "null") || Checks.areEqual(objData.getString("card"), "") || objData.isNull("card")));
+                        !(Intrinsics.areEqual(objData.getString("card"), "null") || Intrinsics.areEqual(objData.getString("card"), "") || objData.isNull("card")));
                 // Session fields are written before the login flag is set, so anything reading the
                 // flag finds them filled.
                 SessionStore.setLogin(true);
@@ -65,35 +65,35 @@ public final class LoginCallback implements ResponseCallback {
                 App.AppHelpers.getCurrentActivity().finishAffinity();
                 App.AppHelpers.getCurrentActivity().openActivity(new MainActivity());
                 App.AppHelpers.getCurrentActivity().finish();
-            } else if (Checks.areEqual(response.getString("type"), "need_confirm"))
+            } else if (Intrinsics.areEqual(response.getString("type"), "need_confirm"))
                 SessionStore.logout();
             else {
                 String msg = response.getString("msg");
                 Toaster.show(msg);
             }
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "login ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("login ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
-        Checks.requireParam(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // The retry resends the same phone and code at priority 2 with retry false. A second
         // failure only logs and toasts.
         if (retry) {
             final String phoneNumber = phone;
             final String code = this.code;
-            Checks.requireParam(phoneNumber, "phoneNumber");
-            Checks.requireParam(code, "code");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(code, "code");
 
-            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.loginUrl);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.loginUrl);
             builder.params.put("mobile_number", phoneNumber);
             builder.params.put("code", code);
-            builder.priority = 2;
-            new ApiRequest<>(builder).execute(new LoginCallback(phoneNumber, code, false));
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new LoginCallback(phoneNumber, code, false));
         } else {
-            Logger.log(Checks.concat(error, "login ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("login ==> Error => ", error));
             Toaster.show(Messages.MessageKey.connectionError);
         }
     }

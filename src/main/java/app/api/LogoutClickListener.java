@@ -6,6 +6,7 @@ import android.view.View;
 import com.norvara.MainActivity;
 import com.norvara.config.App;
 import com.norvara.view.activities.SplashActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -17,7 +18,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        g8.e_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainActivity mainActivity = MainActivity.Companion.getInstance();
         mainActivity.scheduleDelayedReset();
         dialog.dismiss();

@@ -10,6 +10,7 @@ import com.norvara.view.activities.SplashActivity;
 
 import app.ui.actions.RevealOrNavigateRunnable;
 import app.ui2.WalletAndPaymentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler whose field types depend on mode. A mode that does not match the objects
@@ -33,16 +34,16 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
             Dialog dialog = (Dialog) this.target;
             String currentPageName = (String) this.extra;
-            g8.e_2.e(dialog, "$dialog");
-            g8.e_2.e(currentPageName, "$currentPage");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(currentPageName, "$currentPage");
             dialog.dismiss();
             // Only the splash page has follow-up work after the dialog closes.
-            if (g8.e_2.a(currentPageName, "SPLASH_ACTIVITY")) {
+            if (Intrinsics.areEqual(currentPageName, "SPLASH_ACTIVITY")) {
                 SplashActivity instance = SplashActivity.instance;
                 SplashActivity activity = SplashActivity.InstanceHolder.getInstance();
                 View rtSplash = activity.rtSplash;
                 if (rtSplash == null) {
-                    g8.e_2.j("rtSplash");
+                    Intrinsics.throwUninitializedPropertyAccessException("rtSplash");
                     throw null;
                 }
                 // Posted to rtSplash so the runnable runs on the UI thread after the view's
@@ -57,8 +58,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CompoundButton rbWallet = (RadioButton) this.target;
                 CompoundButton rbInternetPayment = (RadioButton) this.extra;
                 WalletAndPaymentFragment walletFragment = WalletAndPaymentFragment.instance;
-                g8.e_2.e(rbWallet, "$rbWallet");
-                g8.e_2.e(rbInternetPayment, "$rbInternetPayment");
+                Intrinsics.checkNotNullParameter(rbWallet, "$rbWallet");
+                Intrinsics.checkNotNullParameter(rbInternetPayment, "$rbInternetPayment");
                 rbWallet.setChecked(true);
                 rbInternetPayment.setChecked(false);
             }

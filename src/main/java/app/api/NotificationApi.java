@@ -1,17 +1,18 @@
 package app.api;
 
-import app.log.Logger;
-import app.callback.ResponseCallback;
-import app.error.ApiError;
+import logging.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.json.JsonHelper;
-import app.request.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 import app.toast.Toaster;
 import app.ui.ReminderData;
 import app.ui2.ReminderFragment;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the two notification endpoints. On a failed request each call sends itself once more with
@@ -20,21 +21,21 @@ import org.json.JSONObject;
 public final class NotificationApi {
 public static void getNotifications(final boolean retry) {
     String url = ApiEndpoints.NOTIFICATION_GET;
-    ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(url);
-    String mobileKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+    ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(url);
+    String mobileKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
     String phone = SessionStore.getPhoneNumber();
-    String passwordKey = !JsonHelper.addIfNotEmpty(builder.params, mobileKey, phone, "") ? "password" : "";
+    String passwordKey = !JsonHelper.validateAndPut(builder.params, mobileKey, phone, "") ? "password" : "";
     String password = SessionStore.getPassword();
     // passwordKey is either "password" or the empty string, so the stored password is always sent
     // under one of those two keys.
     builder.params.put(passwordKey, password);
     builder.method = 2;
-    new ApiRequest<>(builder).send(new ResponseCallback() {
+    new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
         @Override
         public final void onResponse(JSONObject response) {
-            g8.e_2.e(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             try {
-                Logger.log(g8.e_2.i(response, "getNotification ==> "));
+                Logger.log(Intrinsics.stringPlus("getNotification ==> ", response));
                 if (!response.getBoolean("error")) {
                     // The list is cleared only when the server reports no error. If an entry fails
                     // to parse partway through, the catch below leaves the list holding just the
@@ -48,19 +49,19 @@ public static void getNotifications(final boolean retry) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i2);
                         ReminderData reminder = new ReminderData(0);
                         String picture = jsonObject.getString("picture");
-                        g8.e_2.d(picture, "objData.getString(\"picture\")");
+                        Intrinsics.checkNotNullExpressionValue(picture, "objData.getString(\"picture\")");
                         reminder.picture = picture;
                         String title = jsonObject.getString("title");
-                        g8.e_2.d(title, "objData.getString(\"title\")");
+                        Intrinsics.checkNotNullExpressionValue(title, "objData.getString(\"title\")");
                         reminder.title = title;
                         String message = jsonObject.getString("message");
-                        g8.e_2.d(message, "objData.getString(\"message\")");
+                        Intrinsics.checkNotNullExpressionValue(message, "objData.getString(\"message\")");
                         // Turn CR and escaped line breaks into plain newlines.
-                        reminder.message = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(message, "\n\r", "\n"), "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n");
+                        reminder.message = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(message, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                         // Every entry must carry picture, title, message and time. A missing field
                         // throws JSONException and ends the loop.
                         String time = jsonObject.getString("time");
-                        g8.e_2.d(time, "objData.getString(\"time\")");
+                        Intrinsics.checkNotNullExpressionValue(time, "objData.getString(\"time\")");
                         reminder.time = time;
                         ReminderFragment.reminders.add(reminder);
                         i2 = nextIndex;
@@ -71,24 +72,24 @@ public static void getNotifications(final boolean retry) {
                     if (reminderFragment != null) {
                         reminderFragment.setupReminderList();
                     } else {
-                        g8.e_2.j("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                 }
             } catch (Exception e) {
-                Logger.log(g8.e_2.i(e, "getNotification ==> catch => "));
+                Logger.log(Intrinsics.stringPlus("getNotification ==> catch => ", e));
             }
         }
 
         @Override
-        public final void onError(ApiError error) {
-            g8.e_2.e(error, "error");
+        public final void onError(ANError error) {
+            Intrinsics.checkNotNullParameter(error, "error");
             // Retrying passes false, so a second failure falls through to the log and toast
             // branch.
             if (retry) {
                 NotificationApi.getNotifications(false);
             } else {
-                Logger.log(g8.e_2.i(error, "getNotification ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getNotification ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.connectionError);
             }
         }
@@ -100,32 +101,32 @@ public static void getNotifications(final boolean retry) {
      */
     public static void updateNotifications(final boolean retry) {
         String url = ApiEndpoints.NOTIFICATION_UPDATE;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(url);
-        String mobileKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(url);
+        String mobileKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phone = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.addIfNotEmpty(builder.params, mobileKey, phone, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, mobileKey, phone, "") ? "password" : "";
         String password = SessionStore.getPassword();
         builder.params.put(passwordKey, password);
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retry) {
                     NotificationApi.updateNotifications(false);
                 } else {
-                    Logger.log(g8.e_2.i(error, "updateNotification ==> Error => "));
+                    Logger.log(Intrinsics.stringPlus("updateNotification ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.connectionError);
                 }
             }
 
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "updateNotification ==> "));
+                    Logger.log(Intrinsics.stringPlus("updateNotification ==> ", response));
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "updateNotification ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("updateNotification ==> catch => ", e));
                 }
             }
         });

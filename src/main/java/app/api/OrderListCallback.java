@@ -10,12 +10,12 @@ import app.ui2.TrackOrderFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.error.ApiError;
-import app.logging.Logger;
-import app.network.ResponseCallback;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.toast.Toaster;
 
-public final class OrderListCallback implements ResponseCallback {
+public final class OrderListCallback implements JSONObjectRequestListener {
 
     public final boolean append;
     public final boolean retryOnError;
@@ -152,7 +152,7 @@ public final class OrderListCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ANError error) {
         if (retryOnError) {
             BasketApi.loadProductPage(false);
         } else {

@@ -4,9 +4,9 @@ import com.norvara.MainActivity;
 import com.norvara.config.App;
 import com.norvara.view.activities.SplashActivity;
 
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import toast.Toaster;
+import app.toast.Toaster;
 
 import org.json.JSONObject;
 
@@ -27,19 +27,19 @@ public final class PasswordResetRunnable implements Runnable {
             JSONObject response = this.response;
             String fullName = this.fullName;
             String newPassword = this.newPassword;
-            Checks.checkNotNullParameter(response, "$response");
-            Checks.checkNotNullParameter(fullName, "$fullName");
-            Checks.checkNotNullParameter(newPassword, "$newPassword");
+            Intrinsics.checkNotNullParameter(response, "$response");
+            Intrinsics.checkNotNullParameter(fullName, "$fullName");
+            Intrinsics.checkNotNullParameter(newPassword, "$newPassword");
             MainActivity.Companion.getInstance().hideProgress();
             boolean error = response.getBoolean("error");
             String msg = response.getString("msg");
-            Checks.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
             Toaster.show(msg);
             if (!error) {
-                if (!Checks.areEqual(fullName, "")) {
+                if (!Intrinsics.areEqual(fullName, "")) {
                     SessionStore.setFullName(fullName);
                 }
-                if (!Checks.areEqual(newPassword, "")) {
+                if (!Intrinsics.areEqual(newPassword, "")) {
                     SessionStore.setPassword(newPassword);
                     App.AppHelpers.getCurrentActivity().finishAffinity();
                     App.AppHelpers.getCurrentActivity().openActivity(new SplashActivity());

@@ -9,12 +9,12 @@ import com.norvara.view.activities.PurchasingProcessActivity;
 
 import org.json.JSONObject;
 
-import app.error.ApiError;
-import app.logging.Logger;
-import app.network.ResponseCallback;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.toast.Toaster;
 
-public final class PaymentCallback implements ResponseCallback {
+public final class PaymentCallback implements JSONObjectRequestListener {
 
     public final String origin;
     public final boolean retry;
@@ -47,45 +47,45 @@ public final class PaymentCallback implements ResponseCallback {
                 String msg = response.getString("msg");
                 Toaster.show(msg);
                 if ("PURCHASE_PRODUCT".equals(origin)) {
-                    PurchasingProcessActivity.Companion.getInstance().finishAffinity();
-                    final Intent intent = App.ApplicationHolder.getCurrentActivity().createIntent(new MainActivity())
+                    PurchasingProcessActivity.InstanceHolder.getInstance().finishAffinity();
+                    final Intent intent = App.AppHelpers.getCurrentActivity().createIntent(new MainActivity())
                             .putExtra("PAGE", "PURCHASE_PRODUCT")
                             .putExtra("PAYMENT_RESULT", "success");
 
-                    PurchasingProcessActivity.Companion.getInstance().startActivity(intent);
-                    PurchasingProcessActivity.Companion.getInstance().finish();
+                    PurchasingProcessActivity.InstanceHolder.getInstance().startActivity(intent);
+                    PurchasingProcessActivity.InstanceHolder.getInstance().finish();
 
 
                 } else if ("PAYMENT_RESULT_ACTIVITY".equals(origin)) {
-                    PaymentResultActivity.Companion.getInstance().openTrackOrder();
+                    PaymentResultActivity.InstanceHolder.getInstance().openTrackOrder();
                 }
             } else {
                 if ("PURCHASE_PRODUCT".equals(origin)) {
-                    PurchasingProcessActivity.Companion.getInstance().setLoading(false);
+                    PurchasingProcessActivity.InstanceHolder.getInstance().setLoading(false);
                     String msg = response.getString("msg");
-                    DialogHelper.showErrorDialog(msg, true);
+                    AppUtils.showErrorDialog(msg, true);
                 } else if ("PAYMENT_RESULT_ACTIVITY".equals(origin)) {
-                    PaymentResultActivity.Companion.getInstance().showMessage(response.getString("msg"));
+                    PaymentResultActivity.InstanceHolder.getInstance().showMessage(response.getString("msg"));
                 }
 
             }
         } catch (Exception e) {
             if ("PURCHASE_PRODUCT".equals(origin)) {
-                PurchasingProcessActivity.Companion.getInstance().setLoading(false);
+                PurchasingProcessActivity.InstanceHolder.getInstance().setLoading(false);
             }
             Logger.log("payment ==> catch => " + e);
         }
     }
 
     @Override
-    public final void onError(ApiError error) {
+    public final void onError(ANError error) {
         if (retry) {
             ApiRequests.submitPayment(origin, referenceCode, trackingCode, paymentToken, paymentRequest, orderRequest, productRequest, userInfo, false);
         } else {
             Logger.log("payment ==> Error => " + error.errorDetail);
             Toaster.show(Messages.MessageKey.connectionError);
             if ("PURCHASE_PRODUCT".equals(origin)) {
-                PurchasingProcessActivity.Companion.getInstance().setLoading(false);
+                PurchasingProcessActivity.InstanceHolder.getInstance().setLoading(false);
             }
         }
     }

@@ -4,16 +4,15 @@ import android.view.View;
 
 import com.norvara.view.activities.DetailProductActivity;
 
-import dialogs.ErrorDialogs;
-import errors.ApiError;
+import com.androidnetworking.error.ANError;
 import app.ui2.HomeFragment;
 import app.ui2.PinFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.StoreFragment;
-import listeners.JsonResponseListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import logging.Logger;
-import models.Product;
-import requests.ProductRequests;
+import app.ui.ProductData;
+import app.analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ import org.json.JSONObject;
  * refreshes that screen. Only the PRODUCTS_FRAGMENT and STORE_FRAGMENT tags page, so only they
  * have page and loading state to roll back on failure.
  */
-public final class ProductListCallback implements JsonResponseListener {
+public final class ProductListCallback implements JSONObjectRequestListener {
     public final String tag;
     public final boolean retry;
     public final String requestArg1;
@@ -75,18 +74,16 @@ public final class ProductListCallback implements JsonResponseListener {
             if (response.getBoolean("error")) {
                 if ("PRODUCTS_FRAGMENT".equals(tag)) {
                     ProductsFragment fragment = ProductsFragment.Companion.getInstance();
-                    fragment.getRefreshLayout().setEnabled(true);
                     // Steps the page back by one but never below 1, so page 3 becomes 2 and page 1
                     // stays 1.
-                    fragment.page = fragment.page > 1 ? fragment.page - 1 : 1;
-                    fragment.isLoadingMore = false;
-                    fragment.getLoadMoreProgress().setVisibility(View.GONE);
+                    fragment.pageNumber = fragment.pageNumber > 1 ? fragment.pageNumber - 1 : 1;
+                    fragment.loadingMore = false;
+                    fragment.getLoadingProgress().setVisibility(View.GONE);
                 } else if ("STORE_FRAGMENT".equals(tag)) {
                     StoreFragment fragment = StoreFragment.Companion.getInstance();
-                    fragment.getRefreshLayout().setEnabled(true);
-                    fragment.page = fragment.page > 1 ? fragment.page - 1 : 1;
+                    fragment.currentPage = fragment.currentPage > 1 ? fragment.currentPage - 1 : 1;
                     fragment.isLoadingMore = false;
-                    fragment.getLoadMoreProgress().setVisibility(View.GONE);
+                    fragment.getLoadingProgress().setVisibility(View.GONE);
                 }
                 return;
             }
@@ -96,34 +93,34 @@ public final class ProductListCallback implements JsonResponseListener {
             // far, and no screen refresh runs.
             switch (tag) {
                 case "HOME_LIST_2_LIMITED":
-                    HomeFragment.list2Products.clear();
+                    HomeFragment.homeListTwoProducts.clear();
                     break;
                 case "PRODUCT_DETAIL_RELATED_LIMITED":
-                    DetailProductActivity.relatedProducts.clear();
+                    DetailProductActivity.relatedProductList.clear();
                     break;
                 case "HOME_LIST_4_LIMITED":
-                    HomeFragment.list4Products.clear();
+                    HomeFragment.homeListFourProducts.clear();
                     break;
                 case "HOME_AMAZING_LIMITED":
                     HomeFragment.amazingProducts.clear();
                     break;
                 case "PIN_FRAGMENT":
-                    PinFragment.pinnedProducts.clear();
+                    PinFragment.favoriteProducts.clear();
                     break;
                 case "HOME_LIST_1_LIMITED":
-                    HomeFragment.list1Products.clear();
+                    HomeFragment.homeListOneProducts.clear();
                     break;
                 case "STORE_FRAGMENT":
                     // Keep already loaded items while paging
                     if (!StoreFragment.Companion.getInstance().isLoadingMore) {
-                        StoreFragment.productList.clear();
+                        StoreFragment.products.clear();
                     }
                     break;
                 case "HOME_LIST_3_LIMITED":
-                    HomeFragment.list3Products.clear();
+                    HomeFragment.homeListThreeProducts.clear();
                     break;
                 case "PRODUCT_DETAIL_BRAND":
-                    DetailProductActivity.relatedProducts.clear();
+                    DetailProductActivity.relatedProductList.clear();
                     break;
                 default:
                     break;
@@ -135,10 +132,10 @@ public final class ProductListCallback implements JsonResponseListener {
             // For example, a LIMITED tag with 10 items keeps all 10, but with 11 items it keeps 9.
             for (int index = 0; index < count; index++) {
                 JSONObject item = data.getJSONObject(index);
-                Product product = new Product(0);
+                ProductData product = new ProductData(0);
                 // Every key below except shop_name must be present. One missing key throws, which
                 // abandons the rest of the response and the refresh.
-                product.id = item.getString("id");
+                product.productId = item.getString("id");
                 product.title = item.getString("title");
                 product.picture = item.getString("picture");
                 product.weight = item.getString("weight");
@@ -168,68 +165,68 @@ public final class ProductListCallback implements JsonResponseListener {
                 product.labelText = item.getString("label_text");
                 product.categoryLimit = item.getInt("category_limit");
                 product.shopProductMetaId = item.getString("shop_product_meta_id");
-                product.basketCount = item.getInt("basket_count");
+                product.basketCounter = item.getInt("basket_count");
                 product.isBookmark = item.getBoolean("is_bookmark");
                 product.rank = item.getString("rank");
 
                 if ("HOME_AMAZING_LIMITED".equals(tag)) {
                     // Only the amazing list reads this object, and there it is required.
                     JSONObject amazingSale = item.getJSONObject("amazing_sale_array");
-                    product.amazingSaleTime.day = amazingSale.getInt("day");
-                    product.amazingSaleTime.hour = amazingSale.getInt("hour");
-                    product.amazingSaleTime.minute = amazingSale.getInt("minute");
-                    product.amazingSaleTime.second = amazingSale.getInt("second");
+                    product.timeSale.day = amazingSale.getInt("day");
+                    product.timeSale.hour = amazingSale.getInt("hour");
+                    product.timeSale.minute = amazingSale.getInt("minute");
+                    product.timeSale.second = amazingSale.getInt("second");
                 }
 
                 switch (tag) {
                     // This list is not cleared anywhere in this class, so entries from earlier
                     // pages stay and are merged by id.
                     case "PRODUCTS_FRAGMENT":
-                        if (!ProductsFragment.productList.contains(product)) {
+                        if (!ProductsFragment.products.contains(product)) {
                             // Replace entries with the same id, append when none matched
                             boolean isNew = true;
-                            int size = ProductsFragment.productList.size();
+                            int size = ProductsFragment.products.size();
                             // The loop does not stop at the first match, so every position holding
                             // the same id is overwritten.
                             for (int position = 0; position < size; position++) {
-                                Product existing = (Product) ProductsFragment.productList.get(position);
-                                if (existing.id.equals(item.getString("id"))) {
-                                    ProductsFragment.productList.set(position, product);
+                                ProductData existing = (ProductData) ProductsFragment.products.get(position);
+                                if (existing.productId.equals(item.getString("id"))) {
+                                    ProductsFragment.products.set(position, product);
                                     isNew = false;
                                 }
                             }
                             if (isNew) {
-                                ProductsFragment.productList.add(product);
+                                ProductsFragment.products.add(product);
                             }
                         }
                         break;
                     case "STORE_FRAGMENT":
                         // Unlike PRODUCTS_FRAGMENT, this case only appends and never replaces an
                         // entry by id.
-                        if (!StoreFragment.productList.contains(product)) {
-                            StoreFragment.productList.add(product);
+                        if (!StoreFragment.products.contains(product)) {
+                            StoreFragment.products.add(product);
                         }
                         break;
                     case "HOME_LIST_1_LIMITED":
-                        HomeFragment.list1Products.add(product);
+                        HomeFragment.homeListOneProducts.add(product);
                         break;
                     case "HOME_LIST_2_LIMITED":
-                        HomeFragment.list2Products.add(product);
+                        HomeFragment.homeListTwoProducts.add(product);
                         break;
                     case "HOME_LIST_3_LIMITED":
-                        HomeFragment.list3Products.add(product);
+                        HomeFragment.homeListThreeProducts.add(product);
                         break;
                     case "HOME_LIST_4_LIMITED":
-                        HomeFragment.list4Products.add(product);
+                        HomeFragment.homeListFourProducts.add(product);
                         break;
                     case "PIN_FRAGMENT":
-                        PinFragment.pinnedProducts.add(product);
+                        PinFragment.favoriteProducts.add(product);
                         break;
                     case "HOME_AMAZING_LIMITED":
                         HomeFragment.amazingProducts.add(product);
                         break;
                     case "PRODUCT_DETAIL_RELATED_LIMITED":
-                        DetailProductActivity.relatedProducts.add(product);
+                        DetailProductActivity.relatedProductList.add(product);
                         break;
                     default:
                         break;
@@ -240,45 +237,43 @@ public final class ProductListCallback implements JsonResponseListener {
             // a load-more only updates the items already shown.
             switch (tag) {
                 case "HOME_LIST_3_LIMITED":
-                    HomeFragment.Companion.getInstance().showProductList(3);
+                    HomeFragment.Companion.getInstance().bindHomeList(3);
                     return;
                 case "PRODUCTS_FRAGMENT": {
                     ProductsFragment fragment = ProductsFragment.Companion.getInstance();
-                    fragment.getRefreshLayout().setEnabled(true);
-                    if (!fragment.isLoadingMore) {
-                        fragment.setupProductList();
+                    if (!fragment.loadingMore) {
+                        fragment.setupProductsList();
                         return;
                     }
-                    fragment.updateProductList();
+                    fragment.resetProductList();
                     return;
                 }
                 case "STORE_FRAGMENT": {
                     StoreFragment fragment = StoreFragment.Companion.getInstance();
-                    fragment.getRefreshLayout().setEnabled(true);
                     if (!fragment.isLoadingMore) {
-                        fragment.setupProductList();
+                        fragment.setupProductsList();
                         return;
                     }
-                    fragment.updateProductList();
+                    fragment.refreshProducts();
                     return;
                 }
                 case "HOME_LIST_1_LIMITED":
-                    HomeFragment.Companion.getInstance().showProductList(1);
+                    HomeFragment.Companion.getInstance().bindHomeList(1);
                     return;
                 case "PIN_FRAGMENT":
-                    PinFragment.Companion.getInstance().showProducts();
+                    PinFragment.InstanceAccessor.getInstance().setupProductGrid();
                     return;
                 case "HOME_AMAZING_LIMITED":
-                    HomeFragment.Companion.getInstance().showAmazingProducts();
+                    HomeFragment.Companion.getInstance().refreshAmazingProducts();
                     return;
                 case "HOME_LIST_4_LIMITED":
-                    HomeFragment.Companion.getInstance().showProductList(4);
+                    HomeFragment.Companion.getInstance().bindHomeList(4);
                     return;
                 case "PRODUCT_DETAIL_RELATED_LIMITED":
-                    DetailProductActivity.Companion.getInstance().showRelatedProducts();
+                    DetailProductActivity.Companion.getInstance().setupRelatedProducts();
                     return;
                 case "HOME_LIST_2_LIMITED":
-                    HomeFragment.Companion.getInstance().showProductList(2);
+                    HomeFragment.Companion.getInstance().bindHomeList(2);
                     return;
                 default:
                     return;
@@ -288,52 +283,46 @@ public final class ProductListCallback implements JsonResponseListener {
             // also leaves the page at 2.
             if ("PRODUCTS_FRAGMENT".equals(tag)) {
                 ProductsFragment fragment = ProductsFragment.Companion.getInstance();
-                fragment.getRefreshLayout().setEnabled(true);
-                fragment.page = fragment.page > 1 ? fragment.page - 1 : 1;
-                fragment.isLoadingMore = false;
-                fragment.getLoadMoreProgress().setVisibility(View.GONE);
+                fragment.pageNumber = fragment.pageNumber > 1 ? fragment.pageNumber - 1 : 1;
+                fragment.loadingMore = false;
+                fragment.getLoadingProgress().setVisibility(View.GONE);
             } else if ("STORE_FRAGMENT".equals(tag)) {
                 StoreFragment fragment = StoreFragment.Companion.getInstance();
-                fragment.getRefreshLayout().setEnabled(true);
-                fragment.page = fragment.page > 1 ? fragment.page - 1 : 1;
+                fragment.currentPage = fragment.currentPage > 1 ? fragment.currentPage - 1 : 1;
                 fragment.isLoadingMore = false;
-                fragment.getLoadMoreProgress().setVisibility(View.GONE);
+                fragment.getLoadingProgress().setVisibility(View.GONE);
             }
             Logger.log("getProductList ==> catch => " + e);
         }
     }
 
     @Override
-    public final void onError(ApiError error) {
-        // Here the call takes the two flags before the retry flag, which is not the order this
-        // constructor uses.
+    public final void onError(ANError error) {
         if (retry) {
             // Repeat the request once, without a further retry
-            ProductRequests.getProductList(tag, requestArg1, requestArg2, requestArg3, requestArg4, requestArg5,
-                    requestArg6, requestArg7, requestArg8, requestArg9, requestArg10, requestArg11, requestFlag1,
-                    requestFlag2, false);
+            Analytics.requestProducts(tag, requestArg1, requestArg2, requestArg3, requestFlag1, requestArg4, requestArg5,
+                    requestArg6, requestArg7, requestFlag2, requestArg8, requestArg9, requestArg10, requestArg11,
+                    false);
             return;
         }
         Logger.log("getProductList ==> Error => " + error);
         // Every tag gets the dialog, but only the two paged fragments have their refresh and
         // paging state reset below.
-        ErrorDialogs.show(AppState.Current.context);
+        AppUtils.showErrorDialog(Messages.MessageKey.requestFailed, true);
         View view;
         if ("PRODUCTS_FRAGMENT".equals(tag)) {
             ProductsFragment fragment = ProductsFragment.Companion.getInstance();
-            fragment.getRefreshLayout().setEnabled(true);
-            fragment.page--;
-            fragment.isLoadingMore = false;
-            view = fragment.getLoadMoreProgress();
+            fragment.pageNumber--;
+            fragment.loadingMore = false;
+            view = fragment.getLoadingProgress();
         } else {
             if (!"STORE_FRAGMENT".equals(tag)) {
                 return;
             }
             StoreFragment fragment = StoreFragment.Companion.getInstance();
-            fragment.getRefreshLayout().setEnabled(true);
-            fragment.page--;
+            fragment.currentPage--;
             fragment.isLoadingMore = false;
-            view = fragment.getLoadMoreProgress();
+            view = fragment.getLoadingProgress();
         }
         view.setVisibility(View.GONE);
     }

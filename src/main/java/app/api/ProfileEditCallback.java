@@ -3,7 +3,7 @@ package app.api;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.log.Logger;
+import logging.Logger;
 import app.toast.Toaster;
 
 import com.androidnetworking.error.ANError;
@@ -29,7 +29,7 @@ public final class ProfileEditCallback implements JSONObjectRequestListener {
             handler.postDelayed(new PasswordResetRunnable(response, fullName, newPassword), 1500L);
         }
         catch (Exception e) {
-            Toaster.toast(Messages.INSTANCE.PROFILE_EDIT_ERROR);
+            Toaster.show(Messages.INSTANCE.PROFILE_EDIT_ERROR);
             MainActivity.Companion.getInstance().hideProgress();
             Logger.log("editProfile ==> catch => " + e);
         }
@@ -38,7 +38,7 @@ public final class ProfileEditCallback implements JSONObjectRequestListener {
     @Override
     public final void onError(ANError error) {
         Logger.log("editProfile ==> Error => " + error);
-        Toaster.toast(Messages.INSTANCE.GENERIC_ERROR);
+        Toaster.show(Messages.INSTANCE.GENERIC_ERROR);
         // Progress is hidden here so a failed request does not leave the indicator running.
         MainActivity.Companion.getInstance().hideProgress();
     }

@@ -2,14 +2,17 @@ package app.api;
 
 import logging.Logger;
 import app.ui.LocationData;
-import toast.Toaster;
+import app.toast.Toaster;
 import app.ui2.AddressFragment;
 import app.ui2.InstallmentFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class ProvinceHandler implements d1.c_2 {
+public final class ProvinceHandler implements JSONObjectRequestListener {
 
     public final String fragmentTag;
     public final boolean retryOnError;
@@ -21,7 +24,7 @@ public final class ProvinceHandler implements d1.c_2 {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onResponse(JSONObject response) {
         try {
             Logger.log("getProvince ==> " + response);
             // The lists are cleared before the error check, so an error response leaves them
@@ -47,7 +50,7 @@ public final class ProvinceHandler implements d1.c_2 {
                         AddressFragment.pendingItems.add(item);
                         // Preselect the entry with id "17" if nothing is selected yet.
                         if ("17".equals(objData.getString("id"))
-                                && AddressFragment.Companion.getInstance().stateIndex == -1) AddressFragment.Companion.getInstance().stateIndex = i;
+                                && AddressFragment.InstanceHolder.get().stateIndex == -1) AddressFragment.InstanceHolder.get().stateIndex = i;
 
                         // stateCodes and stateAdapter grow together, so one index names the same
                         // province in both. Because both were cleared above, that index equals i.
@@ -58,7 +61,7 @@ public final class ProvinceHandler implements d1.c_2 {
                         // The stateIndex check keeps the first selection and never overrides one
                         // already made.
                         if ("17".equals(objData.getString("id"))
-                                && InstallmentFragment.Companion.getInstance().stateIndex == -1) InstallmentFragment.Companion.getInstance().stateIndex = i;
+                                && InstallmentFragment.InstanceHolder.getInstance().stateIndex == -1) InstallmentFragment.InstanceHolder.getInstance().stateIndex = i;
 
                         InstallmentFragment.stateCodes.add(objData.getString("id"));
                         InstallmentFragment.stateAdapter.add(objData.getString("name"));
@@ -66,9 +69,9 @@ public final class ProvinceHandler implements d1.c_2 {
                 }
                 // The list is built once, after every entry has been added.
                 if ("ADDRESS_FRAGMENT".equals(fragmentTag)) {
-                    AddressFragment.Companion.getInstance().loadStateSpinner();
+                    AddressFragment.InstanceHolder.get().loadStateSpinner();
                 } else if ("INSTALLMENT_FRAGMENT".equals(fragmentTag)) {
-                    InstallmentFragment.Companion.getInstance().setupStateList();
+                    InstallmentFragment.InstanceHolder.getInstance().setupStateList();
                 }
             }
         } catch (Exception e) {
@@ -77,17 +80,17 @@ public final class ProvinceHandler implements d1.c_2 {
     }
 
     @Override
-    public final void b(b1.a_2 error) {
+    public final void onError(ANError error) {
         /** retry once; the retry does not retry again */
         if (retryOnError) {
-            z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.provinceUrl);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.provinceUrl);
             // The tag becomes the "type" parameter, and an unknown tag sends an empty type.
             String type = "INSTALLMENT_FRAGMENT".equals(fragmentTag) ? "installment"
                     : "ADDRESS_FRAGMENT".equals(fragmentTag) ? "address" : "";
-            builder.e.put("type", type);
-            builder.a = 2;
+            builder.params.put("type", type);
+            builder.method = 2;
             // The retry keeps fragmentTag but passes false, so it is never retried again.
-            new z0.c_2<>(builder).d(new ProvinceHandler(fragmentTag, false));
+            new ANRequest<>(builder).getAsJSONObject(new ProvinceHandler(fragmentTag, false));
         } else {
             Logger.log("getProvince ==> Error => " + error);
             Toaster.show(Messages.current.networkError);

@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import toasts.Toaster;
+import app.toast.Toaster;
 
 /**
  * Shows a service-request result on the main thread, and opens the tracking screen on success.
@@ -28,10 +28,10 @@ public final class ResponseMessageRunnable implements Runnable {
 
             // The message is shown and the progress hidden whatever the error flag says.
             Toaster.show(response.getString("msg"));
-            MainActivity.InstanceHolder.getInstance().hideProgress();
+            MainActivity.Companion.getInstance().hideProgress();
 
             if (!response.getBoolean("error")) {
-                MainActivity mainActivity = MainActivity.InstanceHolder.getInstance();
+                MainActivity mainActivity = MainActivity.Companion.getInstance();
                 mainActivity.replaceFragment(new TrackOrderFragment("SERVICE"), "");
                 ServicesFragment servicesFragment = ServicesFragment.InstanceHolder.getInstance();
                 // On success the selected attachment is reset to an empty path.

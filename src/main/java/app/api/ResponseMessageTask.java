@@ -4,7 +4,7 @@ import com.norvara.MainActivity;
 
 import org.json.JSONObject;
 
-import toast.Toaster;
+import app.toast.Toaster;
 
 /**
  * Shows the response message and refreshes the address list when the response reports no error.

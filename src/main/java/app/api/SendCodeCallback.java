@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.ui2.LoginFragment;
 
-import toast.Toaster;
-import errors.ApiError;
+import app.toast.Toaster;
+import com.androidnetworking.error.ANError;
 import logging.Logger;
-import listeners.ResponseCallback;
-import app.util.kotlin.Checks;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
  * Response callback for sendCode.
  */
-public final class SendCodeCallback implements ResponseCallback {
+public final class SendCodeCallback implements JSONObjectRequestListener {
     /**
      * type is compared with "REGISTER" and "LOGIN". Any other value leaves every card unchanged.
      */
@@ -27,17 +27,17 @@ public final class SendCodeCallback implements ResponseCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        Checks.requireParam(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(Checks.concat(response, "sendCode ==> "));
+            Logger.log(Intrinsics.stringPlus("sendCode ==> ", response));
             if (!response.getBoolean("error")) {
                 // Both types switch the same way: the login and register cards are hidden and the
                 // send-code card is shown.
-                if (Checks.areEqual(type, "REGISTER")) {
+                if (Intrinsics.areEqual(type, "REGISTER")) {
                     LoginFragment.InstanceHolder.getInstance().getLoginCard().setVisibility(View.GONE);
                     LoginFragment.InstanceHolder.getInstance().getRegisterCard().setVisibility(View.GONE);
                     LoginFragment.InstanceHolder.getInstance().getSendCodeCard().setVisibility(View.VISIBLE);
-                } else if (Checks.areEqual(type, "LOGIN")) {
+                } else if (Intrinsics.areEqual(type, "LOGIN")) {
                     LoginFragment.InstanceHolder.getInstance().getLoginCard().setVisibility(View.GONE);
                     LoginFragment.InstanceHolder.getInstance().getRegisterCard().setVisibility(View.GONE);
                     LoginFragment.InstanceHolder.getInstance().getSendCodeCard().setVisibility(View.VISIBLE);
@@ -48,15 +48,15 @@ public final class SendCodeCallback implements ResponseCallback {
                 Toaster.show(msg);
             }
         } catch (Exception e) {
-            Logger.log(Checks.concat(e, "sendCode ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("sendCode ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // There is no retry here. Every failure is logged and shows the connection toast.
-        Checks.requireParam(error, "error");
-        Logger.log(Checks.concat(error, "sendCode ==> Error => "));
+        Intrinsics.checkNotNullParameter(error, "error");
+        Logger.log(Intrinsics.stringPlus("sendCode ==> Error => ", error));
         Toaster.show(Messages.MessageKey.connectionError);
     }
 }

@@ -11,16 +11,16 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import callbacks.ResponseCallback;
-import errors.ApiError;
-import toasts.Toaster;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import app.toast.Toaster;
 import logging.Logger;
 
 /**
  * Handles the reply to a service request. The fields keep the inputs so a failure can resend them
  * once.
  */
-public final class ServiceRequestCallback implements ResponseCallback {
+public final class ServiceRequestCallback implements JSONObjectRequestListener {
     public final boolean canRetry;
     public final String type;
     public final String subject;
@@ -40,7 +40,7 @@ public final class ServiceRequestCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Logger.log("addServiceRequest ==> " + response + "");
             // The reply is passed to the main thread after a 1500 ms delay.
@@ -49,19 +49,19 @@ public final class ServiceRequestCallback implements ResponseCallback {
             Logger.log("addServiceRequest ==> catch => " + e + "");
             // The progress indicator is hidden here because this path posts nothing that would
             // hide it later.
-            MainActivity.InstanceHolder.getInstance().hideProgress();
+            MainActivity.Companion.getInstance().hideProgress();
         }
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Resent once with canRetry false, so the next failure reaches the toast.
         if (canRetry)
-            ServiceRequestApi.addServiceRequest(attachment, type, subject, message, name, email, false);
+            ServiceRequests.submitRequest(attachment, type, subject, message, name, email, false);
         else {
             Logger.log("addServiceRequest ==> Error => " + error + "");
             Toaster.show(Messages.MessageKey.requestFailed);
-            MainActivity.InstanceHolder.getInstance().hideProgress();
+            MainActivity.Companion.getInstance().hideProgress();
         }
     }
 }

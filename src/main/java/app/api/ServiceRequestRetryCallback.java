@@ -9,16 +9,16 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import callbacks.ResponseCallback;
-import errors.ApiError;
-import toasts.Toaster;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import app.toast.Toaster;
 import logging.Logger;
 
 /**
  * Handles a service-request reply by passing it to ResponseMessageRunnable. The fields keep the
  * inputs for one resend.
  */
-public final class ServiceRequestRetryCallback implements ResponseCallback {
+public final class ServiceRequestRetryCallback implements JSONObjectRequestListener {
     public final boolean canRetry;
     public final String type;
     public final String subject;
@@ -38,7 +38,7 @@ public final class ServiceRequestRetryCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Logger.log("addServiceRequest ==> " + response + "");
             // Shown after a 1500 ms delay on the main thread.
@@ -46,19 +46,19 @@ public final class ServiceRequestRetryCallback implements ResponseCallback {
         } catch (Exception e) {
             Logger.log("addServiceRequest ==> catch => " + e + "");
             // Hidden here because this path posts nothing that would hide the progress later.
-            MainActivity.InstanceHolder.getInstance().hideProgress();
+            MainActivity.Companion.getInstance().hideProgress();
         }
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Resent once with canRetry false.
         if (canRetry)
-            ServiceRequestApi.addServiceRequest(attachment, type, subject, message, name, email, false);
+            ServiceRequests.submitRequest(attachment, type, subject, message, name, email, false);
         else {
             Logger.log("addServiceRequest ==> Error => " + error + "");
             Toaster.show(Messages.MessageKey.requestFailed);
-            MainActivity.InstanceHolder.getInstance().hideProgress();
+            MainActivity.Companion.getInstance().hideProgress();
         }
     }
 }

@@ -14,15 +14,20 @@ import app.ui.ServiceOrderData;
 import app.ui2.ServicesFragment;
 import app.ui2.TrackOrderFragment;
 
-import helper.JsonHelper;
+import app.json.JsonHelper;
 import logging.Logger;
-import toast.Toaster;
+import app.toast.Toaster;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.text.StringsKt;
+import com.androidnetworking.error.ANError;
 
 public final class ServiceRequests {
     public static void submitRequest(
@@ -33,75 +38,75 @@ public final class ServiceRequests {
             String fullName,
             String operatorID,
             boolean checkRetry) {
-        g8.e_2.e(categoryID, "categoryID");
-        g8.e_2.e(mobileNumber, "mobileNumber");
-        g8.e_2.e(description, "description");
-        g8.e_2.e(fullName, "fullName");
-        g8.e_2.e(operatorID, "operatorID");
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(operatorID, "operatorID");
 
         MainActivity.Companion.getInstance().showProgress();
-        z0.c_2 request;
-        d1.c_2 callback;
-        if (g8.e_2.a(file, new File(""))) {
+        ANRequest request;
+        JSONObjectRequestListener callback;
+        if (Intrinsics.areEqual(file, new File(""))) {
             Logger.log("TYYY ==> NULL");
 
-            z0.c_2.c_3 builder = new z0.c_2.c_3<>(ApiEndpoints.submitRequestUrl);
-            builder.b(!g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "", SessionStore.getPhoneNumber());
-            builder.b(!g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "password" : "", SessionStore.getPassword());
-            builder.b("category_id", categoryID);
-            builder.b("input_mobile_number", mobileNumber);
-            builder.b("description", description);
-            builder.b("full_name", fullName);
-            builder.b("operator_id", g8.e_2.a(operatorID, "") ? "-1" : operatorID);
-            builder.b("is_set_file", "false");
-            builder.a = 2;
-            request = new z0.c_2<>(builder);
+            ANRequest.MultiPartBuilder builder = new ANRequest.MultiPartBuilder<>(ApiEndpoints.submitRequestUrl);
+            builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "", SessionStore.getPhoneNumber());
+            builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "password" : "", SessionStore.getPassword());
+            builder.addMultipartParameter("category_id", categoryID);
+            builder.addMultipartParameter("input_mobile_number", mobileNumber);
+            builder.addMultipartParameter("description", description);
+            builder.addMultipartParameter("full_name", fullName);
+            builder.addMultipartParameter("operator_id", Intrinsics.areEqual(operatorID, "") ? "-1" : operatorID);
+            builder.addMultipartParameter("is_set_file", "false");
+            builder.method = 2;
+            request = new ANRequest<>(builder);
             callback = new ServiceRequestCallback(file, categoryID, mobileNumber, description, fullName, operatorID, checkRetry);
         } else {
 
             Logger.log("TYYY ==> FILE exist");
 
-            z0.c_2.c_3 builder = new z0.c_2.c_3<>(ApiEndpoints.submitRequestUrl);
-            builder.b(!g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "", SessionStore.getPhoneNumber());
-            builder.b(!g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "password" : "", SessionStore.getPassword());
-            builder.b("category_id", categoryID);
-            builder.b("input_mobile_number", mobileNumber);
-            builder.b("description", description);
-            builder.b("full_name", fullName);
-            builder.b("operator_id", g8.e_2.a(operatorID, "") ? "-1" : operatorID);
-            builder.b("is_set_file", g8.e_2.a(file, new File("")) ? "false" : "true");
-            builder.a(file, g8.e_2.a(file, new File("")) ? "null" : "file");
-            builder.a = 2;
-            request = new z0.c_2<>(builder);
+            ANRequest.MultiPartBuilder builder = new ANRequest.MultiPartBuilder<>(ApiEndpoints.submitRequestUrl);
+            builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "", SessionStore.getPhoneNumber());
+            builder.addMultipartParameter(!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "password" : "", SessionStore.getPassword());
+            builder.addMultipartParameter("category_id", categoryID);
+            builder.addMultipartParameter("input_mobile_number", mobileNumber);
+            builder.addMultipartParameter("description", description);
+            builder.addMultipartParameter("full_name", fullName);
+            builder.addMultipartParameter("operator_id", Intrinsics.areEqual(operatorID, "") ? "-1" : operatorID);
+            builder.addMultipartParameter("is_set_file", Intrinsics.areEqual(file, new File("")) ? "false" : "true");
+            builder.addMultipartFile(Intrinsics.areEqual(file, new File("")) ? "null" : "file", file);
+            builder.method = 2;
+            request = new ANRequest<>(builder);
             callback = new ServiceRequestRetryCallback(file, categoryID, mobileNumber, description, fullName, operatorID, checkRetry);
         }
-        request.d(callback);
+        request.getAsJSONObject(callback);
     }
 
     public static void loadSubCategories(String parentID, boolean canRequestRetry) {
-        g8.e_2.e(parentID, "parentID");
-        Logger.log(g8.e_2.i(parentID, "PARENT ==> "));
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.subCategoriesUrl);
-        String phoneKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        Intrinsics.checkNotNullParameter(parentID, "parentID");
+        Logger.log(Intrinsics.stringPlus("PARENT ==> ", parentID));
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.subCategoriesUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putAndCompare(builder.e, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
-        builder.e.put(passwordKey, password);
-        String parentKey = !g8.e_2.a(parentID, "null") ? "parent_id" : "null";
-        builder.e.put(parentKey, parentID);
-        builder.a = 2;
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        builder.params.put(passwordKey, password);
+        String parentKey = !Intrinsics.areEqual(parentID, "null") ? "parent_id" : "null";
+        builder.params.put(parentKey, parentID);
+        builder.method = 2;
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(JSONObject response) {
-                        g8.e_2.e(response, "response");
+                    public void onResponse(JSONObject response) {
+                        Intrinsics.checkNotNullParameter(response, "response");
                         try {
-                            Logger.log(g8.e_2.i(response, "getCategoryService ==> "));
-                            if (g8.e_2.a(parentID, "null")) {
+                            Logger.log(Intrinsics.stringPlus("getCategoryService ==> ", response));
+                            if (Intrinsics.areEqual(parentID, "null")) {
                                 ServicesFragment.topCategories.clear();
                                 ServicesFragment.unusedList.clear();
                                 ServicesFragment.parentCategoryAdapter.clear();
                                 ServicesFragment.unusedList.add("-1");
-                                ServicesFragment.parentCategoryAdapter.add(App.ApplicationHolder.getAppContext().getString(R.string.unknownText));
+                                ServicesFragment.parentCategoryAdapter.add(App.AppHelpers.getAppContext().getString(R.string.unknownText));
                             } else {
                                 ServicesFragment.subCategories.clear();
                                 ServicesFragment.parentCategoryItems.clear();
@@ -109,7 +114,7 @@ public final class ServiceRequests {
                                 ServicesFragment.subCategoryItems.clear();
                                 ServicesFragment.parentCategoryItems.add("-1");
                                 ArrayAdapter<String> subCategoryAdapter = ServicesFragment.subCategoryAdapter;
-                                subCategoryAdapter.add(App.ApplicationHolder.getAppContext().getString(R.string.unknownText));
+                                subCategoryAdapter.add(App.AppHelpers.getAppContext().getString(R.string.unknownText));
                                 ServicesFragment.subCategoryItems.add("");
                             }
 
@@ -122,26 +127,26 @@ public final class ServiceRequests {
                                     JSONObject objData = resArray.getJSONObject(i);
                                     ServiceCategoryData categoryData = new ServiceCategoryData(0);
                                     String id = objData.getString("id");
-                                    g8.e_2.d(id, "objData.getString(\"id\")");
+                                    Intrinsics.checkNotNullExpressionValue(id, "objData.getString(\"id\")");
                                     categoryData.id = id;
                                     String title = objData.getString("title");
-                                    g8.e_2.d(title, "objData.getString(\"title\")");
+                                    Intrinsics.checkNotNullExpressionValue(title, "objData.getString(\"title\")");
                                     categoryData.title = title;
                                     String parentId = objData.getString("parent_id");
-                                    g8.e_2.d(parentId, "objData.getString(\"parent_id\")");
+                                    Intrinsics.checkNotNullExpressionValue(parentId, "objData.getString(\"parent_id\")");
                                     categoryData.parentId = parentId;
                                     String picture = objData.getString("picture");
-                                    g8.e_2.d(picture, "objData.getString(\"picture\")");
+                                    Intrinsics.checkNotNullExpressionValue(picture, "objData.getString(\"picture\")");
                                     categoryData.picture = picture;
                                     String description = objData.getString("description");
-                                    g8.e_2.d(description, "objData.getString(\"description\")");
-                                    categoryData.description = m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(description, "\n\r", "\n"), "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n");
+                                    Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
+                                    categoryData.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
 
-                                    if (g8.e_2.a(parentID, "null")) {
+                                    if (Intrinsics.areEqual(parentID, "null")) {
                                         ServicesFragment.topCategories.add(categoryData);
                                         ArrayList arrayList = ServicesFragment.unusedList;
                                         String id2 = objData.getString("id");
-                                        g8.e_2.d(id2, "objData.getString(\"id\")");
+                                        Intrinsics.checkNotNullExpressionValue(id2, "objData.getString(\"id\")");
                                         arrayList.add(id2);
 
                                         ArrayAdapter<String> parentCategoryAdapter = ServicesFragment.parentCategoryAdapter;
@@ -150,15 +155,15 @@ public final class ServiceRequests {
                                         ServicesFragment.subCategories.add(categoryData);
                                         ArrayList arrayList2 = ServicesFragment.parentCategoryItems;
                                         String id3 = objData.getString("id");
-                                        g8.e_2.d(id3, "objData.getString(\"id\")");
+                                        Intrinsics.checkNotNullExpressionValue(id3, "objData.getString(\"id\")");
 
                                         arrayList2.add(id3);
 
                                         ArrayList arrayList3 = ServicesFragment.subCategoryItems;
                                         String description2 = objData.getString("description");
-                                        g8.e_2.d(description2, "objData.getString(\"description\")");
+                                        Intrinsics.checkNotNullExpressionValue(description2, "objData.getString(\"description\")");
 
-                                        arrayList3.add(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(description2, "\n\r", "\n"), "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n"));
+                                        arrayList3.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description2, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false));
 
 
                                         ArrayAdapter<String> subCategoryAdapter2 = ServicesFragment.subCategoryAdapter;
@@ -167,48 +172,48 @@ public final class ServiceRequests {
                                 }
                             }
 
-                            ServicesFragment.Companion.getInstance().loadSubCategories(parentID);
+                            ServicesFragment.InstanceHolder.getInstance().loadSubCategories(parentID);
                         } catch (Exception e) {
-                            Logger.log(g8.e_2.i(e, "getCategoryService ==> catch => "));
+                            Logger.log(Intrinsics.stringPlus("getCategoryService ==> catch => ", e));
                         }
-                        if (g8.e_2.a(parentID, "null")) {
-                            ServicesFragment fragment = ServicesFragment.Companion.getInstance();
+                        if (Intrinsics.areEqual(parentID, "null")) {
+                            ServicesFragment fragment = ServicesFragment.InstanceHolder.getInstance();
                             ArrayAdapter<String> parentCategoryAdapter = ServicesFragment.parentCategoryAdapter;
                             parentCategoryAdapter.setDropDownViewResource(17367049);
                             Spinner spinnerParentCategory = fragment.spinnerParentCategory;
                             if (spinnerParentCategory == null) {
-                                g8.e_2.j("spinnerParentCategory");
+                                Intrinsics.throwUninitializedPropertyAccessException("spinnerParentCategory");
                                 throw null;
                             }
                             spinnerParentCategory.setAdapter(parentCategoryAdapter);
 
-                            fragment.selectedParentCategoryPosition = 0;
+                            fragment.selectedParentCategoryId = 0;
                             fragment.selectedCategoryId = -1;
 
                             fragment.getOperatorNameView().setText("");
                             if (parentCategoryAdapter.getCount() > 0) {
                                 TextView txtCategoryParentName = fragment.txtCategoryParentName;
                                 if (txtCategoryParentName == null) {
-                                    g8.e_2.j("txtCategoryParentName");
+                                    Intrinsics.throwUninitializedPropertyAccessException("txtCategoryParentName");
                                     throw null;
                                 }
 
-                                txtCategoryParentName.setText(parentCategoryAdapter.getItem(fragment.selectedParentCategoryPosition));
+                                txtCategoryParentName.setText(parentCategoryAdapter.getItem(fragment.selectedParentCategoryId));
 
-                                int subCategoryPosition = Integer.parseInt((String) ServicesFragment.unusedList.get(fragment.selectedParentCategoryPosition));
+                                int subCategoryPosition = Integer.parseInt((String) ServicesFragment.unusedList.get(fragment.selectedParentCategoryId));
                                 fragment.selectedSubCategoryId = subCategoryPosition;
                                 String catId = String.valueOf(subCategoryPosition);
                                 ServiceRequests.loadSubCategories(catId, true);
 
                             }
                         } else {
-                            ServicesFragment fragment = ServicesFragment.Companion.getInstance();
+                            ServicesFragment fragment = ServicesFragment.InstanceHolder.getInstance();
                             ArrayAdapter<String> subCategoryAdapter3 = ServicesFragment.subCategoryAdapter;
-                            Logger.log(g8.e_2.i(Integer.valueOf(subCategoryAdapter3.getCount()), "VVF ==> "));
+                            Logger.log(Intrinsics.stringPlus("VVF ==> ", Integer.valueOf(subCategoryAdapter3.getCount())));
                             subCategoryAdapter3.setDropDownViewResource(17367049);
                             Spinner spinnerSubCategory = fragment.spinnerSubCategory;
                             if (spinnerSubCategory == null) {
-                                g8.e_2.j("spinnerSubCategory");
+                                Intrinsics.throwUninitializedPropertyAccessException("spinnerSubCategory");
                                 throw null;
                             }
                             spinnerSubCategory.setAdapter(subCategoryAdapter3);
@@ -219,12 +224,12 @@ public final class ServiceRequests {
                     }
 
                     @Override
-                    public void b(b1.a_2 error) {
-                        g8.e_2.e(error, "error");
+                    public void onError(ANError error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         if (canRequestRetry) {
                             ServiceRequests.loadSubCategories(parentID, false);
                         } else {
-                            Logger.log(g8.e_2.i(error, "getCategoryService ==> Error => "));
+                            Logger.log(Intrinsics.stringPlus("getCategoryService ==> Error => ", error));
                             Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                         }
                     }
@@ -232,27 +237,27 @@ public final class ServiceRequests {
     }
 
     public static void loadOperators(String categoryID, boolean checkRetry) {
-        g8.e_2.e(categoryID, "categoryID");
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.operatorsUrl);
-        String phoneKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        Intrinsics.checkNotNullParameter(categoryID, "categoryID");
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.operatorsUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putAndCompare(builder.e, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
-        builder.e.put(passwordKey, password);
-        builder.e.put("cat_id", categoryID);
-        builder.a = 2;
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        builder.params.put(passwordKey, password);
+        builder.params.put("cat_id", categoryID);
+        builder.method = 2;
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(JSONObject response) {
-                        g8.e_2.e(response, "response");
+                    public void onResponse(JSONObject response) {
+                        Intrinsics.checkNotNullParameter(response, "response");
                         try {
-                            Logger.log(g8.e_2.i(response, "getServiceOperatorList ==> "));
+                            Logger.log(Intrinsics.stringPlus("getServiceOperatorList ==> ", response));
                             ServicesFragment.unusedItems.clear();
                             ServicesFragment.operatorItems.clear();
                             ServicesFragment.operatorAdapter.clear();
                             if (!response.getBoolean("error")) {
-                                if (g8.e_2.a(response.getString("data"), "نا مشخص")) {
-                                    TextView operatorNameView = ServicesFragment.Companion.getInstance().getOperatorNameView();
+                                if (Intrinsics.areEqual(response.getString("data"), "نا مشخص")) {
+                                    TextView operatorNameView = ServicesFragment.InstanceHolder.getInstance().getOperatorNameView();
                                     String operator_text = response.getString("data");
                                     operatorNameView.setText(operator_text);
                                     return;
@@ -263,15 +268,15 @@ public final class ServiceRequests {
                                     JSONObject objData = resArray.getJSONObject(i);
                                     ServiceOperatorData operatorData = new ServiceOperatorData(0);
                                     String id = objData.getString("id");
-                                    g8.e_2.d(id, "objData.getString(\"id\")");
+                                    Intrinsics.checkNotNullExpressionValue(id, "objData.getString(\"id\")");
                                     operatorData.id = id;
                                     String full_name = objData.getString("full_name");
-                                    g8.e_2.d(full_name, "objData.getString(\"full_name\")");
+                                    Intrinsics.checkNotNullExpressionValue(full_name, "objData.getString(\"full_name\")");
                                     operatorData.full_name = full_name;
                                     ServicesFragment.unusedItems.add(operatorData);
                                     ArrayList arrayList = ServicesFragment.operatorItems;
                                     String id2 = objData.getString("id");
-                                    g8.e_2.d(id2, "objData.getString(\"id\")");
+                                    Intrinsics.checkNotNullExpressionValue(id2, "objData.getString(\"id\")");
                                     arrayList.add(id2);
                                     ArrayAdapter<String> operatorAdapter = ServicesFragment.operatorAdapter;
                                     operatorAdapter.add(objData.getString("full_name"));
@@ -280,15 +285,15 @@ public final class ServiceRequests {
                                 Toaster.show(response.getString("msg"));
                             }
                         } catch (Exception e) {
-                            Logger.log(g8.e_2.i(e, "getServiceOperatorList ==> catch => "));
+                            Logger.log(Intrinsics.stringPlus("getServiceOperatorList ==> catch => ", e));
                         }
 
-                        ServicesFragment fragment = ServicesFragment.Companion.getInstance();
+                        ServicesFragment fragment = ServicesFragment.InstanceHolder.getInstance();
                         ArrayAdapter<String> operatorAdapter2 = ServicesFragment.operatorAdapter;
                         operatorAdapter2.setDropDownViewResource(17367049);
                         Spinner spinnerOperator = fragment.spinnerOperator;
                         if (spinnerOperator == null) {
-                            g8.e_2.j("spinnerOperator");
+                            Intrinsics.throwUninitializedPropertyAccessException("spinnerOperator");
                             throw null;
                         }
                         spinnerOperator.setAdapter(operatorAdapter2);
@@ -304,12 +309,12 @@ public final class ServiceRequests {
                     }
 
                     @Override
-                    public void b(b1.a_2 error) {
-                        g8.e_2.e(error, "error");
+                    public void onError(ANError error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         if (checkRetry) {
                             ServiceRequests.loadOperators(categoryID, false);
                         } else {
-                            Logger.log(g8.e_2.i(error, "getServiceOperatorList ==> Error => "));
+                            Logger.log(Intrinsics.stringPlus("getServiceOperatorList ==> Error => ", error));
                             Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                         }
                     }
@@ -317,19 +322,19 @@ public final class ServiceRequests {
     }
 
     public static void loadServiceRequests(boolean checkRetry) {
-        z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.serviceRequestsUrl);
-        String phoneKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.serviceRequestsUrl);
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !JsonHelper.putAndCompare(builder.e, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(builder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
-        builder.e.put(passwordKey, password);
-        builder.a = 2;
-        new z0.c_2<>(builder).d(new d1.c_2() {
+        builder.params.put(passwordKey, password);
+        builder.method = 2;
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(JSONObject response) {
-                        g8.e_2.e(response, "response");
+                    public void onResponse(JSONObject response) {
+                        Intrinsics.checkNotNullParameter(response, "response");
                         try {
-                            Logger.log(g8.e_2.i(response, "getServiceRequests ==> "));
+                            Logger.log(Intrinsics.stringPlus("getServiceRequests ==> ", response));
                             if (!(!response.getBoolean("error"))) {
                                 return;
                             }
@@ -341,48 +346,48 @@ public final class ServiceRequests {
                                 JSONObject objData = resArray.getJSONObject(i);
                                 ServiceOrderData orderData = new ServiceOrderData(0);
                                 String id = objData.getString("id");
-                                g8.e_2.d(id, "objData.getString(\"id\")");
+                                Intrinsics.checkNotNullExpressionValue(id, "objData.getString(\"id\")");
                                 orderData.id = id;
                                 String operator_id = objData.getString("operator_id");
-                                g8.e_2.d(operator_id, "objData.getString(\"operator_id\")");
+                                Intrinsics.checkNotNullExpressionValue(operator_id, "objData.getString(\"operator_id\")");
                                 orderData.operatorId = operator_id;
                                 String payment_record_id = objData.getString("payment_record_id");
-                                g8.e_2.d(payment_record_id, "objData.getString(\"payment_record_id\")");
+                                Intrinsics.checkNotNullExpressionValue(payment_record_id, "objData.getString(\"payment_record_id\")");
                                 orderData.paymentRecordId = payment_record_id;
                                 String time = objData.getString("time");
-                                g8.e_2.d(time, "objData.getString(\"time\")");
+                                Intrinsics.checkNotNullExpressionValue(time, "objData.getString(\"time\")");
                                 orderData.time = time;
                                 String status = objData.getString("status");
-                                g8.e_2.d(status, "objData.getString(\"status\")");
+                                Intrinsics.checkNotNullExpressionValue(status, "objData.getString(\"status\")");
                                 orderData.status = status;
 
                                 if (objData.has("price")) {
                                     String price = objData.getString("price");
-                                    g8.e_2.d(price, "objData.getString(\"price\")");
+                                    Intrinsics.checkNotNullExpressionValue(price, "objData.getString(\"price\")");
                                     orderData.price = price;
                                 }
                                 String category_parent_title = objData.getString("category_parent_title");
-                                g8.e_2.d(category_parent_title, "objData.getString(\"category_parent_title\")");
+                                Intrinsics.checkNotNullExpressionValue(category_parent_title, "objData.getString(\"category_parent_title\")");
                                 orderData.categoryParentTitle = category_parent_title;
                                 String category_child_title = objData.getString("category_child_title");
-                                g8.e_2.d(category_child_title, "objData.getString(\"category_child_title\")");
+                                Intrinsics.checkNotNullExpressionValue(category_child_title, "objData.getString(\"category_child_title\")");
                                 orderData.categoryChildTitle = category_child_title;
                                 TrackOrderFragment.services.add(orderData);
                             }
 
                             TrackOrderFragment.Companion.getInstance().setupServicesList();
                         } catch (Exception e) {
-                            Logger.log(g8.e_2.i(e, "getServiceRequests ==> catch => "));
+                            Logger.log(Intrinsics.stringPlus("getServiceRequests ==> catch => ", e));
                         }
                     }
 
                     @Override
-                    public void b(b1.a_2 error) {
-                        g8.e_2.e(error, "error");
+                    public void onError(ANError error) {
+                        Intrinsics.checkNotNullParameter(error, "error");
                         if (checkRetry) {
                             ServiceRequests.loadServiceRequests(false);
                         } else {
-                            Logger.log(g8.e_2.i(error, "getServiceRequests ==> Error => "));
+                            Logger.log(Intrinsics.stringPlus("getServiceRequests ==> Error => ", error));
                             Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                         }
                     }

@@ -1,14 +1,16 @@
 package app.api;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class SessionStore {
 
     public static SharedPreferences preferences;
 
-    public static final x7.b_2<String, Boolean> isLoginPref = new x7.b_2<>("isLogin", false);
+    public static final Pair<String, Boolean> isLoginPref = new Pair<>("isLogin", false);
 
-    public static final x7.b_2<String, Boolean> hasBonizCardPref = new x7.b_2<>("hasBonizCard", false);
+    public static final Pair<String, Boolean> hasBonizCardPref = new Pair<>("hasBonizCard", false);
 
     public static boolean getHasBonizCard() {
         return preferences.getBoolean("hasBonizCard", hasBonizCardPref.g);
@@ -21,18 +23,18 @@ public final class SessionStore {
     public static void logout() {
         setLogin(false);
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("firstTimeOpenApp", false);
         editor.apply();
         editor.apply();
 
         SharedPreferences.Editor editor2 = SessionStore.preferences.edit();
-        g8.e_2.d(editor2, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor2, "editor");
         editor2.putString("userInfo", "");
         editor2.apply();
         editor2.apply();
         SharedPreferences.Editor editor3 = SessionStore.preferences.edit();
-        g8.e_2.d(editor3, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor3, "editor");
         editor3.putString("userInfoPassword", "");
         editor3.apply();
         editor3.apply();
@@ -41,12 +43,12 @@ public final class SessionStore {
         setPassword("");
         setFullName("");
         SharedPreferences.Editor editor6 = SessionStore.preferences.edit();
-        g8.e_2.d(editor6, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor6, "editor");
         editor6.putString("avatar", "");
         editor6.apply();
         editor6.apply();
         SharedPreferences.Editor editor7 = SessionStore.preferences.edit();
-        g8.e_2.d(editor7, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor7, "editor");
         editor7.putString("wallet", "0");
         editor7.apply();
         editor7.apply();
@@ -55,25 +57,25 @@ public final class SessionStore {
 
     public static String getFullName() {
         String string = preferences.getString("fullName", "");
-        g8.e_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getPassword() {
         String string = preferences.getString("password", "");
-        g8.e_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static String getPhoneNumber() {
         String string = preferences.getString("phoneNumber", "");
-        g8.e_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public static void setEmail(String key) {
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("email", key);
         editor.apply();
         editor.apply();
@@ -81,7 +83,7 @@ public final class SessionStore {
 
     public static void setFullName(String key) {
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("fullName", key);
         editor.apply();
         editor.apply();
@@ -89,7 +91,7 @@ public final class SessionStore {
 
     public static void setHasBonizCard(boolean key) {
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("hasBonizCard", key);
         editor.apply();
         editor.apply();
@@ -97,25 +99,25 @@ public final class SessionStore {
 
     public static void setLogin(boolean key) {
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("isLogin", key);
         editor.apply();
         editor.apply();
     }
 
     public static void setPassword(String key) {
-        g8.e_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = SessionStore.preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("password", key);
         editor.apply();
         editor.apply();
     }
 
     public static void setPhoneNumber(String key) {
-        g8.e_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = preferences.edit();
-        g8.e_2.d(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("phoneNumber", key);
         editor.apply();
         editor.apply();

@@ -7,11 +7,11 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import callbacks.ResponseCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import toasts.Toaster;
+import app.toast.Toaster;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the delivery-day list of the shop group at index in PurchasingProcessActivity.shopGroups
  * from a shop-times reply.
  */
-public final class ShopTimesCallback implements ResponseCallback {
+public final class ShopTimesCallback implements JSONObjectRequestListener {
     public final int index;
     public final boolean canRetry;
     public final String fastSend;
@@ -34,7 +34,7 @@ public final class ShopTimesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Logger.log("getShopTimes ==> " + response + "");
 
@@ -134,7 +134,7 @@ public final class ShopTimesCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         // Retried once through loadFastSend with canRetry false, so a second failure ends in the
         // toast.
         if (canRetry)

@@ -4,12 +4,15 @@ import app.ui.CategoryData;
 import app.ui2.ProductsFragment;
 
 import logging.Logger;
-import toast.Toaster;
+import app.toast.Toaster;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class SimilarCategoryHandler implements d1.c_2 {
+public final class SimilarCategoryHandler implements JSONObjectRequestListener {
     public final String categoryId;
   public final String screenTag;
   public final boolean canRetry;
@@ -21,15 +24,15 @@ public final class SimilarCategoryHandler implements d1.c_2 {
   }
 
   @Override
-  public void a(JSONObject response) {
-    g8.e_2.e(response, "response");
+  public void onResponse(JSONObject response) {
+    Intrinsics.checkNotNullParameter(response, "response");
     try {
-      Logger.log(g8.e_2.i(response, "getCategoryV2 ==> "));
+      Logger.log(Intrinsics.stringPlus("getCategoryV2 ==> ", response));
       if (!(!response.getBoolean("error"))) {
         Toaster.show(response.getString("msg"));
         return;
       }
-      if (g8.e_2.a(this.screenTag, "PRODUCT_FRAGMENT_SIMILAR")) {
+      if (Intrinsics.areEqual(this.screenTag, "PRODUCT_FRAGMENT_SIMILAR")) {
         ProductsFragment.similarCategories.clear();
       }
 
@@ -46,7 +49,7 @@ public final class SimilarCategoryHandler implements d1.c_2 {
         for (int j = 0; j < firstSize; j++) {
           JSONObject objFirstChild = firstChild.getJSONObject(j);
 
-          if (!g8.e_2.a(this.categoryId, objFirstChild.getString("id"))) {
+          if (!Intrinsics.areEqual(this.categoryId, objFirstChild.getString("id"))) {
             continue;
           }
 
@@ -57,30 +60,30 @@ public final class SimilarCategoryHandler implements d1.c_2 {
             JSONObject objLastChild = lastChildArray.getJSONObject(k);
             CategoryData categoryData = new CategoryData(null);
             String id = objLastChild.getString("id");
-            g8.e_2.d(id, "objLastChild.getString(\"id\")");
+            Intrinsics.checkNotNullExpressionValue(id, "objLastChild.getString(\"id\")");
             categoryData.id = id;
             String picture = objLastChild.getString("picture");
-            g8.e_2.d(picture, "objLastChild.getString(\"picture\")");
+            Intrinsics.checkNotNullExpressionValue(picture, "objLastChild.getString(\"picture\")");
             categoryData.picture = picture;
             String title = objLastChild.getString("title");
-            g8.e_2.d(title, "objLastChild.getString(\"title\")");
+            Intrinsics.checkNotNullExpressionValue(title, "objLastChild.getString(\"title\")");
             categoryData.title = title;
             String parent_id = objLastChild.getString("parent_id");
-            g8.e_2.d(parent_id, "objLastChild.getString(\"parent_id\")");
+            Intrinsics.checkNotNullExpressionValue(parent_id, "objLastChild.getString(\"parent_id\")");
             categoryData.parentId = parent_id;
             String parent_title = objLastChild.getString("title");
-            g8.e_2.d(parent_title, "objLastChild.getString(\"title\")");
+            Intrinsics.checkNotNullExpressionValue(parent_title, "objLastChild.getString(\"title\")");
             categoryData.name = parent_title;
             String product_limit = objLastChild.getString("product_limit");
-            g8.e_2.d(product_limit, "objLastChild.getString(\"product_limit\")");
+            Intrinsics.checkNotNullExpressionValue(product_limit, "objLastChild.getString(\"product_limit\")");
             categoryData.productLimit = product_limit;
             String position = objLastChild.getString("position");
-            g8.e_2.d(position, "objLastChild.getString(\"position\")");
+            Intrinsics.checkNotNullExpressionValue(position, "objLastChild.getString(\"position\")");
             categoryData.position = position;
             String shop_id = objLastChild.getString("shop_id");
-            if (!g8.e_2.a(shop_id, "null")) {
+            if (!Intrinsics.areEqual(shop_id, "null")) {
               String lastChildShopId = objLastChild.getString("shop_id");
-              g8.e_2.d(lastChildShopId, "objLastChild.getString(\"shop_id\")");
+              Intrinsics.checkNotNullExpressionValue(lastChildShopId, "objLastChild.getString(\"shop_id\")");
               categoryData.shopId = lastChildShopId;
             }
             ProductsFragment.similarCategories.add(categoryData);
@@ -88,21 +91,21 @@ public final class SimilarCategoryHandler implements d1.c_2 {
         }
       }
 
-      if (g8.e_2.a(this.screenTag, "PRODUCT_FRAGMENT_SIMILAR")) {
+      if (Intrinsics.areEqual(this.screenTag, "PRODUCT_FRAGMENT_SIMILAR")) {
         ProductsFragment.Companion.getInstance().setupSimilarCategories();
       }
     } catch (Exception e) {
-      Logger.log(g8.e_2.i(e, "getCategoryV2 ==> catch => "));
+      Logger.log(Intrinsics.stringPlus("getCategoryV2 ==> catch => ", e));
     }
   }
 
   @Override
-  public void b(b1.a_2 error) {
-    g8.e_2.e(error, "error");
+  public void onError(ANError error) {
+    Intrinsics.checkNotNullParameter(error, "error");
     if (this.canRetry) {
       ProductCategoryProvider.requestProductCategories(this.screenTag, this.categoryId, 0, null, 12);
     } else {
-      Logger.log(g8.e_2.i(error, "getCategoryV2 ==> Error => "));
+      Logger.log(Intrinsics.stringPlus("getCategoryV2 ==> Error => ", error));
       Toaster.show(Messages.MessageKey.GENERIC_ERROR);
     }
   }

@@ -1,44 +1,48 @@
 package app.api;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.toast.Toaster;
 import app.ui.DataHomeBanner;
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 import app.ui2.HomeFragment;
 import app.ui2.InstallmentFragment;
 import app.ui2.ServicesFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles slider replies for the ApiRequests.getSlider call. Only type "1", "2", "3" or "7" is
  * stored, each into its own fragment's banner list. Any other type parses the reply and then
  * discards it.
  */
-public final class SliderCallback implements d1.c_2 {
+public final class SliderCallback implements JSONObjectRequestListener {
     public final String type;
     public final boolean retry;
 
     @Override
-    public final void b(b1.a_2 error) {
+    public final void onError(ANError error) {
         // The retry rebuilds the same request as ApiRequests.getSlider. Keep the two in step.
         if (this.retry) {
             String type = this.type;
-            z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.sliderUrl);
-            requestBuilder.e.put("type", type);
-            requestBuilder.a = 2;
-            new z0.c_2<>(requestBuilder).d(new SliderCallback(type, false));
+            ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.sliderUrl);
+            requestBuilder.params.put("type", type);
+            requestBuilder.method = 2;
+            new ANRequest<>(requestBuilder).getAsJSONObject(new SliderCallback(type, false));
             return;
         }
-        Logger.log(g8.e_2.i(error, "getSlider ==> Error => "));
+        Logger.log(Intrinsics.stringPlus("getSlider ==> Error => ", error));
         Toaster.show(Messages.MessageKey.GENERIC_ERROR);
     }
 
     @Override
-    public final void a(JSONObject jSONObject) {
+    public final void onResponse(JSONObject jSONObject) {
         try {
-            Logger.log(g8.e_2.i(jSONObject, "getSlider ==> "));
+            Logger.log(Intrinsics.stringPlus("getSlider ==> ", jSONObject));
             if (!jSONObject.getBoolean("error")) {
                 String str = type;
                 // A one-character string hashes to its character code, so 49, 50, 51 and 55 match
@@ -49,7 +53,7 @@ public final class SliderCallback implements d1.c_2 {
                     if (hashCode != 50) {
                         if (hashCode != 51) {
                             if (hashCode == 55 && str.equals("7")) {
-                                CardFragment.bannerItems.clear();
+                                OffersFragment.bannerItems.clear();
                             }
                         } else if (str.equals("3")) {
                             InstallmentFragment.bannerItems.clear();
@@ -78,7 +82,7 @@ public final class SliderCallback implements d1.c_2 {
                         if (hashCode2 != 50) {
                             if (hashCode2 != 51) {
                                 if (hashCode2 == 55 && str2.equals("7")) {
-                                    CardFragment.bannerItems.add(dataHomeBanner);
+                                    OffersFragment.bannerItems.add(dataHomeBanner);
                                 }
                             } else if (str2.equals("3")) {
                                 InstallmentFragment.bannerItems.add(dataHomeBanner);
@@ -98,7 +102,7 @@ public final class SliderCallback implements d1.c_2 {
                     if (hashCode3 != 50) {
                         if (hashCode3 != 51) {
                             if (hashCode3 == 55 && str3.equals("7")) {
-                                CardFragment.InstanceHolder.getInstance().setupBanner();
+                                OffersFragment.InstanceHolder.getInstance().setupBanner();
                             }
                         } else if (str3.equals("3")) {
                             InstallmentFragment.InstanceHolder.getInstance().setupBanner();
@@ -112,7 +116,7 @@ public final class SliderCallback implements d1.c_2 {
             }
         } catch (Exception e) {
             // Errors here are only logged, with no toast, unlike a failed request.
-            Logger.log(g8.e_2.i(e, "getSlider ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getSlider ==> catch => ", e));
         }
     }
 

@@ -2,12 +2,12 @@ package app.api;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import callbacks.ResponseCallback;
-import errors.ApiError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import requests.ApiRequest;
-import toasts.Toaster;
+import com.androidnetworking.common.ANRequest;
+import app.toast.Toaster;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Reads whether the shop delivers by itself, then chains the shop-times request using the store's
  * fast_send value.
  */
-public final class StoreCallback implements ResponseCallback {
+public final class StoreCallback implements JSONObjectRequestListener {
     public final String storeId;
     public final int index;
     public final boolean canRetry;
@@ -27,7 +27,7 @@ public final class StoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             Logger.log("getStore ==> " + response + "");
 
@@ -43,15 +43,15 @@ public final class StoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ANError error) {
         if (canRetry) {
             // Request the store once more without a further retry
-            String url = ApiUrls.storeUrl;
-            ApiRequest.Builder builder = new ApiRequest.Builder<>(url);
-            builder.bodyParams.put("shop_id", storeId);
-            builder.requestType = 2;
+            String url = ApiEndpoints.storeUrl;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(url);
+            builder.params.put("shop_id", storeId);
+            builder.method = 2;
             // Passing false limits the store request to two attempts in all.
-            new ApiRequest<>(builder).send(new StoreCallback(index, storeId, false));
+            new ANRequest<>(builder).getAsJSONObject(new StoreCallback(index, storeId, false));
         } else {
             Logger.log("getStore ==> Error => " + error + "");
             Toaster.show(Messages.MessageKey.requestFailed);

@@ -4,7 +4,7 @@ import com.norvara.MainActivity;
 import com.norvara.view.activities.DetailProductActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import app.log.Logger;
+import logging.Logger;
 import app.toast.Toaster;
 import app.ui.DataPostage;
 import app.ui.DataStore;
@@ -13,8 +13,11 @@ import app.ui2.StoreFragment;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class StoreResponseHandler implements d1.c_2 {
+public final class StoreResponseHandler implements JSONObjectRequestListener {
     public final String screen;
     public final int index;
     public final boolean refreshCart;
@@ -30,57 +33,57 @@ public final class StoreResponseHandler implements d1.c_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
-        g8.e_2.e(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "getStore ==> "));
+            Logger.log(Intrinsics.stringPlus("getStore ==> ", response));
             if (!response.getBoolean("error")) {
                 JSONObject objData = response.getJSONObject("data");
-                if (g8.e_2.a(screen, "MAIN_ACTIVITY") ||
-                        g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                if (Intrinsics.areEqual(screen, "MAIN_ACTIVITY") ||
+                        Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
                     DataStore dataSearchedShop = new DataStore(0);
                     String id = objData.getString("id");
-                    g8.e_2.d(id, "objData.getString(\"id\")");
+                    Intrinsics.checkNotNullExpressionValue(id, "objData.getString(\"id\")");
                     dataSearchedShop.id = id;
                     String title = objData.getString("title");
-                    g8.e_2.d(title, "objData.getString(\"title\")");
+                    Intrinsics.checkNotNullExpressionValue(title, "objData.getString(\"title\")");
                     dataSearchedShop.title = title;
                     String description = objData.getString("description");
-                    g8.e_2.d(description, "objData.getString(\"description\")");
+                    Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                     dataSearchedShop.description = description;
                     String discount = objData.getString("discount");
-                    g8.e_2.d(discount, "objData.getString(\"discount\")");
+                    Intrinsics.checkNotNullExpressionValue(discount, "objData.getString(\"discount\")");
                     dataSearchedShop.discount = discount;
                     String rank = objData.getString("rank");
-                    g8.e_2.d(rank, "objData.getString(\"rank\")");
+                    Intrinsics.checkNotNullExpressionValue(rank, "objData.getString(\"rank\")");
                     dataSearchedShop.rank = rank;
                     String order_count = objData.getString("order_count");
-                    g8.e_2.d(order_count, "objData.getString(\"order_count\")");
+                    Intrinsics.checkNotNullExpressionValue(order_count, "objData.getString(\"order_count\")");
                     dataSearchedShop.orderCount = order_count;
                     String fast_send = objData.getString("fast_send");
-                    g8.e_2.d(fast_send, "objData.getString(\"fast_send\")");
+                    Intrinsics.checkNotNullExpressionValue(fast_send, "objData.getString(\"fast_send\")");
                     dataSearchedShop.fastSend = fast_send;
                     String status = objData.getString("status");
-                    g8.e_2.d(status, "objData.getString(\"status\")");
+                    Intrinsics.checkNotNullExpressionValue(status, "objData.getString(\"status\")");
                     dataSearchedShop.status = status;
                     String comment_count = objData.getString("comment_count");
-                    g8.e_2.d(comment_count, "objData.getString(\"comment_count\")");
+                    Intrinsics.checkNotNullExpressionValue(comment_count, "objData.getString(\"comment_count\")");
                     dataSearchedShop.commentCount = comment_count;
-                    if (g8.e_2.a(screen, "MAIN_ACTIVITY")) {
+                    if (Intrinsics.areEqual(screen, "MAIN_ACTIVITY")) {
                         MainActivity mainActivity = MainActivity.Companion.getInstance();
                         StoreFragment storeFragment = new StoreFragment(dataSearchedShop, "MAIN_ACTIVITY");
                         mainActivity.replaceFragment(storeFragment, "");
-                    } else if (g8.e_2.a(screen, "DETAIL_PRODUCT_ACTIVITY")) {
-                        DetailProductActivity detailProductActivity = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+                    } else if (Intrinsics.areEqual(screen, "DETAIL_PRODUCT_ACTIVITY")) {
+                        DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
                         DetailProductActivity.showFragment(detailProductActivity,
                                 new StoreFragment(dataSearchedShop, "DETAIL_PRODUCT_ACTIVITY"));
                     }
-                } else if (g8.e_2.a(screen, "STORE_FRAGMENT")) {
+                } else if (Intrinsics.areEqual(screen, "STORE_FRAGMENT")) {
                     StoreFragment storeFragment = StoreFragment.InstanceHolder.getInstance();
                     String picture = objData.getString("picture");
-                    g8.e_2.d(picture, "objData.getString(\"picture\")");
+                    Intrinsics.checkNotNullExpressionValue(picture, "objData.getString(\"picture\")");
                     storeFragment.setPicture(picture);
-                } else if (g8.e_2.a(screen, "PURCHASING_PROCESS")) {
+                } else if (Intrinsics.areEqual(screen, "PURCHASING_PROCESS")) {
                     ArrayList<DataPostage> shopGroups = PurchasingProcessActivity.shopGroups;
                     // More than one shop group uses the second delivery price
                     shopGroups.get(index).deliveryPrice = shopGroups.size() > 1 ?
@@ -97,18 +100,18 @@ public final class StoreResponseHandler implements d1.c_2 {
                 }
             }
         } catch (Exception e) {
-            Logger.log(g8.e_2.i(e, "getStore ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getStore ==> catch => ", e));
         }
     }
 
 
     @Override
-    public void b(b1.a_2 error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (retryOnError) {
             ApiRequests.getShopDetail(screen, errorMessage, index, 16);
         } else {
-            Logger.log(g8.e_2.i(error, "getStore ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getStore ==> Error => ", error));
             Toaster.show(Messages.MessageKey.networkError);
         }
     }

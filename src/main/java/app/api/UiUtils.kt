@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.norvara.config.App
-import settings.AppSettings
+import app.settings.AppSettings
 import java.text.DecimalFormat
 
 object UiUtils {
@@ -13,9 +13,9 @@ object UiUtils {
     @JvmField
     var appInstance : AppSettings = App.appState
     @JvmField
-    val regularTypeface : Typeface = App.setFont
+    val regularTypeface : Typeface = App.regularTypeface
     @JvmField
-    val boldTypeface : Typeface = App.setFontBold
+    val boldTypeface : Typeface = App.boldTypeface
 
     @JvmStatic
     fun formatNumber(number : Int) : String{
@@ -31,7 +31,7 @@ object UiUtils {
     @JvmStatic
     fun hideKeyboard(text : EditText) {
         val inputManItem: InputMethodManager =
-            App.ApplicationHolder.getAppContext().getSystemService(
+            App.AppHelpers.getAppContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 0 hides the keyboard unconditionally for the field's window.
         inputManItem.hideSoftInputFromWindow(text.windowToken, 0)

@@ -2,11 +2,16 @@ package app.api;
 
 import com.norvara.view.activities.SplashActivity;
 
-import app.log.Logger;
+import logging.Logger;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import kotlin.text.StringsKt;
+import com.androidnetworking.error.ANError;
 
-public final class UpdateCheckHandler implements d1.c_2 {
+public final class UpdateCheckHandler implements JSONObjectRequestListener {
     public final String typeWork;
     public final boolean retryOnFail;
 
@@ -16,10 +21,10 @@ public final class UpdateCheckHandler implements d1.c_2 {
     }
 
     @Override
-    public void a(JSONObject response) {
-        g8.e_2.e(response, "response");
+    public void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "getUpdate ==> "));
+            Logger.log(Intrinsics.stringPlus("getUpdate ==> ", response));
 
             if (response.has("data")) {
                 JSONObject objData = response.getJSONObject("data");
@@ -28,49 +33,49 @@ public final class UpdateCheckHandler implements d1.c_2 {
                 if (objData.getInt("version_code") > 79) {
 
                     String title = objData.getString("title");
-                    g8.e_2.d(title, "objData.getString(\"title\")");
+                    Intrinsics.checkNotNullExpressionValue(title, "objData.getString(\"title\")");
                     String description = objData.getString("description");
-                    g8.e_2.d(description, "objData.getString(\"description\")");
-                    String cleanedDescription = m8.g_2.i(
-                            m8.g_2.i(description, "\\r", ""),
+                    Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
+                    String cleanedDescription = StringsKt.replace(
+                            StringsKt.replace(description, "\\r", "", false),
                             "\\n", "\n"
-                    );
+                    , false);
 
                     String versionName = objData.getString("version_name");
-                    g8.e_2.d(versionName, "objData.getString(\"version_name\")");
+                    Intrinsics.checkNotNullExpressionValue(versionName, "objData.getString(\"version_name\")");
                     String fileUrl = objData.getString("file");
-                    g8.e_2.d(fileUrl, "objData.getString(\"file\")");
+                    Intrinsics.checkNotNullExpressionValue(fileUrl, "objData.getString(\"file\")");
                     boolean required = objData.getInt("required") == 1;
 
-                    DialogHelper.showUpdateDialog(typeWork, title, cleanedDescription, versionName, fileUrl, required);
+                    AppUtils.showUpdateDialog(typeWork, title, cleanedDescription, versionName, fileUrl, required);
                     return;
                 }
             }
 
             ApiRequests.getSetting(typeWork, true);
         } catch (Exception e) {
-            Logger.log(g8.e_2.i(e, "getUpdate ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("getUpdate ==> catch => ", e));
             SplashActivity splashActivity = SplashActivity.InstanceHolder.getInstance();
-            DialogHelper.showConnectionDialog(splashActivity);
+            AppUtils.showConnectionDialog(splashActivity);
         }
     }
     @Override
-    public void b(b1.a_2 error) {
-        g8.e_2.e(error, "error");
+    public void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         if (retryOnFail) {
             // Ask for the update once more, without a further retry
             String typeWork = this.typeWork;
-            g8.e_2.e(typeWork, "typeWork");
-            String url = ApiUrls.updateUrl;
-            z0.c_2.d_2 builder = new z0.c_2.d_2<>(url);
-            builder.e.put("version_code", "79");
-            builder.e.put("type", "1");
-            builder.a = 2;
-            new z0.c_2<>(builder).d(new UpdateCheckHandler(typeWork, false));
+            Intrinsics.checkNotNullParameter(typeWork, "typeWork");
+            String url = ApiEndpoints.updateUrl;
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(url);
+            builder.params.put("version_code", "79");
+            builder.params.put("type", "1");
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new UpdateCheckHandler(typeWork, false));
         } else {
-            Logger.log(g8.e_2.i(error, "getUpdate ==> Error => "));
+            Logger.log(Intrinsics.stringPlus("getUpdate ==> Error => ", error));
             SplashActivity splashActivity = SplashActivity.InstanceHolder.getInstance();
-            DialogHelper.showConnectionDialog(splashActivity);
+            AppUtils.showConnectionDialog(splashActivity);
         }
     }
 }

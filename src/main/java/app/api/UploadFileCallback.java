@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.norvara.MainActivity;
 
-import app.callback.ResponseCallback;
-import app.error.ApiError;
-import app.log.Logger;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
+import logging.Logger;
 import app.toast.Toaster;
 import app.ui.DataDocument;
 import app.ui2.AccountDetailFragment;
@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Uploads AccountDetailFragment.documents one at a time. Each success sends the next index. For
  * example, with 3 documents the indexes are 0, 1, 2, and then the list is refreshed.
  */
-public final class UploadFileCallback implements ResponseCallback {
+public final class UploadFileCallback implements JSONObjectRequestListener {
     public final String description;
     public final File file;
     public final int index;
@@ -37,10 +39,10 @@ public final class UploadFileCallback implements ResponseCallback {
 
     @Override
     public final void onResponse(JSONObject response) {
-        g8.e_2.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(this.file.getPath(), "addDocument file ==> "));
-            Logger.log(g8.e_2.i(response, "addDocument file ==> "));
+            Logger.log(Intrinsics.stringPlus("addDocument file ==> ", this.file.getPath()));
+            Logger.log(Intrinsics.stringPlus("addDocument file ==> ", response));
             if (!response.getBoolean("error")) {
                 ArrayList<DataDocument> arrayList = AccountDetailFragment.documents;
                 // The index is zero-based. With size 3 and index 2, the check 3 > 3 fails, so the
@@ -58,23 +60,23 @@ public final class UploadFileCallback implements ResponseCallback {
                 // than from the start.
                 AccountDetailFragment.Companion.getInstance().firstPendingIndex = this.index;
                 String msg = response.getString("msg");
-                g8.e_2.d(msg, "response.getString(\"msg\")");
+                Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
                 Toaster.show(msg);
-                List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                List<Pair<String, String>> list = MainActivity.pendingEntries;
                 MainActivity.Companion.getInstance().hideProgress();
             }
         } catch (Exception e) {
             AccountDetailFragment instance = AccountDetailFragment.instance;
             AccountDetailFragment.Companion.getInstance().firstPendingIndex = this.index;
-            List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+            List<Pair<String, String>> list = MainActivity.pendingEntries;
             MainActivity.Companion.getInstance().hideProgress();
-            Logger.log(g8.e_2.i(e, "addDocument file ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("addDocument file ==> catch => ", e));
         }
     }
 
     @Override
-    public void onError(ApiError apiError) {
-        g8.e_2.e(apiError, "error");
+    public void onError(ANError apiError) {
+        Intrinsics.checkNotNullParameter(apiError, "error");
         if (this.retry) {
             // Resends the same file once. The second failure records firstPendingIndex and stops
             // the chain.
@@ -83,8 +85,8 @@ public final class UploadFileCallback implements ResponseCallback {
         }
         AccountDetailFragment instance = AccountDetailFragment.instance;
         AccountDetailFragment.Companion.getInstance().firstPendingIndex = this.index;
-        Logger.log(g8.e_2.i(apiError, "addDocument file ==> Error => "));
-        List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+        Logger.log(Intrinsics.stringPlus("addDocument file ==> Error => ", apiError));
+        List<Pair<String, String>> list = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().hideProgress();
         Toaster.show(Messages.MessageKey.connectionError);
     }

@@ -13,6 +13,8 @@ import app.toast.Toaster;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Resets the document upload form after the last file of a batch has been sent, then hides
@@ -25,29 +27,29 @@ public final class UploadResetRunnable implements Runnable {
     public final void run() {
         try {
             JSONObject response = this.response;
-            g8.e_2.e(response, "$response");
+            Intrinsics.checkNotNullParameter(response, "$response");
             String msg = response.getString("msg");
-            g8.e_2.d(msg, "response.getString(\"msg\")");
+            Intrinsics.checkNotNullExpressionValue(msg, "response.getString(\"msg\")");
             Toaster.show(msg);
             AccountDetailFragment instance = AccountDetailFragment.instance;
             TextView textView = AccountDetailFragment.Companion.getInstance().txtChooseFileText;
             if (textView != null) {
                 AppSettings appSettings = App.appState;
                 // Restores the chooser label to its initial upload-document text.
-                textView.setText(App.ApplicationHolder.getAppContext().getString(R.string.uploadDocument));
+                textView.setText(App.AppHelpers.getAppContext().getString(R.string.uploadDocument));
                 TextView textView2 = AccountDetailFragment.Companion.getInstance().edtDocumentDescription;
                 if (textView2 != null) {
                     textView2.setText("");
                     // Setting this back to 0 makes the next batch start from the first document.
                     AccountDetailFragment.Companion.getInstance().firstPendingIndex = 0;
-                    List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+                    List<Pair<String, String>> list = MainActivity.pendingEntries;
                     MainActivity.Companion.getInstance().hideProgress();
                     return;
                 }
-                g8.e_2.j("edtDocumentDescription");
+                Intrinsics.throwUninitializedPropertyAccessException("edtDocumentDescription");
                 throw null;
             }
-            g8.e_2.j("txtChooseFileText");
+            Intrinsics.throwUninitializedPropertyAccessException("txtChooseFileText");
             // If either text view is unbound, the NullPointerException is rethrown and progress
             // stays shown.
             throw null;

@@ -15,7 +15,7 @@ import com.norvara.R;
 import com.norvara.config.App;
 
 import app.access.DimenUtils;
-import app.util.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small UI helpers.
@@ -26,7 +26,7 @@ public final class ViewUtils {
      * DimenUtils returns a fractional size and the cast drops the fraction, so 2.75 px becomes 2.
      */
     public static int dpToPx(int dp) {
-        return (int) DimenUtils.toPixels(1, dp);
+        return (int) DimenUtils.applyDimension(1, dp);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ViewUtils {
         if (Build.VERSION.SDK_INT >= 23) {
             activity.getWindow().setStatusBarColor(
                     App.AppHelpers.getAppContext().getColor(
-                            Checks.areEqual(page, "HOME") ?
+                            Intrinsics.areEqual(page, "HOME") ?
                                     R.color.mainColor : R.color.white));
         }
 
@@ -57,7 +57,7 @@ public final class ViewUtils {
             WindowInsetsController insetsController =
                     activity.getWindow().getDecorView().getWindowInsetsController();
 
-            Checks.checkNotNull(insetsController);
+            Intrinsics.checkNotNull(insetsController);
             // Passing the light flag as both value and mask requests dark status bar icons.
             insetsController.setSystemBarsAppearance(
                     APPEARANCE_LIGHT_STATUS_BARS,
@@ -71,11 +71,11 @@ public final class ViewUtils {
 
             activity.getWindow().setStatusBarColor(
                     App.AppHelpers.getAppContext().getColor(
-                            Checks.areEqual(page, "HOME") ?
+                            Intrinsics.areEqual(page, "HOME") ?
                                     R.color.mainColor : R.color.white));
         }
 
-        if (Checks.areEqual(page, "HOME")) {
+        if (Intrinsics.areEqual(page, "HOME")) {
             final View decor = activity.getWindow().getDecorView();
 
             if (Build.VERSION.SDK_INT >= 30) {

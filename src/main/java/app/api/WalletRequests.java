@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.json.JsonHelper;
-import app.logging.Logger;
-import app.network.ApiRequest;
-import app.network.callback.ResponseCallback;
-import app.network.error.ApiError;
+import logging.Logger;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 import app.toast.Toaster;
 import app.ui.DataPaymentRecords;
 import app.ui.WalletLog;
@@ -24,6 +24,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Static senders for the wallet and bank-account endpoints. Every call adds the stored mobile
@@ -37,13 +40,13 @@ public final class WalletRequests {
      * screen's checkout page. Any other value only shows the message and refreshes the wallet.
      */
     public static void addWallet(String typeWork, String price, boolean retryEnabled) {
-        g8.e_2.e(typeWork, "typeWork");
-        g8.e_2.e(price, "price");
+        Intrinsics.checkNotNullParameter(typeWork, "typeWork");
+        Intrinsics.checkNotNullParameter(price, "price");
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.addWalletUrl);
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.addWalletUrl);
         // The result of validateAndPut decides which key the password goes under, so the phone
         // step must stay before the password step.
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -55,24 +58,24 @@ public final class WalletRequests {
         }
         builder.params.put("price", price);
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "addWalletRequest ==> "));
+                    Logger.log(Intrinsics.stringPlus("addWalletRequest ==> ", response));
                     // "error" must be present and boolean. If it is missing, a JSONException goes
                     // to the catch, which only logs and shows the user nothing.
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         String message = response.getString("msg");
-                        g8.e_2.d(message, "response.getString(\"msg\")");
+                        Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                         Toaster.show(message);
                         // The wallet refresh runs for every typeWork, before any screen-specific
                         // step.
-                        WalletInfoRequests.getWallet(typeWork, true);
-                        if (!g8.e_2.a(typeWork, "PROFILE_FRAGMENT")) {
-                            if (g8.e_2.a(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
+                        ApiRequests2.getWallet(typeWork, true);
+                        if (!Intrinsics.areEqual(typeWork, "PROFILE_FRAGMENT")) {
+                            if (Intrinsics.areEqual(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
                                 // The request list reloads with retry on, before the checkout page
                                 // is hidden.
                                 WalletRequests.getWalletRequest(true);
@@ -83,28 +86,28 @@ public final class WalletRequests {
                             ProfileFragment profileFragment = ProfileFragment.instance;
                             ProfileFragment.InstanceHolder.getInstance().hideCheckoutPage();
                         }
-                    } else if (g8.e_2.a(response.getString("type"), "bankaccount_not_found") || g8.e_2.a(response.getString("type"), "bank_account_not_found")) {
-                        DialogHelper.showBankAccountDialog();
+                    } else if (Intrinsics.areEqual(response.getString("type"), "bankaccount_not_found") || Intrinsics.areEqual(response.getString("type"), "bank_account_not_found")) {
+                        AppUtils.showBankAccountDialog();
                     } else {
                         String message = response.getString("msg");
-                        g8.e_2.d(message, "response.getString(\"msg\")");
+                        Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                         Toaster.show(message);
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "addWalletRequest ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("addWalletRequest ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Resend once with retry off. Only the second failure logs and shows the generic
                 // error.
                 if (retryEnabled) {
                     WalletRequests.addWallet(typeWork, price, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "addWalletRequest ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("addWalletRequest ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
         });
@@ -115,15 +118,15 @@ public final class WalletRequests {
      * here. The path that parses a response does not.
      */
     public static void editBankAccount(String cardNumber, String shabaNumber, String bankName, String ownerName, boolean retryEnabled) {
-        g8.e_2.e(cardNumber, "cardNumber");
-        g8.e_2.e(shabaNumber, "shabaNumber");
-        g8.e_2.e(bankName, "bankName");
-        g8.e_2.e(ownerName, "ownerName");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(shabaNumber, "shabaNumber");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(ownerName, "ownerName");
         boolean validateAndPut;
-        List<x7.b_2<String, String>> pendingEntries = MainActivity.pendingEntries;
+        List<Pair<String, String>> pendingEntries = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().showProgress();
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.editBankAccountUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.editBankAccountUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -138,40 +141,40 @@ public final class WalletRequests {
         builder.params.put("bank_name", bankName);
         builder.params.put("owner_name", ownerName);
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "editBankAccount ==> "));
+                    Logger.log(Intrinsics.stringPlus("editBankAccount ==> ", response));
                     // The message is shown whether or not the server set "error". Only a missing
                     // "msg" reaches the catch.
                     String message = response.getString("msg");
-                    g8.e_2.d(message, "response.getString(\"msg\")");
+                    Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                     Toaster.show(message);
                     // Runs ResponseHandlerRunnable on the main looper 1500 ms later, after the
                     // toast is up, and passes it the whole response.
                     new Handler(Looper.getMainLooper()).postDelayed(new ResponseHandlerRunnable(1, response), 1500L);
                 } catch (Exception e) {
                     Toaster.show(Messages.MessageKey.editFailed);
-                    List<x7.b_2<String, String>> entries = MainActivity.pendingEntries;
+                    List<Pair<String, String>> entries = MainActivity.pendingEntries;
                     MainActivity.Companion.getInstance().hideProgress();
-                    Logger.log(g8.e_2.i(e, "editBankAccount ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("editBankAccount ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 // The retry calls showProgress again, and the indicator stays up until the second
                 // attempt finishes.
                 if (retryEnabled) {
                     WalletRequests.editBankAccount(cardNumber, shabaNumber, bankName, ownerName, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "editBankAccount ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("editBankAccount ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
-                List<x7.b_2<String, String>> entries = MainActivity.pendingEntries;
+                List<Pair<String, String>> entries = MainActivity.pendingEntries;
                 MainActivity.Companion.getInstance().hideProgress();
             }
         });
@@ -183,8 +186,8 @@ public final class WalletRequests {
      */
     public static void getBankAccount(boolean retryEnabled) {
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.getBankAccountUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.getBankAccountUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -195,47 +198,47 @@ public final class WalletRequests {
             builder.params.put("", SessionStore.getPassword());
         }
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retryEnabled) {
                     WalletRequests.getBankAccount(false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getBankAccount ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getBankAccount ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
 
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "getBankAccount ==> "));
+                    Logger.log(Intrinsics.stringPlus("getBankAccount ==> ", response));
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         // On Android, org.json reads a JSON null back as the string "null", hence
                         // the second check.
-                        boolean hasData = !g8.e_2.a(response.getString("data"), "");
-                        if (hasData && !g8.e_2.a(response.getString("data"), "null")) {
+                        boolean hasData = !Intrinsics.areEqual(response.getString("data"), "");
+                        if (hasData && !Intrinsics.areEqual(response.getString("data"), "null")) {
                             // If "data" is a string or an array, this throws, and the form is left
                             // unchanged.
                             JSONObject data = response.getJSONObject("data");
                             AccountDetailFragment accountDetailFragment = AccountDetailFragment.instance;
                             AccountDetailFragment companion = AccountDetailFragment.Companion.getInstance();
                             String cardNumber = data.getString("card_number");
-                            g8.e_2.d(cardNumber, "objDta.getString(\"card_number\")");
+                            Intrinsics.checkNotNullExpressionValue(cardNumber, "objDta.getString(\"card_number\")");
                             String shabaNumber = data.getString("shaba_number");
-                            g8.e_2.d(shabaNumber, "objDta.getString(\"shaba_number\")");
+                            Intrinsics.checkNotNullExpressionValue(shabaNumber, "objDta.getString(\"shaba_number\")");
                             String bankName = data.getString("bank_name");
-                            g8.e_2.d(bankName, "objDta.getString(\"bank_name\")");
+                            Intrinsics.checkNotNullExpressionValue(bankName, "objDta.getString(\"bank_name\")");
                             String ownerName = data.getString("owner_name");
-                            g8.e_2.d(ownerName, "objDta.getString(\"owner_name\")");
+                            Intrinsics.checkNotNullExpressionValue(ownerName, "objDta.getString(\"owner_name\")");
                             companion.fillBankInformation(cardNumber, shabaNumber, bankName, ownerName);
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getBankAccount ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getBankAccount ==> catch => ", e));
                 }
             }
         });
@@ -247,8 +250,8 @@ public final class WalletRequests {
      */
     public static void getPaymentRecord(final boolean retryEnabled) {
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.getPaymentRecordUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.getPaymentRecordUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -259,12 +262,12 @@ public final class WalletRequests {
             builder.params.put("", SessionStore.getPassword());
         }
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "getPaymentRecord ==> "));
+                    Logger.log(Intrinsics.stringPlus("getPaymentRecord ==> ", response));
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         // The list is cleared before parsing. A malformed item leaves it holding
@@ -280,26 +283,26 @@ public final class WalletRequests {
                             JSONObject item = jsonArray.getJSONObject(i);
                             DataPaymentRecords dataPaymentRecords = new DataPaymentRecords(0);
                             String id = item.getString("id");
-                            g8.e_2.d(id, "objData.getString(\"id\")");
+                            Intrinsics.checkNotNullExpressionValue(id, "objData.getString(\"id\")");
                             dataPaymentRecords.id = id;
                             String price = item.getString("price");
-                            g8.e_2.d(price, "objData.getString(\"price\")");
+                            Intrinsics.checkNotNullExpressionValue(price, "objData.getString(\"price\")");
                             dataPaymentRecords.price = price;
                             String description = item.getString("description");
-                            g8.e_2.d(description, "objData.getString(\"description\")");
+                            Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                             // Normalize both real and escaped line breaks to "\n"
-                            dataPaymentRecords.description = m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(m8.g_2.i(description, "\n\r", "\n"), "\n", "\n"), "\r", "\n"), "\\r\\n", "\n"), "\\r", "\n"), "\\n", "\n");
+                            dataPaymentRecords.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             String paymentTime = item.getString("payment_time");
-                            g8.e_2.d(paymentTime, "objData.getString(\"payment_time\")");
+                            Intrinsics.checkNotNullExpressionValue(paymentTime, "objData.getString(\"payment_time\")");
                             dataPaymentRecords.paymentTime = paymentTime;
                             String userPaymentTime = item.getString("user_payment_time");
-                            g8.e_2.d(userPaymentTime, "objData.getString(\"user_payment_time\")");
+                            Intrinsics.checkNotNullExpressionValue(userPaymentTime, "objData.getString(\"user_payment_time\")");
                             dataPaymentRecords.userPaymentTime = userPaymentTime;
                             String type = item.getString("type");
-                            g8.e_2.d(type, "objData.getString(\"type\")");
+                            Intrinsics.checkNotNullExpressionValue(type, "objData.getString(\"type\")");
                             dataPaymentRecords.type = type;
                             String status = item.getString("status");
-                            g8.e_2.d(status, "objData.getString(\"status\")");
+                            Intrinsics.checkNotNullExpressionValue(status, "objData.getString(\"status\")");
                             dataPaymentRecords.status = status;
                             WalletAndPaymentFragment.paymentRecordItems.add(dataPaymentRecords);
                             i = next;
@@ -310,21 +313,21 @@ public final class WalletRequests {
                         return;
                     }
                     String message = response.getString("msg");
-                    g8.e_2.d(message, "response.getString(\"msg\")");
+                    Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                     Toaster.show(message);
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getPaymentRecord ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getPaymentRecord ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retryEnabled) {
                     WalletRequests.getPaymentRecord(false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getPaymentRecord ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getPaymentRecord ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
         });
@@ -336,8 +339,8 @@ public final class WalletRequests {
      */
     public static void getWalletLog(final boolean retryEnabled) {
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.getWalletLogUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.getWalletLogUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -348,12 +351,12 @@ public final class WalletRequests {
             builder.params.put("", SessionStore.getPassword());
         }
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "getWalletLog ==> "));
+                    Logger.log(Intrinsics.stringPlus("getWalletLog ==> ", response));
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         WalletAndPaymentFragment.walletLogItems.clear();
@@ -367,25 +370,25 @@ public final class WalletRequests {
                             JSONObject item = jsonArray.getJSONObject(i);
                             WalletLog walletLog = new WalletLog(0);
                             String walletType = item.getString("wallet_type");
-                            g8.e_2.d(walletType, "objData.getString(\"wallet_type\")");
+                            Intrinsics.checkNotNullExpressionValue(walletType, "objData.getString(\"wallet_type\")");
                             walletLog.walletType = walletType;
                             String price = item.getString("price");
-                            g8.e_2.d(price, "objData.getString(\"price\")");
+                            Intrinsics.checkNotNullExpressionValue(price, "objData.getString(\"price\")");
                             walletLog.price = price;
                             String trackingCode = item.getString("tracking_code");
-                            g8.e_2.d(trackingCode, "objData.getString(\"tracking_code\")");
+                            Intrinsics.checkNotNullExpressionValue(trackingCode, "objData.getString(\"tracking_code\")");
                             walletLog.trackingCode = trackingCode;
                             String description = item.getString("description");
-                            g8.e_2.d(description, "objData.getString(\"description\")");
+                            Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                             walletLog.description = description;
                             String walletTypeName = item.getString("wallet_type_name");
-                            g8.e_2.d(walletTypeName, "objData.getString(\"wallet_type_name\")");
+                            Intrinsics.checkNotNullExpressionValue(walletTypeName, "objData.getString(\"wallet_type_name\")");
                             walletLog.walletTypeName = walletTypeName;
                             String date = item.getString("date");
-                            g8.e_2.d(date, "objData.getString(\"date\")");
+                            Intrinsics.checkNotNullExpressionValue(date, "objData.getString(\"date\")");
                             walletLog.date = date;
                             String clock = item.getString("clock");
-                            g8.e_2.d(clock, "objData.getString(\"clock\")");
+                            Intrinsics.checkNotNullExpressionValue(clock, "objData.getString(\"clock\")");
                             walletLog.clock = clock;
                             WalletAndPaymentFragment.walletLogItems.add(walletLog);
                             i = next;
@@ -395,21 +398,21 @@ public final class WalletRequests {
                         return;
                     }
                     String message = response.getString("msg");
-                    g8.e_2.d(message, "response.getString(\"msg\")");
+                    Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                     Toaster.show(message);
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getWalletLog ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getWalletLog ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retryEnabled) {
                     WalletRequests.getWalletLog(false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getWalletLog ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getWalletLog ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
         });
@@ -421,8 +424,8 @@ public final class WalletRequests {
      */
     public static void getWalletRequest(boolean retryEnabled) {
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.getWalletRequestUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.getWalletRequestUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -433,12 +436,12 @@ public final class WalletRequests {
             builder.params.put("", SessionStore.getPassword());
         }
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "getWalletRequest ==> "));
+                    Logger.log(Intrinsics.stringPlus("getWalletRequest ==> ", response));
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         WalletAndPaymentFragment.walletRequestItems.clear();
@@ -450,19 +453,19 @@ public final class WalletRequests {
                             JSONObject item = jsonArray.getJSONObject(i);
                             WalletRequestData walletRequestData = new WalletRequestData(0);
                             String price = item.getString("price");
-                            g8.e_2.d(price, "objData.getString(\"price\")");
+                            Intrinsics.checkNotNullExpressionValue(price, "objData.getString(\"price\")");
                             walletRequestData.price = price;
                             String requestTime = item.getString("request_time");
-                            g8.e_2.d(requestTime, "objData.getString(\"request_time\")");
+                            Intrinsics.checkNotNullExpressionValue(requestTime, "objData.getString(\"request_time\")");
                             walletRequestData.requestTime = requestTime;
                             String answerTime = item.getString("answer_time");
-                            g8.e_2.d(answerTime, "objData.getString(\"answer_time\")");
+                            Intrinsics.checkNotNullExpressionValue(answerTime, "objData.getString(\"answer_time\")");
                             walletRequestData.answerTime = answerTime;
                             String description = item.getString("description");
-                            g8.e_2.d(description, "objData.getString(\"description\")");
+                            Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                             walletRequestData.description = description;
                             String status = item.getString("status");
-                            g8.e_2.d(status, "objData.getString(\"status\")");
+                            Intrinsics.checkNotNullExpressionValue(status, "objData.getString(\"status\")");
                             walletRequestData.status = status;
                             WalletAndPaymentFragment.walletRequestItems.add(walletRequestData);
                             i = next;
@@ -471,18 +474,18 @@ public final class WalletRequests {
                         WalletAndPaymentFragment.InstanceHolder.getInstance().setupWalletRequests();
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "getWalletRequest ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("getWalletRequest ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retryEnabled) {
                     WalletRequests.getWalletRequest(false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "getWalletRequest ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("getWalletRequest ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
         });
@@ -494,11 +497,11 @@ public final class WalletRequests {
      * reloads records on success, and toasts failures. For other values, failures show nothing.
      */
     public static void payRecord(String typeWork, String paymentRecordID, boolean retryEnabled) {
-        g8.e_2.e(typeWork, "typeWork");
-        g8.e_2.e(paymentRecordID, "paymentRecordID");
+        Intrinsics.checkNotNullParameter(typeWork, "typeWork");
+        Intrinsics.checkNotNullParameter(paymentRecordID, "paymentRecordID");
         boolean validateAndPut;
-        ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(ApiEndpoints.payRecordUrl);
-        if (!g8.e_2.a(SessionStore.getPhoneNumber(), "")) {
+        ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.payRecordUrl);
+        if (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "")) {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "mobile_number", SessionStore.getPhoneNumber(), "");
         } else {
             validateAndPut = JsonHelper.validateAndPut(builder.params, "", SessionStore.getPhoneNumber(), "");
@@ -510,51 +513,51 @@ public final class WalletRequests {
         }
         builder.params.put("payment_record_id", paymentRecordID);
         builder.method = 2;
-        new ApiRequest<>(builder).send(new ResponseCallback() {
+        new ANRequest<>(builder).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public final void onResponse(JSONObject response) {
-                g8.e_2.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
-                    Logger.log(g8.e_2.i(response, "payRecord ==> "));
+                    Logger.log(Intrinsics.stringPlus("payRecord ==> ", response));
                     boolean success = !response.getBoolean("error");
                     if (success) {
                         String message = response.getString("msg");
-                        g8.e_2.d(message, "response.getString(\"msg\")");
+                        Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                         Toaster.show(message);
-                        if (g8.e_2.a(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
+                        if (Intrinsics.areEqual(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
                             PaymentResultActivity paymentResultActivity = PaymentResultActivity.instance;
                             PaymentResultActivity.InstanceHolder.getInstance().openTrackOrder();
-                        } else if (g8.e_2.a(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
+                        } else if (Intrinsics.areEqual(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
                             WalletAndPaymentFragment walletAndPaymentFragment = WalletAndPaymentFragment.instance;
                             // The dialog closes before the record list reloads, and the reload
                             // runs with retry on.
                             WalletAndPaymentFragment.InstanceHolder.getInstance().dialog.dismiss();
                             WalletRequests.getPaymentRecord(true);
                         }
-                    } else if (g8.e_2.a(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
+                    } else if (Intrinsics.areEqual(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
                         PaymentResultActivity paymentResultActivity = PaymentResultActivity.instance;
                         PaymentResultActivity activity = PaymentResultActivity.InstanceHolder.getInstance();
                         String message = response.getString("msg");
-                        g8.e_2.d(message, "response.getString(\n    \u2026                        )");
+                        Intrinsics.checkNotNullExpressionValue(message, "response.getString(\n    \u2026                        )");
                         activity.showMessage(message);
-                    } else if (g8.e_2.a(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
+                    } else if (Intrinsics.areEqual(typeWork, "WALLET_AND_PAYMENT_FRAGMENT")) {
                         String message = response.getString("msg");
-                        g8.e_2.d(message, "response.getString(\"msg\")");
+                        Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                         Toaster.show(message);
                     }
                 } catch (Exception e) {
-                    Logger.log(g8.e_2.i(e, "payRecord ==> catch => "));
+                    Logger.log(Intrinsics.stringPlus("payRecord ==> catch => ", e));
                 }
             }
 
             @Override
-            public final void onError(ApiError error) {
-                g8.e_2.e(error, "error");
+            public final void onError(ANError error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 if (retryEnabled) {
                     WalletRequests.payRecord(typeWork, paymentRecordID, false);
                     return;
                 }
-                Logger.log(g8.e_2.i(error, "payRecord ==> Error => "));
+                Logger.log(Intrinsics.stringPlus("payRecord ==> Error => ", error));
                 Toaster.show(Messages.MessageKey.genericError);
             }
         });

@@ -9,6 +9,8 @@ import app.reflect.FieldHolder;
 
 import java.lang.reflect.Field;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReflectiveProviderFactory implements AdProviderFactory {
     public static final InstanceFactory instanceFactory = new InstanceFactory();
     public static final SharedFactory sharedFactory = new SharedFactory();
@@ -18,7 +20,7 @@ public final class ReflectiveProviderFactory implements AdProviderFactory {
      * field stays unchanged without any signal to the caller.
      */
     public static final void setField(Field field, FieldHolder holder, Object value) {
-        g8.e_2.f(field, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(field, "receiver$0");
         try {
             field.set(holder, value);
         } catch (IllegalAccessException e) {

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import g0.b0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Turns content committed by a keyboard into a clip and passes it to one view.
@@ -46,19 +47,19 @@ public final class ContentCommitHandler implements CommitContentListener {
             }
         }
 
-        g0.c_2.b_2 contentInfoBuilder;
+        ContentInfoCompat.Builder contentInfoBuilder;
         ClipData clipData = new ClipData(info.impl.getDescription(), new ClipData.Item(info.impl.getContentUri()));
         // Both builders get the same clip and the same value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            contentInfoBuilder = new g0.c_2.a_2(clipData, 2);
+            contentInfoBuilder = new ContentInfoCompat.Builder(clipData, 2);
         }
         else {
-            contentInfoBuilder = new g0.c_2.c_3(clipData, 2);
+            contentInfoBuilder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        contentInfoBuilder.a(info.impl.getLinkUri());
+        contentInfoBuilder.setLinkUri(info.impl.getLinkUri());
         contentInfoBuilder.setExtras(opts);
 
         // True only when b0_2.l returns null.
-        return b0_2.l(this.view, contentInfoBuilder.build()) == null;
+        return ViewCompat.performReceiveContent(this.view, contentInfoBuilder.build()) == null;
     }
 }

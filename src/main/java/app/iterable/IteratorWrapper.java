@@ -12,7 +12,7 @@ public final class IteratorWrapper implements Iterable<Object> {
     public final IteratorSource source;
 
     public IteratorWrapper(MatchSequence sequence) {
-        this.source = sequence;
+        this.source = sequence::iterator;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.purchase;
 
 import com.norvara.view.activities.DetailProductActivity;
 
-import fragments.AddressFragment;
+import app.ui2.AddressFragment;
 
 public final class LaunchPurchasingTask implements Runnable {
     @Override
@@ -10,6 +10,6 @@ public final class LaunchPurchasingTask implements Runnable {
         PurchaseLevelOneFragment instance = PurchaseLevelOneFragment.instance;
         // Opens the address screen on the product detail activity, tagged with the
         // purchasing-process source.
-        DetailProductActivity.showFragment(DetailProductActivity.InstanceHolder.getInstance(), new AddressFragment("PURCHASING_PROCESS_ACTIVITY"));
+        DetailProductActivity.showFragment(DetailProductActivity.Companion.getInstance(), new AddressFragment("PURCHASING_PROCESS_ACTIVITY"));
     }
 }

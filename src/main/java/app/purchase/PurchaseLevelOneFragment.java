@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PostageAdapter;
 import app.ui.RecyclerViewUtils;
@@ -44,7 +44,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Shows the delivery address and the postage options, and keeps the chosen postage for the
  * purchasing flow.
  */
-public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickListener {
+public final class PurchaseLevelOneFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Set in onCreateView to the most recently created fragment, so it can outlive that fragment's
@@ -85,7 +85,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
         public static PurchaseLevelOneFragment getInstance() {
             PurchaseLevelOneFragment fragment = PurchaseLevelOneFragment.instance;
             if (fragment == null) {
-                e_2.j("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
             }
             return fragment;
         }
@@ -93,7 +93,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
 
     public final void showAddress(String sourceType, String _address, String _postalCode, String _phoneNumber) {
         // All fields "0" means no default address has been chosen yet
-        if (e_2.a(_address, "0") && e_2.a(_postalCode, "0") && e_2.a(_phoneNumber, "0")) {
+        if (Intrinsics.areEqual(_address, "0") && Intrinsics.areEqual(_postalCode, "0") && Intrinsics.areEqual(_phoneNumber, "0")) {
             this.getProgressLayout().setVisibility(View.GONE);
             this.getNotSelectDefaultAddressLayout().setVisibility(View.VISIBLE);
             // Only this branch refreshes the totals; the address branch requests the wallet
@@ -103,10 +103,10 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
             TextView textView;
             // Source type "244" shows the postage time alert; nothing in this class hides it
             // again.
-            if (e_2.a(sourceType, "244")) {
+            if (Intrinsics.areEqual(sourceType, "244")) {
                 textView = this.txtAlertPostageTimes;
                 if (textView == null) {
-                    e_2.j("txtAlertPostageTimes");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtAlertPostageTimes");
                 }
 
                 textView.setVisibility(View.VISIBLE);
@@ -117,26 +117,26 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
             PurchasingProcessActivity.InstanceHolder.getInstance().sourceType = sourceType;
             textView = this.txtAddress;
             if (this.txtAddress == null) {
-                e_2.j("txtAddress");
+                Intrinsics.throwUninitializedPropertyAccessException("txtAddress");
             }
 
             textView.setText(_address);
             textView = this.txtRecipientName;
             if (this.txtRecipientName == null) {
-                e_2.j("txtRecipientName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtRecipientName");
             }
 
             // The recipient name comes from the session, not from the arguments.
             textView.setText(SessionStore.getFullName());
             textView = this.txtPostalCode;
             if (this.txtPostalCode == null) {
-                e_2.j("txtPostalCode");
+                Intrinsics.throwUninitializedPropertyAccessException("txtPostalCode");
             }
 
             textView.setText(_postalCode);
             textView = this.txtPhoneNumber;
             if (this.txtPhoneNumber == null) {
-                e_2.j("txtPhoneNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("txtPhoneNumber");
             }
 
             textView.setText(_phoneNumber);
@@ -154,7 +154,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
         App.AppHelpers.getCurrentActivity();
         RecyclerView list = this.rcPostage;
         if (this.rcPostage == null) {
-            e_2.j("rcPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("rcPostage");
         }
 
         LinearLayoutManager manager = RecyclerViewUtils.createLayoutManager(1, 1, list, false, true);
@@ -162,7 +162,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
 
         recyclerView = this.rcPostage;
         if (this.rcPostage == null) {
-            e_2.j("rcPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("rcPostage");
         }
 
         // Nested scrolling is off so the list does not take scroll gestures for itself inside an
@@ -170,24 +170,24 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView = this.rcPostage;
         if (this.rcPostage == null) {
-            e_2.j("rcPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("rcPostage");
         }
 
         recyclerView.setLayoutManager(manager);
         recyclerView = this.rcPostage;
         if (this.rcPostage == null) {
-            e_2.j("rcPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("rcPostage");
         }
 
         RecyclerView.Adapter adapter = this.adapterPostage;
         if (this.adapterPostage == null) {
-            e_2.j("adapterPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterPostage");
         }
 
         recyclerView.setAdapter(adapter);
         adapter = this.adapterPostage;
         if (this.adapterPostage == null) {
-            e_2.j("adapterPostage");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterPostage");
         }
 
         adapter.notifyDataSetChanged();
@@ -197,12 +197,12 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
     public final void onClick(View v) {
         LinearLayout editLayout = this.lnEditOrAddAddress;
         if (this.lnEditOrAddAddress == null) {
-            e_2.j("lnEditOrAddAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("lnEditOrAddAddress");
         }
 
         // Editing the address finishes the purchasing activity first; the address screen is opened
         // later from the main looper, after finish() has returned.
-        if (e_2.a(v, editLayout)) {
+        if (Intrinsics.areEqual(v, editLayout)) {
             this.getProgressLayout().setVisibility(View.VISIBLE);
             this.getNotSelectDefaultAddressLayout().setVisibility(View.GONE);
             PurchasingProcessActivity.InstanceHolder.getInstance().finish();
@@ -211,28 +211,28 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
                 // From product detail the address screen opens after 700 ms; elsewhere the main
                 // activity handles it after 300 ms. Any exception falls back to the main activity
                 // path.
-                if (e_2.a(App.currentScreen, "DETAIL_PRODUCT")) {
+                if (Intrinsics.areEqual(App.currentScreen, "DETAIL_PRODUCT")) {
                     (new Handler(Looper.getMainLooper())).postDelayed(new LaunchPurchasingTask(), 700L);
                 } else {
                     List entries = MainActivity.pendingEntries;
-                    MainActivity activity = MainActivity.InstanceHolder.getInstance();
+                    MainActivity activity = MainActivity.Companion.getInstance();
                     (new Handler(Looper.getMainLooper())).postDelayed(new PurchaseProcessRunnable(activity), 300L);
                 }
             } catch (Exception e) {
                 List entries = MainActivity.pendingEntries;
-                MainActivity activity = MainActivity.InstanceHolder.getInstance();
+                MainActivity activity = MainActivity.Companion.getInstance();
                 (new Handler(Looper.getMainLooper())).postDelayed(new PurchaseProcessRunnable(activity), 300L);
             }
         } else {
             FancyButton openButton = this.btnOpenAddressPage;
             if (this.btnOpenAddressPage == null) {
-                e_2.j("btnOpenAddressPage");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOpenAddressPage");
             }
 
-            if (e_2.a(v, openButton)) {
+            if (Intrinsics.areEqual(v, openButton)) {
                 editLayout = this.lnEditOrAddAddress;
                 if (this.lnEditOrAddAddress == null) {
-                    e_2.j("lnEditOrAddAddress");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnEditOrAddAddress");
                 }
 
                 // The open button reuses the edit layout's click, so both follow the same path.
@@ -244,142 +244,142 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Set on every view creation, replacing any earlier fragment.
         instance = this;
         ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         // Not attached here; the fragment manager attaches the returned view to the container.
         View _views = inflater.inflate(R.layout.fragment_purchase_level_one, container, false);
-        e_2.d(_views, "inflater.inflate(R.layou\u2026el_one, container, false)");
+        Intrinsics.checkNotNullExpressionValue(_views, "inflater.inflate(R.layou\u2026el_one, container, false)");
 
         this.views = _views;
         View found = _views.findViewById(R.id.txtSendTo);
-        e_2.d(found, "views.findViewById(R.id.txtSendTo)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtSendTo)");
 
         TextView sendTo = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtAddress);
-        e_2.d(found, "views.findViewById(R.id.txtAddress)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtAddress)");
 
         this.txtAddress = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtRecipientName);
-        e_2.d(found, "views.findViewById(R.id.txtRecipientName)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtRecipientName)");
 
         this.txtRecipientName = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtPostalCode);
-        e_2.d(found, "views.findViewById(R.id.txtPostalCode)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtPostalCode)");
 
         this.txtPostalCode = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtPhoneNumber);
-        e_2.d(found, "views.findViewById(R.id.txtPhoneNumber)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtPhoneNumber)");
 
         this.txtPhoneNumber = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.lnEditOrAddAddress);
-        e_2.d(found, "views.findViewById(R.id.lnEditOrAddAddress)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.lnEditOrAddAddress)");
 
         this.lnEditOrAddAddress = (LinearLayout)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.rcPostage);
-        e_2.d(found, "views.findViewById(R.id.rcPostage)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.rcPostage)");
 
         this.rcPostage = (RecyclerView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.lnNotSelectDefaultAddress);
-        e_2.d(found, "views.findViewById(R.id.lnNotSelectDefaultAddress)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.lnNotSelectDefaultAddress)");
 
         this.lnNotSelectDefaultAddress = (LinearLayout)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.btnOpenAddressPage);
-        e_2.d(found, "views.findViewById(R.id.btnOpenAddressPage)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.btnOpenAddressPage)");
 
         this.btnOpenAddressPage = (FancyButton)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.lnProgress);
-        e_2.d(found, "views.findViewById(R.id.lnProgress)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.lnProgress)");
 
         this.lnProgress = (LinearLayout)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtAddAddressFont);
-        e_2.d(found, "views.findViewById(R.id.txtAddAddressFont)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtAddAddressFont)");
 
         this.txtAddAddressFont = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.txtAlertPostageTimes);
-        e_2.d(found, "views.findViewById(R.id.txtAlertPostageTimes)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.txtAlertPostageTimes)");
 
         this.txtAlertPostageTimes = (TextView)found;
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         found = _views.findViewById(R.id.progressBar);
-        e_2.d(found, "views.findViewById(R.id.progressBar)");
+        Intrinsics.checkNotNullExpressionValue(found, "views.findViewById(R.id.progressBar)");
 
         this.progressBar = (ProgressBar)found;
         LinearLayout editLayout = this.lnEditOrAddAddress;
         if (this.lnEditOrAddAddress == null) {
-            e_2.j("lnEditOrAddAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("lnEditOrAddAddress");
         }
 
         editLayout.setOnClickListener(this);
         FancyButton openButton = this.btnOpenAddressPage;
         if (this.btnOpenAddressPage == null) {
-            e_2.j("btnOpenAddressPage");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOpenAddressPage");
         }
 
         openButton.setOnClickListener(this);
         TextView fontText = this.txtAddAddressFont;
         if (this.txtAddAddressFont == null) {
-            e_2.j("txtAddAddressFont");
+            Intrinsics.throwUninitializedPropertyAccessException("txtAddAddressFont");
         }
 
         fontText.setTypeface(UiUtils.boldTypeface);
@@ -387,7 +387,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
         AddressApi.getAddress("PURCHASING_PROCESS", true);
         _views = this.views;
         if (this.views == null) {
-            e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
         }
 
         return _views;
@@ -397,12 +397,12 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
      * Overwrites the -123 defaults with the chosen postage, then requests the basket again.
      */
     public final void setPostageInfo(int postageCode, double postagePrice, String sendOtherCity, boolean otherCityFlag, int sendDeliveryType) {
-        e_2.e(sendOtherCity, "sendOtherCity");
+        Intrinsics.checkNotNullParameter(sendOtherCity, "sendOtherCity");
         this.postageCodeZ = postageCode;
         this.postagePriceZ = postagePrice;
         this.otherCityZ = sendOtherCity;
         this.otherCityZFlag = otherCityFlag;
-        Logger.log(e_2.i(otherCityFlag, "XCVVV ==> "));
+        Logger.log(Intrinsics.stringPlus("XCVVV ==> ", otherCityFlag));
         this.deliveryTypeZ = sendDeliveryType;
         BasketApi.loadBasket("PURCHASING_PROCESS", true);
     }
@@ -413,7 +413,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
     public final LinearLayout getProgressLayout() {
         LinearLayout layout = this.lnProgress;
         if (layout == null) {
-            e_2.j("lnProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("lnProgress");
         }
 
         return layout;
@@ -422,7 +422,7 @@ public final class PurchaseLevelOneFragment extends m_2 implements View.OnClickL
     public final LinearLayout getNotSelectDefaultAddressLayout() {
         LinearLayout layout = this.lnNotSelectDefaultAddress;
         if (layout == null) {
-            e_2.j("lnNotSelectDefaultAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("lnNotSelectDefaultAddress");
         }
 
         return layout;

@@ -27,7 +27,7 @@ import app.api.ApiRequests;
 import app.api.UiUtils;
 import app.api.ViewUtils;
 
-import ui.Toaster;
+import app.toast.Toaster;
 
 public final class PurchaseLevelTwoFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("StaticFieldLeak")
@@ -42,7 +42,7 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
     static {
         // If no activity is current when the class loads, the adapter is built with that value as
         // its context.
-        BaseActivity activity = App.ApplicationHolder.getCurrentActivity();
+        BaseActivity activity = App.AppHelpers.getCurrentActivity();
         spinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, android.R.id.text1);
     }
 
@@ -169,7 +169,7 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
         // fragment.
         instance = this;
 
-        BaseActivity currentActivity = App.ApplicationHolder.getCurrentActivity();
+        BaseActivity currentActivity = App.AppHelpers.getCurrentActivity();
         ViewUtils.setStatusBarStyle(currentActivity, "OTHER");
 
         View inflate = inflater.inflate(R.layout.fragment_purchase_level_two, container, false);
@@ -220,9 +220,9 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
         spinnerAdapter.clear();
 
         ArrayAdapter<String> arrayAdapter = spinnerAdapter;
-        arrayAdapter.add(App.ApplicationHolder.getAppContext().getString(R.string.removeProductFromCart));
-        arrayAdapter.add(App.ApplicationHolder.getAppContext().getString(R.string.changeProductWithExistProduct));
-        arrayAdapter.add(App.ApplicationHolder.getAppContext().getString(R.string.CallForChangeProduct));
+        arrayAdapter.add(App.AppHelpers.getAppContext().getString(R.string.removeProductFromCart));
+        arrayAdapter.add(App.AppHelpers.getAppContext().getString(R.string.changeProductWithExistProduct));
+        arrayAdapter.add(App.AppHelpers.getAppContext().getString(R.string.CallForChangeProduct));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spinnerIfProductWasNotExits.setAdapter(arrayAdapter);
@@ -262,7 +262,7 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
         TextView textView = txtCostWallet;
         // For example, setCost(1500) shows the record label, " : ", UiUtils.formatNumber(1500), a
         // space, then the currency label.
-        textView.setText(App.ApplicationHolder.getAppContext().getString(R.string.record) + " : " + UiUtils.formatNumber(i) + " " + App.ApplicationHolder.getAppContext().getString(R.string.currency));
+        textView.setText(App.AppHelpers.getAppContext().getString(R.string.record) + " : " + UiUtils.formatNumber(i) + " " + App.AppHelpers.getAppContext().getString(R.string.currency));
     }
 
     public static final class InstanceAccess {

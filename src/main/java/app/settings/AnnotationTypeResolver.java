@@ -5,45 +5,51 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotate.JsonPOJOBuilder;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
-import annotate.JsonSerialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
-import annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonCreator;
 
-import annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
-import annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-import annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-import cfg.MapperConfig;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
 
-import cfg.MapperConfigBase;
+import com.fasterxml.jackson.databind.cfg.MapperConfigBase;
 
-import introspect.Annotated;
+import com.fasterxml.jackson.databind.introspect.Annotated;
 
-import introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
 
-import introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 
-import introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
 
-import introspect.ObjectIdInfo;
+import com.fasterxml.jackson.databind.introspect.ObjectIdInfo;
 
-import introspect.VisibilityChecker;
+import com.fasterxml.jackson.databind.introspect.VisibilityChecker;
 
-import jsontype.NamedType;
+import com.fasterxml.jackson.databind.jsontype.NamedType;
 
-import jsontype.TypeResolverBuilder;
+import com.fasterxml.jackson.databind.jsontype.TypeResolverBuilder;
 
-import type.MapLikeType;
+import com.fasterxml.jackson.databind.type.MapLikeType;
 
-import type.TypeFactory;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 
-import util.NameTransformer;
+import com.fasterxml.jackson.databind.util.NameTransformer;
+
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 public abstract class AnnotationTypeResolver implements Serializable {
     // Combines the ignored property names with the "ignore unknown" flag of a class.
@@ -55,34 +61,34 @@ public abstract class AnnotationTypeResolver implements Serializable {
         }
         JsonIgnoreProperties.Value value;
         if (ignoredNames == null) {
-            value = JsonIgnoreProperties.Value.EMPTY;
+            value = JsonIgnoreProperties.Value.empty();
         } else if (ignoredNames.length == 0) {
-            value = JsonIgnoreProperties.Value.EMPTY;
+            value = JsonIgnoreProperties.Value.empty();
         } else {
-            value = JsonIgnoreProperties.Value.EMPTY;
-            value = JsonIgnoreProperties.Value.construct(JsonIgnoreProperties.Value.asSet(ignoredNames), value.ignoreUnknown, value.allowGetters, value.allowSetters, value.merge);
+            value = JsonIgnoreProperties.Value.empty();
+            value = JsonIgnoreProperties.Value.construct(JsonIgnoreProperties.Value.forIgnoredProperties(ignoredNames).getIgnored(), value.getIgnoreUnknown(), value.getAllowGetters(), value.getAllowSetters(), value.getMerge());
         }
         if (ignoreUnknown != null) {
             if (ignoreUnknown.booleanValue()) {
-                if (!value.ignoreUnknown) {
-                    return JsonIgnoreProperties.Value.construct(value.ignored, true, value.allowGetters, value.allowSetters, value.merge);
+                if (!value.getIgnoreUnknown()) {
+                    return JsonIgnoreProperties.Value.construct(value.getIgnored(), true, value.getAllowGetters(), value.getAllowSetters(), value.getMerge());
                 }
-            } else if (value.ignoreUnknown) {
-                return JsonIgnoreProperties.Value.construct(value.ignored, false, value.allowGetters, value.allowSetters, value.merge);
+            } else if (value.getIgnoreUnknown()) {
+                return JsonIgnoreProperties.Value.construct(value.getIgnored(), false, value.getAllowGetters(), value.getAllowSetters(), value.getMerge());
             }
         }
         return value;
     }
 
     // Narrows the type, its key type and its content type to the classes given by annotations.
-    public final JavaType refineDeserializationType(DeserializationContext context, Annotated a, JavaType currentType) throws MappingException {
-        TypeFactory typeFactory = context.config.typeFactory;
+    public final JavaType refineDeserializationType(DeserializationContext context, Annotated a, JavaType currentType) throws JsonMappingException {
+        TypeFactory typeFactory = context.getTypeFactory();
         Class cls2 = findDeserializationClass(a);
         if (cls2 != null && !currentType.hasRawClass(cls2)) {
             try {
                 currentType = typeFactory.constructSpecializedType(currentType, cls2);
             } catch (IllegalArgumentException e) {
-                throw new MappingException(null, String.format("Failed to narrow type %s with annotation (value %s), from '%s': %s", currentType, cls2.getName(), a.getFullName(), e.getMessage()), e);
+                throw new JsonMappingException(null, String.format("Failed to narrow type %s with annotation (value %s), from '%s': %s", currentType, cls2.getName(), a.getName(), e.getMessage()), e);
             }
         }
         if (currentType.isContainerType()) {
@@ -93,7 +99,7 @@ public abstract class AnnotationTypeResolver implements Serializable {
                     keyType = typeFactory.constructSpecializedType(keyType, cls3);
                     currentType = ((MapLikeType) currentType).withKeyType(keyType);
                 } catch (IllegalArgumentException e2) {
-                    throw new MappingException(null, String.format("Failed to narrow key type of %s with concrete-type annotation (value %s), from '%s': %s", currentType, cls3.getName(), a.getFullName(), e2.getMessage()), e2);
+                    throw new JsonMappingException(null, String.format("Failed to narrow key type of %s with concrete-type annotation (value %s), from '%s': %s", currentType, cls3.getName(), a.getName(), e2.getMessage()), e2);
                 }
             }
         }
@@ -104,7 +110,7 @@ public abstract class AnnotationTypeResolver implements Serializable {
                 try {
                     currentType = currentType.withContentType(typeFactory.constructSpecializedType(contentType, cls));
                 } catch (IllegalArgumentException e22) {
-                    throw new MappingException(null, String.format("Failed to narrow value type of %s with concrete-type annotation (value %s), from '%s': %s", currentType, cls.getName(), a.getFullName(), e22.getMessage()), e22);
+                    throw new JsonMappingException(null, String.format("Failed to narrow value type of %s with concrete-type annotation (value %s), from '%s': %s", currentType, cls.getName(), a.getName(), e22.getMessage()), e22);
                 }
             }
         }
@@ -112,24 +118,24 @@ public abstract class AnnotationTypeResolver implements Serializable {
     }
 
     // Widens or narrows the type, its key type and its content type to the classes given by annotations.
-    public final JavaType refineSerializationType(SerializationContext securityContext, Annotated a, JavaType serializationType) throws MappingException {
-        TypeFactory typeFactory = securityContext.config.typeFactory;
+    public final JavaType refineSerializationType(SerializerProvider securityContext, Annotated a, JavaType serializationType) throws JsonMappingException {
+        TypeFactory typeFactory = securityContext.getTypeFactory();
         Class cls2 = findSerializationClass(a);
         if (cls2 != null) {
             if (serializationType.hasRawClass(cls2)) {
                 serializationType = serializationType.withStaticTyping();
             } else {
-                Class<?> rawClass = serializationType.rawClass;
+                Class<?> rawClass = serializationType.getRawClass();
                 try {
                     if (cls2.isAssignableFrom(rawClass)) {
-                        serializationType = TypeFactory.upcast(serializationType, cls2);
+                        serializationType = typeFactory.constructGeneralizedType(serializationType, cls2);
                     } else if (rawClass.isAssignableFrom(cls2)) {
                         serializationType = typeFactory.constructSpecializedType(serializationType, cls2);
                     } else {
-                        throw new MappingException(null, String.format("Can not refine serialization type %s into %s; types not related", serializationType, cls2.getName()));
+                        throw new JsonMappingException(null, String.format("Can not refine serialization type %s into %s; types not related", serializationType, cls2.getName()));
                     }
                 } catch (IllegalArgumentException e) {
-                    throw new MappingException(null, String.format("Failed to widen type %s with annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getFullName(), e.getMessage()), e);
+                    throw new JsonMappingException(null, String.format("Failed to widen type %s with annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getName(), e.getMessage()), e);
                 }
             }
         }
@@ -140,17 +146,17 @@ public abstract class AnnotationTypeResolver implements Serializable {
                 if (keyType.hasRawClass(cls2)) {
                     keyType = keyType.withStaticTyping();
                 } else {
-                    Class<?> rawClass2 = keyType.rawClass;
+                    Class<?> rawClass2 = keyType.getRawClass();
                     try {
                         if (cls2.isAssignableFrom(rawClass2)) {
-                            keyType = TypeFactory.upcast(keyType, cls2);
+                            keyType = typeFactory.constructGeneralizedType(keyType, cls2);
                         } else if (rawClass2.isAssignableFrom(cls2)) {
                             keyType = typeFactory.constructSpecializedType(keyType, cls2);
                         } else {
-                            throw new MappingException(null, String.format("Can not refine serialization key type %s into %s; types not related", keyType, cls2.getName()));
+                            throw new JsonMappingException(null, String.format("Can not refine serialization key type %s into %s; types not related", keyType, cls2.getName()));
                         }
                     } catch (IllegalArgumentException e2) {
-                        throw new MappingException(null, String.format("Failed to widen key type of %s with concrete-type annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getFullName(), e2.getMessage()), e2);
+                        throw new JsonMappingException(null, String.format("Failed to widen key type of %s with concrete-type annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getName(), e2.getMessage()), e2);
                     }
                 }
                 serializationType = ((MapLikeType) serializationType).withKeyType(keyType);
@@ -163,17 +169,17 @@ public abstract class AnnotationTypeResolver implements Serializable {
                 if (contentType.hasRawClass(cls2)) {
                     contentType = contentType.withStaticTyping();
                 } else {
-                    Class<?> rawClass3 = contentType.rawClass;
+                    Class<?> rawClass3 = contentType.getRawClass();
                     try {
                         if (cls2.isAssignableFrom(rawClass3)) {
-                            contentType = TypeFactory.upcast(contentType, cls2);
+                            contentType = typeFactory.constructGeneralizedType(contentType, cls2);
                         } else if (rawClass3.isAssignableFrom(cls2)) {
                             contentType = typeFactory.constructSpecializedType(contentType, cls2);
                         } else {
-                            throw new MappingException(null, String.format("Can not refine serialization content type %s into %s; types not related", contentType, cls2.getName()));
+                            throw new JsonMappingException(null, String.format("Can not refine serialization content type %s into %s; types not related", contentType, cls2.getName()));
                         }
                     } catch (IllegalArgumentException e22) {
-                        throw new MappingException(null, String.format("Internal error: failed to refine value type of %s with concrete-type annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getFullName(), e22.getMessage()), e22);
+                        throw new JsonMappingException(null, String.format("Internal error: failed to refine value type of %s with concrete-type annotation (value %s), from '%s': %s", serializationType, cls2.getName(), a.getName(), e22.getMessage()), e22);
                     }
                 }
                 serializationType = serializationType.withContentType(contentType);
@@ -216,7 +222,7 @@ public abstract class AnnotationTypeResolver implements Serializable {
     }
 
     public JsonInclude.Value findPropertyInclusion(Annotated a) {
-        return JsonInclude.Value.EMPTY;
+        return JsonInclude.Value.empty();
     }
 
     public Integer findPropertyIndex(Annotated ann) {
@@ -286,7 +292,7 @@ public abstract class AnnotationTypeResolver implements Serializable {
         return null;
     }
 
-    public void findAndAddVirtualProperties(SerializationContext securityContext, AnnotatedClass ac, ArrayList list) {
+    public void findAndAddVirtualProperties(SerializerProvider securityContext, AnnotatedClass ac, ArrayList list) {
     }
 
     public NameTransformer findUnwrappingNameTransformer(AnnotatedMember member) {

@@ -2,9 +2,10 @@ package app.settings;
 
 import java.util.List;
 
-import annotation.JsonFormat;
+import com.fasterxml.jackson.annotation.JsonFormat;
 
-import introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.JavaType;
 
 public abstract class ContextHolder {
     public final JavaType config;

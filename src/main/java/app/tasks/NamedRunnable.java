@@ -2,7 +2,7 @@ package app.tasks;
 
 import com.google.android.gms.common.api.internal.zaak;
 
-import app.util.TimeUtils;
+import okhttp3.internal.Util;
 
 public abstract class NamedRunnable implements Runnable{
     public final Object name;
@@ -10,7 +10,7 @@ public abstract class NamedRunnable implements Runnable{
 
     public NamedRunnable(String format, Object[] args) {
         this.kind = 1;
-        this.name = TimeUtils.format(format, args);
+        this.name = Util.format(format, args);
     }
 
     // Runnable implementation; runs the task under the formatted thread name.

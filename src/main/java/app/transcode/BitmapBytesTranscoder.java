@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.ByteResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -20,6 +20,6 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(format, quality, os);
         toTranscode.recycle();
-        return new ByteResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

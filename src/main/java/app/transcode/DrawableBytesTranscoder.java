@@ -4,22 +4,22 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import gif.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;
     public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
-    public final ResourceTranscoder<GifDrawable, byte[]> drawableTranscoder;
+    public final com.bumptech.glide.load.resource.transcode.ResourceTranscoder<GifDrawable, byte[]> drawableTranscoder;
 
     public DrawableBytesTranscoder(BitmapPool bitmapPool, BitmapBytesTranscoder bitmapTranscoder,
                                    GifDrawableBytesTranscoder drawableTranscoder) {
@@ -33,7 +33,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
                                       Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
-            return bitmapTranscoder.transcode(BitmapResources.obtain(
+            return bitmapTranscoder.transcode(BitmapResource.obtain(
                     ((BitmapDrawable) drawable).getBitmap(),
                     bitmapPool),
                     options);

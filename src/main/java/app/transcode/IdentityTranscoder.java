@@ -6,9 +6,9 @@ import app.access.AccessRequestHandler;
 
 import registry.Registrable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import handler.AdProviderFactory;
 

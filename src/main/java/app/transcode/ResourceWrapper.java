@@ -2,7 +2,7 @@ package app.transcode;
 
 import android.content.res.Resources;
 
-import bitmap.DrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import com.google.android.gms.internal.ads.zzae;
 import com.google.android.gms.internal.ads.zzaoj;
@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ads.zzy;
 
 import notification.Message;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import handler.Callback;
 
@@ -44,6 +44,6 @@ public final class ResourceWrapper implements ResourceTranscoder, zzht, zzy, Cal
         if (toTranscode == null) {
             return null;
         }
-        return new DrawableResource(resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -10,30 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UiUtils;
 import app.settings.AppSettings;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 import com.norvara.R;
 import com.norvara.config.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Binds each DataAddress to an item_address row. The caller's list is kept as given, not copied.
  */
-public final class AddressAdapter extends RecyclerView.e_2 {
+public final class AddressAdapter extends RecyclerView.Adapter {
     public final List<DataAddress> items;
 
     public AddressAdapter(ArrayList allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class AddressViewHolder extends RecyclerView.z_2 {
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
 
         public TextView txtSendTo;
         public ImageView imgSentTo;
@@ -50,42 +52,42 @@ public final class AddressAdapter extends RecyclerView.e_2 {
          */
         public AddressViewHolder(View view) {
             super(view);
-            g8.e_2.e(AddressAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(AddressAdapter.this, "this$0");
             View findViewById = view.findViewById(R.id.cdClick);
-            g8.e_2.d(findViewById, "itemView.findViewById(R.id.cdClick)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cdClick)");
             this.cardView = (CardView) findViewById;
             View findViewById2 = view.findViewById(R.id.imgSentTo);
-            g8.e_2.d(findViewById2, "itemView.findViewById(R.id.imgSentTo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgSentTo)");
             this.imgSentTo = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.txtSendTo);
-            g8.e_2.d(findViewById3, "itemView.findViewById(R.id.txtSendTo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtSendTo)");
             this.txtSendTo = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.txtDefaultAddress);
-            g8.e_2.d(findViewById4, "itemView.findViewById(R.id.txtDefaultAddress)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtDefaultAddress)");
             this.txtDefaultAddress = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.txtAddress);
-            g8.e_2.d(findViewById5, "itemView.findViewById(R.id.txtAddress)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtAddress)");
             this.txtAddress = (TextView) findViewById5;
             View findViewById6 = view.findViewById(R.id.txtPostalCode);
-            g8.e_2.d(findViewById6, "itemView.findViewById(R.id.txtPostalCode)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.txtPostalCode)");
             this.txtPostalCode = (TextView) findViewById6;
             View findViewById7 = view.findViewById(R.id.txtOptions);
-            g8.e_2.d(findViewById7, "itemView.findViewById(R.id.txtOptions)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.txtOptions)");
             this.txtOptions = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.txtPhoneNumber);
-            g8.e_2.d(findViewById8, "itemView.findViewById(R.id.txtPhoneNumber)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.txtPhoneNumber)");
             this.txtPhoneNumber = (TextView) findViewById8;
         }
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        return new AddressAdapter.AddressViewHolder(ViewInflater.inflate(parent, R.layout.item_address, parent, false, "from(parent.context).inf…m_address, parent, false)"));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new AddressAdapter.AddressViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address, parent, false));
     }
 
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         AddressViewHolder holder = (AddressViewHolder) viewHolder;
 
         final DataAddress addressData = items.get(position);
@@ -95,7 +97,7 @@ public final class AddressAdapter extends RecyclerView.e_2 {
         // Only the exact string "1" marks the default address; any other value shows the
         // other-address label. Both branches set the same views because holders are reused across
         // rows, so a row once bound as default would otherwise keep its badge visible.
-        if (g8.e_2.a(defaultValue, "1")) {
+        if (Intrinsics.areEqual(defaultValue, "1")) {
             holder.imgSentTo.setImageResource(R.drawable.ic_location);
             AppSettings appState = App.appState;
             TextUtils2.setTextFromResource(R.string.sendTo, holder.txtSendTo);

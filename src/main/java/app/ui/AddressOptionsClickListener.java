@@ -14,6 +14,7 @@ import app.ui2.AddressEditClickListener;
 import app.ui2.AddressFragment;
 import app.ui2.AddressSelectClickListener;
 import app.ui2.DismissClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options dialog for one address, with set-default, edit, delete and back entries.
@@ -30,30 +31,30 @@ public final class AddressOptionsClickListener implements View.OnClickListener {
         // The index is fixed when the listener is created, so the list must still hold an item
         // there at click time.
         int ase = this.position;
-        g8.e_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         AddressFragment staticInstance = AddressFragment.instance;
-        AddressFragment fragmentInstance = AddressFragment.Companion.getInstance();
+        AddressFragment fragmentInstance = AddressFragment.instance;
         DataAddress dataAddress = adapter.items.get(ase);
-        g8.e_2.e(dataAddress, "dataAddress");
-        Dialog dialog = new Dialog(com.norvara.R());
+        Intrinsics.checkNotNullParameter(dataAddress, "dataAddress");
+        Dialog dialog = new Dialog(fragmentInstance.requireActivity());
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_address_options);
         Window window = dialog.getWindow();
-        g8.e_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         Window window_2 = dialog.getWindow();
-        g8.e_2.c(window_2);
+        Intrinsics.checkNotNull(window_2);
         // Full width, with height wrapping the content.
         window_2.setLayout(-1, -2);
         View textView = dialog.findViewById(R.id.txtDefaultAddress);
-        g8.e_2.d(textView, "dialog.findViewById(R.id.txtDefaultAddress)");
+        Intrinsics.checkNotNullExpressionValue(textView, "dialog.findViewById(R.id.txtDefaultAddress)");
         textView = (TextView)textView;
         TextView textView_2 = (TextView)dialog.findViewById(R.id.txtEditAddress);
-        g8.e_2.d(textView_2, "dialog.findViewById(R.id.txtEditAddress)");
+        Intrinsics.checkNotNullExpressionValue(textView_2, "dialog.findViewById(R.id.txtEditAddress)");
         TextView textView_3 = (TextView)dialog.findViewById(R.id.txtDeleteAddress);
-        g8.e_2.d(textView_3, "dialog.findViewById(R.id.txtDeleteAddress)");
+        Intrinsics.checkNotNullExpressionValue(textView_3, "dialog.findViewById(R.id.txtDeleteAddress)");
         View textView_4 = dialog.findViewById(R.id.txtBack);
-        g8.e_2.d(textView_4, "dialog.findViewById(R.id.txtBack)");
+        Intrinsics.checkNotNullExpressionValue(textView_4, "dialog.findViewById(R.id.txtBack)");
         ((TextView)textView_4).setTypeface(UiUtils.boldTypeface);
         textView.setOnClickListener(new DismissClickListener(dialog, dataAddress));
         textView_2.setOnClickListener(new AddressEditClickListener(dialog, fragmentInstance, dataAddress));

@@ -14,6 +14,7 @@ import app.api.ApiRequests;
 import app.ui2.AddressFragment;
 import app.ui2.DismissClickListener2;
 import app.ui2.MultiActionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two lists. Mode 0 treats the adapter as an AddressAdapter and any other
@@ -29,32 +30,32 @@ public final class AddressOrProductClickListener implements View.OnClickListener
                 // Address item: offer to make it the default address
                 AddressAdapter adapter = (AddressAdapter)this.adapter;
                 int adapterPosition = this.position;
-                g8.e_2.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The dialog opens only for non-default addresses. Clicking the address whose
                 // isDefault is "1" does nothing.
-                if (!(g8.e_2.a(adapter.items.get(adapterPosition).isDefault, "1"))) {
+                if (!(Intrinsics.areEqual(adapter.items.get(adapterPosition).isDefault, "1"))) {
                     AddressFragment fragment = AddressFragment.instance;
-                    AddressFragment fragment_2 = AddressFragment.Companion.getInstance();
+                    AddressFragment fragment_2 = AddressFragment.instance;
                     String s = adapter.items.get(adapterPosition).id;
-                    g8.e_2.e(s, "addressID");
-                    Dialog dialog = new Dialog(com.norvara.R());
+                    Intrinsics.checkNotNullParameter(s, "addressID");
+                    Dialog dialog = new Dialog(fragment_2.requireActivity());
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or the
                     // platform throws.
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_default_address);
                     Window window = dialog.getWindow();
-                    g8.e_2.c(window);
+                    Intrinsics.checkNotNull(window);
                     // A transparent background lets the layout's own shape show. The window is
                     // then made full width with content height.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     Window window_2 = dialog.getWindow();
-                    g8.e_2.c(window_2);
+                    Intrinsics.checkNotNull(window_2);
                     window_2.setLayout(-1, -2);
                     View view = dialog.findViewById(R.id.txtDefaultAddress);
-                    g8.e_2.d(view, "dialog.findViewById(R.id.txtDefaultAddress)");
+                    Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.txtDefaultAddress)");
                     view = (TextView) view;
                     View view_2 = dialog.findViewById(R.id.txtBack);
-                    g8.e_2.d(view_2, "dialog.findViewById(R.id.txtBack)");
+                    Intrinsics.checkNotNullExpressionValue(view_2, "dialog.findViewById(R.id.txtBack)");
                     view_2 = (TextView) view_2;
                     view.setOnClickListener(new MultiActionClickListener(dialog, s, 0));
                     view_2.setOnClickListener(new DismissClickListener2(dialog));
@@ -65,10 +66,10 @@ public final class AddressOrProductClickListener implements View.OnClickListener
             }
             default: {
                 // Store item: open the product detail screen
-                StoreAdapter adapter_3 = (StoreAdapter) this.adapter;
+                OtherSellersAdapter adapter_3 = (OtherSellersAdapter) this.adapter;
                 int position_2 = this.position;
-                g8.e_2.e(adapter_3, "this$0");
-                ApiRequests.getShopDetail("DETAIL_PRODUCT_ACTIVITY", adapter_3.items.get(position_2).productID, 0, 28);
+                Intrinsics.checkNotNullParameter(adapter_3, "this$0");
+                ApiRequests.getShopDetail("DETAIL_PRODUCT_ACTIVITY", adapter_3.items.get(position_2).shopID, 0, 28);
             }
         }
     }
@@ -77,13 +78,13 @@ public final class AddressOrProductClickListener implements View.OnClickListener
      * The position is fixed when the listener is created, so items.get(position) throws if the
      * list has shrunk below it before the click.
      */
-    public AddressOrProductClickListener(RecyclerView.e_2 adapter, int position, int mode) {
+    public AddressOrProductClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
     }
 
     public final int mode;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 }

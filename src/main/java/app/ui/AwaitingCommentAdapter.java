@@ -9,21 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvara.R;
 
-import app.image.ImageLoader;
-import app.view.ViewInflater;
+import com.squareup.picasso.Picasso;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * The list passed in is stored, not copied, so later changes by the caller change what the adapter
  * sees.
  */
-public final class AwaitingCommentAdapter extends RecyclerView.e_2 {
+public final class AwaitingCommentAdapter extends RecyclerView.Adapter {
 
     public final List<AwaitingComments> items;
 
-    public final class AwaitingCommentViewHolder extends RecyclerView.z_2 {
+    public final class AwaitingCommentViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView productImage;
 
@@ -49,7 +50,7 @@ public final class AwaitingCommentAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -58,11 +59,11 @@ public final class AwaitingCommentAdapter extends RecyclerView.e_2 {
      * row never keeps the position of the row it showed before.
      */
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AwaitingCommentViewHolder holder = (AwaitingCommentViewHolder) viewHolder;
         AwaitingComments awaitingComments = this.items.get(i);
         holder.productNameView.setText(awaitingComments.productName);
-        ImageLoader.getInstance().load(awaitingComments.productPicture).into(holder.productImage, null);
+        Picasso.get().load(awaitingComments.productPicture).into(holder.productImage, null);
         holder.submitCommentLayout.setOnClickListener(new AwaitingCommentClickListener(this, i));
     }
 
@@ -70,8 +71,8 @@ public final class AwaitingCommentAdapter extends RecyclerView.e_2 {
      * Builds a new row from item_awaiting_comment and wraps it in a holder.
      */
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        View itemView = ViewInflater.inflate(parent, R.layout.item_awaiting_comment, parent, false, "from(parent.context).inf…g_comment, parent, false)");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_awaiting_comment, parent, false);
         return new AwaitingCommentViewHolder(itemView);
     }
 }

@@ -24,21 +24,21 @@ public final class AwaitingCommentClickListener implements View.OnClickListener 
         AwaitingCommentAdapter awaitingCommentAdapter = this.adapter;
         int i = this.position;
         UserCommentsFragment userCommentsFragment = UserCommentsFragment.instance;
-        UserCommentsFragment fragmentForId = UserCommentsFragment.Companion.getInstance();
+        UserCommentsFragment fragmentForId = UserCommentsFragment.instance;
         // Row fields map as: id to targetId, orderMetaItemId to targetType, shopId to senderName,
         // productId to senderId.
         String id = awaitingCommentAdapter.items.get(i).id;
         fragmentForId.targetId = id;
-        UserCommentsFragment fragmentForType = UserCommentsFragment.Companion.getInstance();
+        UserCommentsFragment fragmentForType = UserCommentsFragment.instance;
         String orderMetaItemId = awaitingCommentAdapter.items.get(i).orderMetaItemId;
         fragmentForType.targetType = orderMetaItemId;
-        UserCommentsFragment fragmentForSenderName = UserCommentsFragment.Companion.getInstance();
+        UserCommentsFragment fragmentForSenderName = UserCommentsFragment.instance;
         String shopId = awaitingCommentAdapter.items.get(i).shopId;
         fragmentForSenderName.senderName = shopId;
-        UserCommentsFragment fragmentForSenderId = UserCommentsFragment.Companion.getInstance();
+        UserCommentsFragment fragmentForSenderId = UserCommentsFragment.instance;
         String productId = awaitingCommentAdapter.items.get(i).productId;
         fragmentForSenderId.senderId = productId;
         // The page is shown only after all four fields are set; 0 is View.VISIBLE.
-        UserCommentsFragment.Companion.getInstance().getCommentPage().setVisibility(0);
+        UserCommentsFragment.instance.getCommentPage().setVisibility(0);
     }
 }

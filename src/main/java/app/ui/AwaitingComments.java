@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an item awaiting a comment. Every field starts as "" rather than null, and
  * equality covers all seven fields.
@@ -31,23 +33,23 @@ public final class AwaitingComments {
             return false;
         }
         AwaitingComments other2 = (AwaitingComments) other;
-        if (!g8.e_2.a(id, other2.id)) {
+        if (!Intrinsics.areEqual(id, other2.id)) {
             return false;
         }
-        if (!g8.e_2.a(shopId, other2.shopId)) {
+        if (!Intrinsics.areEqual(shopId, other2.shopId)) {
             return false;
         }
-        if (!g8.e_2.a(orderMetaItemId, other2.orderMetaItemId)) {
+        if (!Intrinsics.areEqual(orderMetaItemId, other2.orderMetaItemId)) {
             return false;
         }
-        if (!g8.e_2.a(shopProductId, other2.shopProductId)) {
+        if (!Intrinsics.areEqual(shopProductId, other2.shopProductId)) {
             return false;
         }
-        if (!g8.e_2.a(productId, other2.productId)) {
+        if (!Intrinsics.areEqual(productId, other2.productId)) {
             return false;
         }
-        if (g8.e_2.a(productPicture, other2.productPicture)) {
-            return g8.e_2.a(productName, other2.productName);
+        if (Intrinsics.areEqual(productPicture, other2.productPicture)) {
+            return Intrinsics.areEqual(productName, other2.productName);
         }
         return false;
     }
@@ -62,7 +64,7 @@ public final class AwaitingComments {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataAwaitingComments(id=");
+        StringBuilder sb = new StringBuilder("DataAwaitingComments(id=");
         sb.append(id);
         sb.append(", shopID=");
         sb.append(shopId);

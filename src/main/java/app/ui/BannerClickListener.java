@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 import app.api.ApiRequests;
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 import app.ui2.FaqFragment;
 import app.ui2.InstallmentFragment;
 import app.ui2.InviteFriendFragment;
@@ -34,61 +34,61 @@ public final class BannerClickListener implements View.OnClickListener {
         switch (type) {
             case "1":
                 // 28: the last optional arguments keep their defaults
-                ApiRequests.handleLink("MAIN_ACTIVITY", banner.data.link, 0, 28);
+                ApiRequests.getShopDetail("MAIN_ACTIVITY", banner.data.link, 0, 28);
                 return;
             // Types "2" and "3" both open a product list from the banner link. "2" passes it as
             // the category id (first argument), "3" as the shop id (fourth argument).
             case "2": {
                 // Page bookkeeping is set before the fragment is swapped in, and this screen is
                 // tagged "HOME".
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
-                App.currentFragmentName = "HomeFragmentSubPage";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
+                App.lastStatus = "HomeFragmentSubPage";
                 MainActivity mainActivity = MainActivity.Companion.getInstance();
-                mainActivity.replaceFragment(new ProductsFragment(banner.data.link, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                mainActivity.replaceFragment(new ProductsFragment(banner.data.link, "", "", "", false, "", "", "", "", false, ""), "HOME");
                 return;
             }
             case "3": {
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
-                App.currentFragmentName = "HomeFragmentSubPage";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
+                App.lastStatus = "HomeFragmentSubPage";
                 MainActivity mainActivity = MainActivity.Companion.getInstance();
-                mainActivity.replaceFragment(new ProductsFragment("", "", "", banner.data.link, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                mainActivity.replaceFragment(new ProductsFragment("", "", "", banner.data.link, false, "", "", "", "", false, ""), "HOME");
                 return;
             }
             case "4":
-                App.Companion.openLink(App.Companion.getCurrentActivity(), banner.data.link);
+                App.AppHelpers.openUrl(App.Companion.getCurrentActivity(), banner.data.link);
                 return;
             case "5":
                 // Services and installment pages need a session. Without one, only the login
                 // dialog appears and nothing is navigated.
-                if (!SessionStore.isLoggedIn()) {
-                    DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                if (!SessionStore.getLogin()) {
+                    AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                     return;
                 }
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
-                App.currentFragmentName = "HomeFragmentSubPage";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
+                App.lastStatus = "HomeFragmentSubPage";
                 activity = MainActivity.Companion.getInstance();
                 fragment = new ServicesFragment();
                 break;
             case "6":
-                if (!SessionStore.isLoggedIn()) {
-                    DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                if (!SessionStore.getLogin()) {
+                    AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                     return;
                 }
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
-                App.currentFragmentName = "HomeFragmentSubPage";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
+                App.lastStatus = "HomeFragmentSubPage";
                 activity = MainActivity.Companion.getInstance();
                 fragment = new InstallmentFragment();
                 break;
             case "7":
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
-                App.currentFragmentName = "HomeFragmentSubPage";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
+                App.lastStatus = "HomeFragmentSubPage";
                 activity = MainActivity.Companion.getInstance();
                 fragment = new FaqFragment();
                 break;
             case "8":
                 // Type "8" starts the product detail activity with the link as its "ID" extra
                 // instead of swapping fragments.
-                App.Companion.getCurrentActivity().startActivity(App.Companion.getCurrentActivity().intentFor(new DetailProductActivity()).putExtra("ID", banner.data.link));
+                App.Companion.getCurrentActivity().startActivity(App.Companion.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", banner.data.link));
                 return;
             // Type "9" sets neither currentPage nor currentFragmentName, and type "10" sets only
             // currentPage.
@@ -97,9 +97,9 @@ public final class BannerClickListener implements View.OnClickListener {
                 fragment = new InviteFriendFragment();
                 break;
             case "10":
-                MainActivity.Companion.getInstance().currentPage = "HOME_SUB_PAGE";
+                MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                 activity = MainActivity.Companion.getInstance();
-                fragment = new CardFragment();
+                fragment = new OffersFragment();
                 break;
             default:
                 return;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.image.ImageLoader;
-import app.util.kotlin.Intrinsics;
+import com.squareup.picasso.Picasso;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -32,7 +32,7 @@ public final class BannerFragment extends Fragment {
         View findViewById = inflate.findViewById(R.id.imgBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
         RoundedImageView roundedImageView = (RoundedImageView) findViewById;
-        ImageLoader.getInstance().load(data.image).into(roundedImageView, null);
+        Picasso.get().load(data.image).into(roundedImageView, null);
         roundedImageView.setOnClickListener(new BannerClickListener(this));
         // rootView was just assigned a non-null view, so the uninitialized-property branch below
         // is not reached from here.

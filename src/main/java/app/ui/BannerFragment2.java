@@ -5,20 +5,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.norvara.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
 
 /**
  * A fragment showing one banner. The image given at construction is loaded into imgBanner.
  */
-public final class BannerFragment2 extends m_2 {
+public final class BannerFragment2 extends Fragment {
     public final String image;
     public View rootView;
 
     public BannerFragment2(String image) {
-        g8.e_2.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 
@@ -27,19 +29,19 @@ public final class BannerFragment2 extends m_2 {
      * view.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        g8.e_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_product_banner_cell, viewGroup, false);
-        g8.e_2.d(inflate, "inflater.inflate(R.layou\u2026r_cell, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_cell, container, false)");
         this.rootView = inflate;
         View findViewById = inflate.findViewById(R.id.imgBanner);
-        g8.e_2.d(findViewById, "views.findViewById(R.id.imgBanner)");
-        q7.t_2.d().e(this.image).a((RoundedImageView) findViewById, null);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
+        Picasso.get().load(this.image).into((RoundedImageView) findViewById, null);
         View view = this.rootView;
         if (view != null) {
             return view;
         }
-        g8.e_2.j("views");
+        Intrinsics.throwUninitializedPropertyAccessException("views");
         throw null;
     }
 }

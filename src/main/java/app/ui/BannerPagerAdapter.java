@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BannerPagerAdapter extends androidx.fragment.app.b0_2 {
+public final class BannerPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<DataHomeBanner> items;
 
@@ -18,12 +18,12 @@ public final class BannerPagerAdapter extends androidx.fragment.app.b0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return items.size();
     }
 
     @Override
-    public final androidx.fragment.app.m_2 k(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         return new BannerFragment(items.get(position));
     }
 }

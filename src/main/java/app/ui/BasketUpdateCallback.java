@@ -2,13 +2,16 @@ package app.ui;
 
 import org.json.JSONObject;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.BasketApi;
 import app.api.UiUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.toast.Toaster;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
-public final class BasketUpdateCallback implements d1.c_2 {
+public final class BasketUpdateCallback implements JSONObjectRequestListener {
     public final ProductAdapter adapter;
     public final ProductAdapter.ProductViewHolder holder;
     public final int position;
@@ -18,43 +21,43 @@ public final class BasketUpdateCallback implements d1.c_2 {
     public final String type;
 
     @Override
-    public final void a(JSONObject response) {
-        g8.e_2.e(response, "response");
+    public final void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "updateBasket ==> "));
+            Logger.log(Intrinsics.stringPlus("updateBasket ==> ", response));
             if (!response.getBoolean("error")) {
                 ProductAdapter.updateItemCount(this.adapter, this.holder, response.getJSONObject("data").getInt("count"), this.position);
             } else {
-                if (g8.e_2.a(response.getString("type"), "user_meli_code_error")) {
-                    DialogHelper.showNationalCodeDialog(this.adapter.activity);
+                if (Intrinsics.areEqual(response.getString("type"), "user_meli_code_error")) {
+                    AppUtils.showNationalCodeDialog(this.adapter.activity);
                 } else {
                     String string = response.getString("msg");
-                    g8.e_2.d(string, "response.getString(\"msg\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "response.getString(\"msg\")");
                     Toaster.show(string);
                 }
                 ProductAdapter.setButtonsClickable(this.holder, true);
             }
-            if (!g8.e_2.a(this.adapter.listType, "DETAIL_PRODUCT_ACTIVITY")) {
+            if (!Intrinsics.areEqual(this.adapter.listType, "DETAIL_PRODUCT_ACTIVITY")) {
                 BasketApi.loadBasket("MAIN_ACTIVITY", true);
             }
         } catch (Exception exception) {
-            Logger.log(g8.e_2.i(exception, "updateBasket ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("updateBasket ==> catch => ", exception));
             ProductAdapter.setButtonsClickable(this.holder, true);
         }
     }
 
     @Override
-    public final void b(b1.a_2 apiError) {
-        g8.e_2.e(apiError, "error");
+    public final void onError(ANError apiError) {
+        Intrinsics.checkNotNullParameter(apiError, "error");
         if (this.retry) {
             this.adapter.updateBasket(this.shopProductId, this.shopProductMetaId, this.type, this.position, this.holder, false);
             return;
         }
-        if (g8.e_2.a(this.adapter.listType, "DETAIL_PRODUCT_ACTIVITY")) {
+        if (Intrinsics.areEqual(this.adapter.listType, "DETAIL_PRODUCT_ACTIVITY")) {
             ProductAdapter.setButtonsClickable(this.holder, true);
         }
-        Logger.log(g8.e_2.i(apiError, "updateBasket ==> Error => "));
-        Toaster.show(UiUtils.AppSettingsHolder.errorMessage);
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> Error => ", apiError));
+        Toaster.show(UiUtils.appInstance.errorMessage);
     }
 
     public BasketUpdateCallback(int position, ProductAdapter.ProductViewHolder holder, ProductAdapter adapter, String str, String str2, String str3, boolean z) {

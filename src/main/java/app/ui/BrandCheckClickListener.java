@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import app.ui2.ProductsFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,19 +55,19 @@ public final class BrandCheckClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                OtherSellerAdapter adapter = (OtherSellerAdapter) this.primary;
-                OtherSellerAdapter.SellerViewHolder viewHolder = (OtherSellerAdapter.SellerViewHolder) this.secondary;
+                OtherSellersAdapter adapter = (OtherSellersAdapter) this.primary;
+                OtherSellersAdapter.ViewHolder viewHolder = (OtherSellersAdapter.ViewHolder) this.secondary;
                 final int currentPosition = this.position;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
 
                 if (!SessionStore.getLogin()) {
-                    DialogHelper.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+                    AppUtils.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
                 } else {
-                    OtherSellerAdapter.setButtonsClickable(viewHolder, false);
-                    adapter.updateBasket(
-                            adapter.items.get(currentPosition).guid,
+                    OtherSellersAdapter.setButtonsClickable(viewHolder, false);
+                    adapter.sendBasketUpdate(
+                            adapter.items.get(currentPosition).shopProductID,
                             adapter.items.get(currentPosition).id,
                             "2",
                             currentPosition,

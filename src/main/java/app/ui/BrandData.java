@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandData {
     public String id = "";
     public String title = "";
@@ -39,10 +41,10 @@ public final class BrandData {
             return false;
         }
         BrandData brandData = (BrandData) other;
-        if (!g8.e_2.a(this.id, brandData.id)) {
+        if (!Intrinsics.areEqual(this.id, brandData.id)) {
             return false;
         }
-        if (!g8.e_2.a(this.title, brandData.title)) {
+        if (!Intrinsics.areEqual(this.title, brandData.title)) {
             return false;
         }
         return this.checked == brandData.checked;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields, including monthCount, price and discount, are Strings and compare as text, so "3"
  * and "03" differ.
@@ -41,7 +43,7 @@ public final class CardData {
     }
 
     public String toString() {
-        return TextUtils2.appendWithSuffix(android.support.v4.media.c_2.b("DataCard(id=").append(this.id).append(", monthCount=").append(this.monthCount).append(", price=").append(this.price).append(", discount=").append(this.discount).append(", freeDeliveryCount=").append(this.freeDeliveryCount).append(", image="), this.image, ')');
+        return TextUtils2.appendWithSuffix(new StringBuilder("DataCard(id=").append(this.id).append(", monthCount=").append(this.monthCount).append(", price=").append(this.price).append(", discount=").append(this.discount).append(", freeDeliveryCount=").append(this.freeDeliveryCount).append(", image="), this.image, ')');
     }
 
     public boolean equals(Object other) {
@@ -52,21 +54,21 @@ public final class CardData {
             return false;
         }
         CardData cardData = (CardData) other;
-        if (!g8.e_2.a(this.id, cardData.id)) {
+        if (!Intrinsics.areEqual(this.id, cardData.id)) {
             return false;
         }
-        if (!g8.e_2.a(this.monthCount, cardData.monthCount)) {
+        if (!Intrinsics.areEqual(this.monthCount, cardData.monthCount)) {
             return false;
         }
-        if (!g8.e_2.a(this.price, cardData.price)) {
+        if (!Intrinsics.areEqual(this.price, cardData.price)) {
             return false;
         }
-        if (!g8.e_2.a(this.discount, cardData.discount)) {
+        if (!Intrinsics.areEqual(this.discount, cardData.discount)) {
             return false;
         }
-        if (!g8.e_2.a(this.freeDeliveryCount, cardData.freeDeliveryCount)) {
+        if (!Intrinsics.areEqual(this.freeDeliveryCount, cardData.freeDeliveryCount)) {
             return false;
         }
-        return g8.e_2.a(this.image, cardData.image);
+        return Intrinsics.areEqual(this.image, cardData.image);
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardPositionClickListener implements View.OnClickListener {
@@ -22,9 +22,9 @@ public final class CardPositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        ArrayList cardList = CardFragment.cardList;
-        CardFragment.InstanceHolder.getInstance().cardIndex = position;
-        RecyclerView.Adapter adapter = CardFragment.InstanceHolder.getInstance().adapterCard;
+        ArrayList cardList = OffersFragment.cardItems;
+        OffersFragment.instance.cardIndex = position;
+        RecyclerView.Adapter adapter = OffersFragment.instance.adapterCard;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {

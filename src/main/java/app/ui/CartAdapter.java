@@ -14,25 +14,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiEndpoints;
 import app.api.SessionStore;
 import app.api.UiUtils;
-import app.config.AppSettings;
+import app.settings.AppSettings;
 import app.ui2.CartFragment;
-import app.util.ParamHelper;
+import app.json.JsonHelper;
 import com.norvara.R;
 import com.norvara.config.App;
 import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 import mehdi.sakout.fancybuttons.FancyButton;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Adapter over CartData that binds one of two layouts, chosen by workType. "CART_FRAGMENT" gets
  * the full editable cart row and "PURCHASING_PROCESS" gets only the product image. The list is
  * held by reference and edited in place when a count drops to zero.
  */
-public final class CartAdapter extends RecyclerView.e_2 {
+public final class CartAdapter extends RecyclerView.Adapter {
     public final List<CartData> items;
     public final String workType;
 
-    public final class CartViewHolder extends RecyclerView.z_2 {
+    public final class CartViewHolder extends RecyclerView.ViewHolder {
         public ImageView addButton;
         public LinearLayout clickLayout;
         public RoundedImageView colorImage;
@@ -60,68 +66,68 @@ public final class CartAdapter extends RecyclerView.e_2 {
          */
         public CartViewHolder(View view) {
             super(view);
-            g8.e_2.e(CartAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(CartAdapter.this, "this$0");
             String type = CartAdapter.this.workType;
-            if (g8.e_2.a(type, "CART_FRAGMENT")) {
+            if (Intrinsics.areEqual(type, "CART_FRAGMENT")) {
                 View clickView = view.findViewById(R.id.lnClick);
-                g8.e_2.d(clickView, "itemView.findViewById(R.id.lnClick)");
+                Intrinsics.checkNotNullExpressionValue(clickView, "itemView.findViewById(R.id.lnClick)");
                 this.clickLayout = (LinearLayout) clickView;
                 View productNameView = view.findViewById(R.id.txtProductName);
-                g8.e_2.d(productNameView, "itemView.findViewById(R.id.txtProductName)");
+                Intrinsics.checkNotNullExpressionValue(productNameView, "itemView.findViewById(R.id.txtProductName)");
                 this.productNameText = (TextView) productNameView;
                 View colorLayoutView = view.findViewById(R.id.lnColor);
-                g8.e_2.d(colorLayoutView, "itemView.findViewById(R.id.lnColor)");
+                Intrinsics.checkNotNullExpressionValue(colorLayoutView, "itemView.findViewById(R.id.lnColor)");
                 this.colorLayout = (LinearLayout) colorLayoutView;
                 View colorImageView = view.findViewById(R.id.imgColor);
-                g8.e_2.d(colorImageView, "itemView.findViewById(R.id.imgColor)");
+                Intrinsics.checkNotNullExpressionValue(colorImageView, "itemView.findViewById(R.id.imgColor)");
                 this.colorImage = (RoundedImageView) colorImageView;
                 View colorTextView = view.findViewById(R.id.txtColor);
-                g8.e_2.d(colorTextView, "itemView.findViewById(R.id.txtColor)");
+                Intrinsics.checkNotNullExpressionValue(colorTextView, "itemView.findViewById(R.id.txtColor)");
                 this.colorText = (TextView) colorTextView;
                 View sizeLayoutView = view.findViewById(R.id.lnSize);
-                g8.e_2.d(sizeLayoutView, "itemView.findViewById(R.id.lnSize)");
+                Intrinsics.checkNotNullExpressionValue(sizeLayoutView, "itemView.findViewById(R.id.lnSize)");
                 this.sizeLayout = (LinearLayout) sizeLayoutView;
                 View sizeTextView = view.findViewById(R.id.txtSize);
-                g8.e_2.d(sizeTextView, "itemView.findViewById(R.id.txtSize)");
+                Intrinsics.checkNotNullExpressionValue(sizeTextView, "itemView.findViewById(R.id.txtSize)");
                 this.sizeText = (TextView) sizeTextView;
                 View storeNameView = view.findViewById(R.id.txtStoreName);
-                g8.e_2.d(storeNameView, "itemView.findViewById(R.id.txtStoreName)");
+                Intrinsics.checkNotNullExpressionValue(storeNameView, "itemView.findViewById(R.id.txtStoreName)");
                 this.storeNameText = (TextView) storeNameView;
                 View productImageView = view.findViewById(R.id.imgProduct);
-                g8.e_2.d(productImageView, "itemView.findViewById(R.id.imgProduct)");
+                Intrinsics.checkNotNullExpressionValue(productImageView, "itemView.findViewById(R.id.imgProduct)");
                 this.productImage = (ImageView) productImageView;
                 View offPriceView = view.findViewById(R.id.txtOffPrice);
-                g8.e_2.d(offPriceView, "itemView.findViewById(R.id.txtOffPrice)");
+                Intrinsics.checkNotNullExpressionValue(offPriceView, "itemView.findViewById(R.id.txtOffPrice)");
                 this.offPriceText = (TextView) offPriceView;
                 View priceView = view.findViewById(R.id.txtPrice);
-                g8.e_2.d(priceView, "itemView.findViewById(R.id.txtPrice)");
+                Intrinsics.checkNotNullExpressionValue(priceView, "itemView.findViewById(R.id.txtPrice)");
                 this.priceText = (TextView) priceView;
                 View addButtonView = view.findViewById(R.id.btnAddToBasket);
-                g8.e_2.d(addButtonView, "itemView.findViewById(R.id.btnAddToBasket)");
+                Intrinsics.checkNotNullExpressionValue(addButtonView, "itemView.findViewById(R.id.btnAddToBasket)");
                 this.addButton = (ImageView) addButtonView;
                 View counterView = view.findViewById(R.id.lnCounter);
-                g8.e_2.d(counterView, "itemView.findViewById(R.id.lnCounter)");
+                Intrinsics.checkNotNullExpressionValue(counterView, "itemView.findViewById(R.id.lnCounter)");
                 this.counterLayout = (LinearLayout) counterView;
                 View increaseView = view.findViewById(R.id.imgIncrease);
-                g8.e_2.d(increaseView, "itemView.findViewById(R.id.imgIncrease)");
+                Intrinsics.checkNotNullExpressionValue(increaseView, "itemView.findViewById(R.id.imgIncrease)");
                 this.increaseImage = (ImageView) increaseView;
                 View productCountView = view.findViewById(R.id.txtProductCount);
-                g8.e_2.d(productCountView, "itemView.findViewById(R.id.txtProductCount)");
+                Intrinsics.checkNotNullExpressionValue(productCountView, "itemView.findViewById(R.id.txtProductCount)");
                 this.productCountText = (TextView) productCountView;
                 View decreaseView = view.findViewById(R.id.imgDecrease);
-                g8.e_2.d(decreaseView, "itemView.findViewById(R.id.imgDecrease)");
+                Intrinsics.checkNotNullExpressionValue(decreaseView, "itemView.findViewById(R.id.imgDecrease)");
                 this.decreaseImage = (ImageView) decreaseView;
                 View removeView = view.findViewById(R.id.imgRemove);
-                g8.e_2.d(removeView, "itemView.findViewById(R.id.imgRemove)");
+                Intrinsics.checkNotNullExpressionValue(removeView, "itemView.findViewById(R.id.imgRemove)");
                 this.removeImage = (ImageView) removeView;
                 View cutView = view.findViewById(R.id.lnCut);
-                g8.e_2.d(cutView, "itemView.findViewById(R.id.lnCut)");
+                Intrinsics.checkNotNullExpressionValue(cutView, "itemView.findViewById(R.id.lnCut)");
                 this.cutLayout = (LinearLayout) cutView;
                 return;
             }
-            if (g8.e_2.a(type, "PURCHASING_PROCESS")) {
+            if (Intrinsics.areEqual(type, "PURCHASING_PROCESS")) {
                 View productImageView = view.findViewById(R.id.imgProduct);
-                g8.e_2.d(productImageView, "itemView.findViewById(R.id.imgProduct)");
+                Intrinsics.checkNotNullExpressionValue(productImageView, "itemView.findViewById(R.id.imgProduct)");
                 this.productImage = (ImageView) productImageView;
             }
         }
@@ -131,7 +137,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("btnAddToBasket");
+            Intrinsics.throwUninitializedPropertyAccessException("btnAddToBasket");
             throw null;
         }
 
@@ -140,7 +146,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("imgDecrease");
+            Intrinsics.throwUninitializedPropertyAccessException("imgDecrease");
             throw null;
         }
 
@@ -149,7 +155,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("imgRemove");
+            Intrinsics.throwUninitializedPropertyAccessException("imgRemove");
             throw null;
         }
     }
@@ -161,36 +167,36 @@ public final class CartAdapter extends RecyclerView.e_2 {
      */
     public final void sendBasketUpdate(String shopProductId, String shopProductMetaId, String type, int position, CartViewHolder cartViewHolder, boolean retry) {
         String url = ApiEndpoints.basketUpdateUrl;
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(url);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(url);
         // With no stored phone number, the mobile key is the empty string rather than being left
         // out.
-        String phoneKey = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        String phoneKey = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        String passwordKey = !ParamHelper.putAndCheck(requestBuilder.e, phoneKey, phoneNumber, "") ? "password" : "";
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
-        requestBuilder.e.put(passwordKey, password);
-        requestBuilder.e.put("shop_product_id", shopProductId);
-        requestBuilder.e.put("shop_product_meta_id", shopProductMetaId);
-        requestBuilder.e.put("type", type);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new UpdateBasketCallback(position, cartViewHolder, this, type, shopProductId, shopProductMetaId, retry));
+        requestBuilder.params.put(passwordKey, password);
+        requestBuilder.params.put("shop_product_id", shopProductId);
+        requestBuilder.params.put("shop_product_meta_id", shopProductMetaId);
+        requestBuilder.params.put("type", type);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new UpdateBasketCallback(position, cartViewHolder, this, type, shopProductId, shopProductMetaId, retry));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView recyclerView) {
-        g8.e_2.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         String type = this.workType;
         // item_cart is used for "CART_FRAGMENT" and for any workType other than
         // "PURCHASING_PROCESS". Only "PURCHASING_PROCESS" gets item_shipments.
-        View view = inflater.inflate(g8.e_2.a(type, "CART_FRAGMENT") || !g8.e_2.a(type, "PURCHASING_PROCESS")
+        View view = inflater.inflate(Intrinsics.areEqual(type, "CART_FRAGMENT") || !Intrinsics.areEqual(type, "PURCHASING_PROCESS")
                 ? R.layout.item_cart : R.layout.item_shipments, recyclerView, false);
-        g8.e_2.d(view, "from(parent.context).inf\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026rent, false\n            )");
         return new CartViewHolder(view);
     }
 
@@ -199,8 +205,8 @@ public final class CartAdapter extends RecyclerView.e_2 {
      * the caller's list too.
      */
     public CartAdapter(String typeWork, List allData) {
-        g8.e_2.e(allData, "allData");
-        g8.e_2.e(typeWork, "typeWork");
+        Intrinsics.checkNotNullParameter(allData, "allData");
+        Intrinsics.checkNotNullParameter(typeWork, "typeWork");
         this.items = allData;
         this.workType = typeWork;
     }
@@ -210,26 +216,26 @@ public final class CartAdapter extends RecyclerView.e_2 {
      * position.
      */
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CartViewHolder cartViewHolder = (CartViewHolder) viewHolder;
         CartData cartData = this.items.get(i);
         String type = this.workType;
-        if (g8.e_2.a(type, "CART_FRAGMENT")) {
+        if (Intrinsics.areEqual(type, "CART_FRAGMENT")) {
             TextView productNameText = cartViewHolder.productNameText;
             if (productNameText == null) {
-                g8.e_2.j("txtProductName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtProductName");
                 throw null;
             }
             productNameText.setText(cartData.productName);
             TextView priceText = cartViewHolder.priceText;
             if (priceText == null) {
-                g8.e_2.j("txtPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("txtPrice");
                 throw null;
             }
             priceText.setText(UiUtils.formatNumber(cartData.finalPrice));
             TextView offPriceText = cartViewHolder.offPriceText;
             if (offPriceText == null) {
-                g8.e_2.j("txtOffPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("txtOffPrice");
                 throw null;
             }
             // The old price is shown only when discount is positive. Otherwise the text is
@@ -237,7 +243,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             offPriceText.setText(cartData.discount > 0 ? UiUtils.formatNumber(cartData.price) : "");
             TextView strikeText = cartViewHolder.offPriceText;
             if (strikeText == null) {
-                g8.e_2.j("txtOffPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("txtOffPrice");
                 throw null;
             }
             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the old price is struck through. It is
@@ -245,83 +251,83 @@ public final class CartAdapter extends RecyclerView.e_2 {
             strikeText.setPaintFlags(strikeText.getPaintFlags() | 16);
             TextView typefaceText = cartViewHolder.priceText;
             if (typefaceText == null) {
-                g8.e_2.j("txtPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("txtPrice");
                 throw null;
             }
             typefaceText.setTypeface(UiUtils.boldTypeface);
             // The size row shows for either of these two type names and hides otherwise.
             // Visibility is set both ways because holders are recycled.
-            if (g8.e_2.a(cartData.productTypeName, "سایز") || g8.e_2.a(cartData.productTypeName, "اندازه")) {
+            if (Intrinsics.areEqual(cartData.productTypeName, "سایز") || Intrinsics.areEqual(cartData.productTypeName, "اندازه")) {
                 LinearLayout sizeLayout = cartViewHolder.sizeLayout;
                 if (sizeLayout == null) {
-                    g8.e_2.j("lnSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnSize");
                     throw null;
                 }
                 sizeLayout.setVisibility(0);
                 TextView sizeText = cartViewHolder.sizeText;
                 if (sizeText == null) {
-                    g8.e_2.j("txtSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtSize");
                     throw null;
                 }
                 sizeText.setText(cartData.productTypeValue);
             } else {
                 LinearLayout sizeLayout = cartViewHolder.sizeLayout;
                 if (sizeLayout == null) {
-                    g8.e_2.j("lnSize");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnSize");
                     throw null;
                 }
                 sizeLayout.setVisibility(8);
             }
-            if (g8.e_2.a(cartData.productTypeName, "رنگ")) {
+            if (Intrinsics.areEqual(cartData.productTypeName, "رنگ")) {
                 LinearLayout colorLayout = cartViewHolder.colorLayout;
                 if (colorLayout == null) {
-                    g8.e_2.j("lnColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnColor");
                     throw null;
                 }
                 colorLayout.setVisibility(0);
                 RoundedImageView colorImage = cartViewHolder.colorImage;
                 if (colorImage == null) {
-                    g8.e_2.j("imgColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgColor");
                     throw null;
                 }
                 // Color.parseColor throws IllegalArgumentException on a malformed colour string,
                 // which would abort this bind.
-                colorImage.setColorFilter(Color.parseColor(g8.e_2.i(cartData.color, "#")));
+                colorImage.setColorFilter(Color.parseColor(Intrinsics.stringPlus("#", cartData.color)));
                 TextView colorText = cartViewHolder.colorText;
                 if (colorText == null) {
-                    g8.e_2.j("txtColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtColor");
                     throw null;
                 }
                 colorText.setText(cartData.productTypeValue);
             } else {
                 LinearLayout colorLayout = cartViewHolder.colorLayout;
                 if (colorLayout == null) {
-                    g8.e_2.j("lnColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnColor");
                     throw null;
                 }
                 colorLayout.setVisibility(8);
             }
             TextView storeNameText = cartViewHolder.storeNameText;
             if (storeNameText == null) {
-                g8.e_2.j("txtStoreName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtStoreName");
                 throw null;
             }
             storeNameText.setText(cartData.shopName);
             LinearLayout cutLayout = cartViewHolder.cutLayout;
             if (cutLayout == null) {
-                g8.e_2.j("lnCut");
+                Intrinsics.throwUninitializedPropertyAccessException("lnCut");
                 throw null;
             }
             // The divider is hidden only on the last row of a list with more than one item. With 3
             // items, row 2 has none, and a single item keeps its divider.
             cutLayout.setVisibility(i == this.items.size() - 1 && this.items.size() > 1 ? 8 : 0);
-            q7.x_2 imageRequest = q7.t_2.d().e(cartData.picture);
+            RequestCreator imageRequest = Picasso.get().load(cartData.picture);
             ImageView productImage = cartViewHolder.productImage;
             if (productImage == null) {
-                g8.e_2.j("imgProduct");
+                Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                 throw null;
             }
-            imageRequest.a(productImage, null);
+            imageRequest.into(productImage, null);
             // Logged-in users see the counter when basketCounter > 0, with remove replacing
             // decrease at exactly 1. At 0 only the add button shows. Logged-out users only get the
             // add button made visible, and the counter layout is left as it was.
@@ -330,7 +336,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
                 if (basketCounter > 0) {
                     TextView productCountText = cartViewHolder.productCountText;
                     if (productCountText == null) {
-                        g8.e_2.j("txtProductCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
                         throw null;
                     }
                     productCountText.setText(String.valueOf(basketCounter));
@@ -344,7 +350,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
                     cartViewHolder.getAddButton().setVisibility(8);
                     LinearLayout counterLayout = cartViewHolder.counterLayout;
                     if (counterLayout == null) {
-                        g8.e_2.j("lnCounter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnCounter");
                         throw null;
                     }
                     counterLayout.setVisibility(0);
@@ -352,7 +358,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
                     cartViewHolder.getAddButton().setVisibility(0);
                     LinearLayout counterLayout = cartViewHolder.counterLayout;
                     if (counterLayout == null) {
-                        g8.e_2.j("lnCounter");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnCounter");
                         throw null;
                     }
                     counterLayout.setVisibility(8);
@@ -363,7 +369,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             cartViewHolder.getAddButton().setOnClickListener(new CartItemClickListener(this, cartViewHolder, i));
             ImageView increaseImage = cartViewHolder.increaseImage;
             if (increaseImage == null) {
-                g8.e_2.j("imgIncrease");
+                Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
                 throw null;
             }
             increaseImage.setOnClickListener(new CartItemActionListener(this, cartViewHolder, i));
@@ -371,20 +377,20 @@ public final class CartAdapter extends RecyclerView.e_2 {
             cartViewHolder.getRemoveButton().setOnClickListener(new CartItemClickListener2(this, cartViewHolder, i));
             LinearLayout clickLayout = cartViewHolder.clickLayout;
             if (clickLayout != null) {
-                clickLayout.setOnClickListener(new DispatchClickListener(this, i, 0));
+                clickLayout.setOnClickListener(new HomeFragment2(this, i, 0));
                 return;
             } else {
-                g8.e_2.j("lnClick");
+                Intrinsics.throwUninitializedPropertyAccessException("lnClick");
                 throw null;
             }
         }
-        if (g8.e_2.a(type, "PURCHASING_PROCESS")) {
-            q7.x_2 imageRequest = q7.t_2.d().e(cartData.picture);
+        if (Intrinsics.areEqual(type, "PURCHASING_PROCESS")) {
+            RequestCreator imageRequest = Picasso.get().load(cartData.picture);
             ImageView productImage = cartViewHolder.productImage;
             if (productImage != null) {
-                imageRequest.a(productImage, null);
+                imageRequest.into(productImage, null);
             } else {
-                g8.e_2.j("imgProduct");
+                Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                 throw null;
             }
         }
@@ -399,7 +405,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
         cartAdapter.items.get(position).basketCounter = count;
         TextView productCountText = cartViewHolder.productCountText;
         if (productCountText == null) {
-            g8.e_2.j("txtProductCount");
+            Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
             throw null;
         }
         productCountText.setText(String.valueOf(count));
@@ -407,7 +413,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             cartViewHolder.getAddButton().setVisibility(8);
             LinearLayout counterLayout = cartViewHolder.counterLayout;
             if (counterLayout == null) {
-                g8.e_2.j("lnCounter");
+                Intrinsics.throwUninitializedPropertyAccessException("lnCounter");
                 throw null;
             }
             counterLayout.setVisibility(0);
@@ -415,14 +421,14 @@ public final class CartAdapter extends RecyclerView.e_2 {
             cartViewHolder.getDecreaseButton().setVisibility(8);
         } else if (count <= 1) {
             if (count <= 0) {
-                cartAdapter.a.c(position);
+                cartAdapter.notifyItemRemoved(position);
                 cartAdapter.items.remove(position);
             }
         } else {
             cartViewHolder.getAddButton().setVisibility(8);
             LinearLayout counterLayout = cartViewHolder.counterLayout;
             if (counterLayout == null) {
-                g8.e_2.j("lnCounter");
+                Intrinsics.throwUninitializedPropertyAccessException("lnCounter");
                 throw null;
             }
             counterLayout.setVisibility(0);
@@ -438,7 +444,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
             CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
             FancyButton continueButton = CartFragment.InstanceHolder.getInstance().getContinueButton();
             AppSettings appSettings = App.appState;
-            continueButton.setBackgroundColor(w.a_2.b(App.AppHelpers.getAppContext(), R.color.color8F90A6));
+            continueButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color8F90A6));
         }
         CartFragment resetFragment = CartFragment.instance;
         // The totals must be zeroed first because the loop below adds into them.
@@ -463,7 +469,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
         CartFragment updateFragment = CartFragment.instance;
         CartFragment.InstanceHolder.getInstance().updatePrices();
         // Posted 300 ms later on the main looper, after the totals above are set.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedCartTask(cartAdapter, cartViewHolder), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(new HolderRefreshRunnable(cartAdapter, cartViewHolder), 300L);
     }
 
     /**
@@ -474,7 +480,7 @@ public final class CartAdapter extends RecyclerView.e_2 {
         cartViewHolder.getAddButton().setClickable(clickable);
         ImageView increaseImage = cartViewHolder.increaseImage;
         if (increaseImage == null) {
-            g8.e_2.j("imgIncrease");
+            Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
             throw null;
         }
         increaseImage.setClickable(clickable);

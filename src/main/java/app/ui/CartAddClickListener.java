@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 
 public final class CartAddClickListener implements View.OnClickListener {
@@ -25,12 +25,12 @@ public final class CartAddClickListener implements View.OnClickListener {
         CartAdapter.CartViewHolder cartViewHolder = this.holder;
         int position = this.position;
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(null, "ADAPTER_CART");
+            AppUtils.showLoginDialog(null, "ADAPTER_CART");
         } else {
             // The row's buttons are made unclickable before the request goes out. The position was
             // captured at bind time and must still index items when the tap arrives.
             CartAdapter.setButtonsClickable(cartViewHolder, false);
-            cartAdapter.sendBasketUpdate(cartAdapter.items.get(position).shopID, cartAdapter.items.get(position).shopProductID, "2", position, cartViewHolder, true);
+            cartAdapter.sendBasketUpdate(cartAdapter.items.get(position).shopProductId, cartAdapter.items.get(position).shopProductMetaId, "2", position, cartViewHolder, true);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for one cart line. Unlike ProductData, price, discount and finalPrice are ints
  * here. equals, hashCode and toString each cover every field, so a new field goes into all three.
@@ -65,34 +67,34 @@ public final class CartData {
             return false;
         }
         CartData cart = (CartData) other;
-        if (!g8.e_2.a(this.cartId, cart.cartId)) {
+        if (!Intrinsics.areEqual(this.cartId, cart.cartId)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopId, cart.shopId)) {
+        if (!Intrinsics.areEqual(this.shopId, cart.shopId)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductId, cart.shopProductId)) {
+        if (!Intrinsics.areEqual(this.shopProductId, cart.shopProductId)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductMetaId, cart.shopProductMetaId)) {
+        if (!Intrinsics.areEqual(this.shopProductMetaId, cart.shopProductMetaId)) {
             return false;
         }
         if (this.basketCounter != cart.basketCounter) {
             return false;
         }
-        if (!g8.e_2.a(this.picture, cart.picture)) {
+        if (!Intrinsics.areEqual(this.picture, cart.picture)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopName, cart.shopName)) {
+        if (!Intrinsics.areEqual(this.shopName, cart.shopName)) {
             return false;
         }
-        if (!g8.e_2.a(this.jahromLimit, cart.jahromLimit)) {
+        if (!Intrinsics.areEqual(this.jahromLimit, cart.jahromLimit)) {
             return false;
         }
-        if (!g8.e_2.a(this.isMarketRegulation, cart.isMarketRegulation)) {
+        if (!Intrinsics.areEqual(this.isMarketRegulation, cart.isMarketRegulation)) {
             return false;
         }
-        if (!g8.e_2.a(this.productName, cart.productName)) {
+        if (!Intrinsics.areEqual(this.productName, cart.productName)) {
             return false;
         }
         if (this.price != cart.price) {
@@ -104,22 +106,22 @@ public final class CartData {
         if (this.finalPrice != cart.finalPrice) {
             return false;
         }
-        if (!g8.e_2.a(this.status, cart.status)) {
+        if (!Intrinsics.areEqual(this.status, cart.status)) {
             return false;
         }
-        if (!g8.e_2.a(this.productId, cart.productId)) {
+        if (!Intrinsics.areEqual(this.productId, cart.productId)) {
             return false;
         }
-        if (!g8.e_2.a(this.productTypeName, cart.productTypeName)) {
+        if (!Intrinsics.areEqual(this.productTypeName, cart.productTypeName)) {
             return false;
         }
-        if (!g8.e_2.a(this.type, cart.type)) {
+        if (!Intrinsics.areEqual(this.type, cart.type)) {
             return false;
         }
-        if (!g8.e_2.a(this.productTypeValue, cart.productTypeValue)) {
+        if (!Intrinsics.areEqual(this.productTypeValue, cart.productTypeValue)) {
             return false;
         }
-        return g8.e_2.a(this.color, cart.color);
+        return Intrinsics.areEqual(this.color, cart.color);
     }
 
     // Folds every field into the hash in declaration order with a factor of 31.
@@ -137,7 +139,7 @@ public final class CartData {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataCart(id=");
+        StringBuilder sb = new StringBuilder("DataCart(id=");
         sb.append(this.cartId);
         sb.append(", shopID=");
         sb.append(this.shopId);

@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart row click handler. It prompts for login with no activity, or disables the row buttons and
@@ -26,15 +27,15 @@ public final class CartItemActionListener implements View.OnClickListener {
             CartAdapter.CartViewHolder holder = this.holder;
             // The position is from bind time and indexes adapter.items directly.
             int position = this.position;
-            g8.e_2.e(adapter, "this$0");
-            g8.e_2.e(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             if (!SessionStore.getLogin()) {
-                DialogHelper.showLoginDialog(null, "ADAPTER_CART");
+                AppUtils.showLoginDialog(null, "ADAPTER_CART");
             } else {
                 CartAdapter.setButtonsClickable(holder, false);
                 // variantId is passed as stored, with no "null" substitution, along with the
                 // holder and true.
-                adapter.sendBasketUpdate(adapter.items.get(position).productId, adapter.items.get(position).variantId, "1", position, holder, true);
+                adapter.sendBasketUpdate(adapter.items.get(position).shopProductId, adapter.items.get(position).shopProductMetaId, "1", position, holder, true);
             }
         }
     }

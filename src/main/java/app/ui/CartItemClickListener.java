@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cart row click handler. It prompts for login with no activity, or sends a basket update for the
@@ -26,17 +27,17 @@ public final class CartItemClickListener implements View.OnClickListener {
             CartAdapter adapter = this.adapter;
             CartAdapter.CartViewHolder holder = this.holder;
             int position = this.position;
-            g8.e_2.e(adapter, "this$0");
-            g8.e_2.e(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             if (!SessionStore.getLogin()) {
-                app.api.DialogHelper.showLoginDialog(null, "ADAPTER_CART");
+                AppUtils.showLoginDialog(null, "ADAPTER_CART");
             } else {
                 // Row buttons are turned off before sendBasketUpdate, which also receives the
                 // holder.
                 app.ui.CartAdapter.setButtonsClickable(holder, false);
                 // variantId is passed unchanged here. An empty value is not turned into "null" the
                 // way it is for products.
-                adapter.sendBasketUpdate(adapter.items.get(position).productId, adapter.items.get(position).variantId, "1", position, holder, true);
+                adapter.sendBasketUpdate(adapter.items.get(position).shopProductId, adapter.items.get(position).shopProductMetaId, "1", position, holder, true);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,14 +22,14 @@ public final class CartItemClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
 
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(null, "ADAPTER_CART");
+            AppUtils.showLoginDialog(null, "ADAPTER_CART");
             return;
         }
 
         CartAdapter.setButtonsClickable(holder, false);
         adapter.sendBasketUpdate(
-                adapter.items.get(position).itemId,
-                adapter.items.get(position).variantId,
+                adapter.items.get(position).shopProductId,
+                adapter.items.get(position).shopProductMetaId,
                 "3",
                 position,
                 holder,

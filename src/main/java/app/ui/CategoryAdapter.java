@@ -19,6 +19,11 @@ import com.norvara.R;
 import com.norvara.config.App;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One adapter class serves every category list; filterType decides the item layout, which views
@@ -30,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final String filterType;
     public final List<CategoryData> items;
     public CategoryAdapter(String filterType, List<CategoryData> items) {
-        g8.e_2.e(items, "allData");
+        Intrinsics.checkNotNullParameter(items, "allData");
         this.items = items;
         this.filterType = filterType;
     }
@@ -51,26 +56,26 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            g8.e_2.e(CategoryAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(CategoryAdapter.this, "this$0");
             String str = CategoryAdapter.this.filterType;
             // A null filterType throws NullPointerException here, since Java switches on a String
             // cannot take null.
             switch (str) {
                 case "CATEGORY_FRAGMENT_PARENT":
                     View findViewById = view.findViewById(R.id.cdClick);
-                    g8.e_2.d(findViewById, "itemView.findViewById(R.id.cdClick)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cdClick)");
                     this.clickCard = (CardView) findViewById;
                     View findViewById2 = view.findViewById(R.id.txtCategoryName);
-                    g8.e_2.d(findViewById2, "itemView.findViewById(R.id.txtCategoryName)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtCategoryName)");
                     this.categoryName = (TextView) findViewById2;
                     View findViewById3 = view.findViewById(R.id.imgOpenOrClose);
-                    g8.e_2.d(findViewById3, "itemView.findViewById(R.id.imgOpenOrClose)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgOpenOrClose)");
                     this.openCloseIcon = (ImageView) findViewById3;
                     View findViewById4 = view.findViewById(R.id.cdChilds);
-                    g8.e_2.d(findViewById4, "itemView.findViewById(R.id.cdChilds)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.cdChilds)");
                     this.childrenCard = (CardView) findViewById4;
                     View findViewById5 = view.findViewById(R.id.rcCategoryChilds);
-                    g8.e_2.d(findViewById5, "itemView.findViewById(R.id.rcCategoryChilds)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.rcCategoryChilds)");
                     this.childrenList = (RecyclerView) findViewById5;
                     return;
                 // These three types leave the switch and share the lookups after it.
@@ -82,28 +87,28 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 case "PRODUCT_FRAGMENT_FILTER":
                 case "STORE_FRAGMENT_FILTER":
                     View findViewById6 = view.findViewById(R.id.lnClick);
-                    g8.e_2.d(findViewById6, "itemView.findViewById(R.id.lnClick)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.lnClick)");
                     this.clickLayout = (LinearLayout) findViewById6;
                     View findViewById7 = view.findViewById(R.id.imgOpenOrClose);
-                    g8.e_2.d(findViewById7, "itemView.findViewById(R.id.imgOpenOrClose)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.imgOpenOrClose)");
                     this.openCloseIcon = (ImageView) findViewById7;
                     View findViewById8 = view.findViewById(R.id.txtCategoryName);
-                    g8.e_2.d(findViewById8, "itemView.findViewById(R.id.txtCategoryName)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.txtCategoryName)");
                     this.categoryName = (TextView) findViewById8;
                     View findViewById9 = view.findViewById(R.id.rcCategoryChilds);
-                    g8.e_2.d(findViewById9, "itemView.findViewById(R.id.rcCategoryChilds)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.rcCategoryChilds)");
                     this.childrenList = (RecyclerView) findViewById9;
                     return;
                 // Path rows have a separator text and no icon or nested list.
                 case "PRODUCT_FRAGMENT_PATH":
                     View findViewById10 = view.findViewById(R.id.lnClick);
-                    g8.e_2.d(findViewById10, "itemView.findViewById(R.id.lnClick)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.lnClick)");
                     this.clickLayout = (LinearLayout) findViewById10;
                     View findViewById11 = view.findViewById(R.id.txtCategoryName);
-                    g8.e_2.d(findViewById11, "itemView.findViewById(R.id.txtCategoryName)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.txtCategoryName)");
                     this.categoryName = (TextView) findViewById11;
                     View findViewById12 = view.findViewById(R.id.txtSpace);
-                    g8.e_2.d(findViewById12, "itemView.findViewById(R.id.txtSpace)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.txtSpace)");
                     this.spaceText = (TextView) findViewById12;
                     return;
                 // Any other type leaves every view field null.
@@ -112,13 +117,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
             // Reached only for the three types that break out of the switch.
             View findViewById13 = view.findViewById(R.id.lnClick);
-            g8.e_2.d(findViewById13, "itemView.findViewById(R.id.lnClick)");
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.lnClick)");
             this.clickLayout = (LinearLayout) findViewById13;
             View findViewById14 = view.findViewById(R.id.txtCategoryName);
-            g8.e_2.d(findViewById14, "itemView.findViewById(R.id.txtCategoryName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.txtCategoryName)");
             this.categoryName = (TextView) findViewById14;
             View findViewById15 = view.findViewById(R.id.imgCategory);
-            g8.e_2.d(findViewById15, "itemView.findViewById(R.id.imgCategory)");
+            Intrinsics.checkNotNullExpressionValue(findViewById15, "itemView.findViewById(R.id.imgCategory)");
             this.categoryImage = (ImageView) findViewById15;
         }
 
@@ -131,7 +136,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("imgOpenOrClose");
+            Intrinsics.throwUninitializedPropertyAccessException("imgOpenOrClose");
             throw null;
         }
 
@@ -140,7 +145,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (linearLayout != null) {
                 return linearLayout;
             }
-            g8.e_2.j("lnClick");
+            Intrinsics.throwUninitializedPropertyAccessException("lnClick");
             throw null;
         }
 
@@ -149,7 +154,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (recyclerView != null) {
                 return recyclerView;
             }
-            g8.e_2.j("rcCategoryChilds");
+            Intrinsics.throwUninitializedPropertyAccessException("rcCategoryChilds");
             throw null;
         }
 
@@ -158,14 +163,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             if (textView != null) {
                 return textView;
             }
-            g8.e_2.j("txtCategoryName");
+            Intrinsics.throwUninitializedPropertyAccessException("txtCategoryName");
             throw null;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each list type has its own item layout
         int layoutId;
         switch (this.filterType) {
@@ -192,7 +197,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        g8.e_2.d(inflate, "from(parent.context).inf\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026rent, false\n            )");
         return new CategoryViewHolder(inflate);
     }
 
@@ -213,8 +218,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 if (data.children.size() > 0) {
                     RecyclerView.Adapter adapter = new CategoryAdapter("CATEGORY_FRAGMENT_SUB", data.children);
                     App.AppHelpers.getCurrentActivity();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
-                    gridLayoutManager.W0(1);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getChildrenList().getContext(), 3);
+                    gridLayoutManager.setOrientation(1);
                     RecyclerView recyclerView = holder.getChildrenList();
 
                     recyclerView.setNestedScrollingEnabled(false);
@@ -227,41 +232,41 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                 View  view = holder.childrenCard;
                 if (view != null) {
-                    // The child card is visible when g8.e_2.a(App.selectedId, data.id) holds,
+                    // The child card is visible when Intrinsics.areEqual(App.selectedId, data.id) holds,
                     // otherwise it is gone. Setting it on every bind keeps recycled rows from
                     // showing a previous item's state.
-                    view.setVisibility(g8.e_2.a(App.selectedId, data.id) ? 0 : i);
+                    view.setVisibility(Intrinsics.areEqual(App.selectedId, data.id) ? 0 : i);
                     CardView cardView = holder.clickCard;
                     if (cardView != null) {
                         cardView.setOnClickListener(new ActionClickListener(0, holder));
                         return;
                     }
-                    g8.e_2.j("cdClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("cdClick");
                     throw null;
                 }
-                g8.e_2.j("cdChilds");
+                Intrinsics.throwUninitializedPropertyAccessException("cdChilds");
                 throw null;
             // CATEGORY_FRAGMENT_SUB, PRODUCT_FRAGMENT_CHILD and PRODUCT_FRAGMENT_SIMILAR load
             // data.image into imgCategory and differ only in the click listener.
             case "CATEGORY_FRAGMENT_SUB":
-                q7.x_2 e2 = q7.t_2.d().e(data.image);
+                RequestCreator e2 = Picasso.get().load(data.image);
                 ImageView img = holder.categoryImage;
                 if (img != null) {
-                    e2.a(img, null);
+                    e2.into(img, null);
                     holder.getClickLayout().setOnClickListener(new CategoryClickListener2(position, this));
                     return;
                 }
-                g8.e_2.j("imgCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                 throw null;
             case "PRODUCT_FRAGMENT_CHILD":
-                q7.x_2 e3 = q7.t_2.d().e(data.image);
+                RequestCreator e3 = Picasso.get().load(data.image);
                 ImageView img2 = holder.categoryImage;
                 if (img2 != null) {
-                    e3.a(img2, null);
+                    e3.into(img2, null);
                     holder.getClickLayout().setOnClickListener(new CategoryReplaceClickListener(position, this));
                     return;
                 }
-                g8.e_2.j("imgCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                 throw null;
             // The icon is set in both branches so that a recycled row does not keep a visible icon
             // for an item with no children.
@@ -298,9 +303,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     if (textView != null) {
                         textView.setVisibility(8);
                         TextView textView2 = holder.getCategoryName();
-                        textView2.setTextColor(w.a_2.b(App.AppHelpers.getAppContext(), R.color.color555770));
+                        textView2.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                     } else {
-                        g8.e_2.j("txtSpace");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtSpace");
                         throw null;
                     }
                 } else {
@@ -308,9 +313,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     if (textView3 != null) {
                         textView3.setVisibility(0);
                         TextView textView4 = holder.getCategoryName();
-                        textView4.setTextColor(w.a_2.b(App.AppHelpers.getAppContext(), R.color.color8F90A6));
+                        textView4.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color8F90A6));
                     } else {
-                        g8.e_2.j("txtSpace");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtSpace");
                         throw null;
                     }
                 }
@@ -318,7 +323,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 return;
             case "STORE_FRAGMENT_FILTER":
                 // The typeface is set in both branches so that a recycled row does not stay bold.
-                if (g8.e_2.a(data.id, StoreFragment.InstanceHolder.getInstance().currentBrandFilter.id)) {
+                if (Intrinsics.areEqual(data.id, StoreFragment.InstanceHolder.getInstance().currentBrandFilter.getFirst())) {
                     holder.getCategoryName().setTypeface(UiUtils.boldTypeface);
                 } else {
                     holder.getCategoryName().setTypeface(UiUtils.regularTypeface);
@@ -346,15 +351,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 holder.getClickLayout().setOnClickListener(new CategoryExpandClickListener2(this, position, holder));
                 return;
             case "PRODUCT_FRAGMENT_SIMILAR":
-                q7.x_2 e = q7.t_2.d().e(data.image);
+                RequestCreator e = Picasso.get().load(data.image);
                 ImageView imgCategory = holder.categoryImage;
                 if (imgCategory != null) {
-                    e.a(imgCategory, null);
+                    e.into(imgCategory, null);
 
                     holder.getClickLayout().setOnClickListener(new CategoryItemClickListener(position, this));
                     return;
                 }
-                g8.e_2.j("imgCategory");
+                Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                 throw null;
             default:
                 return;

@@ -26,12 +26,12 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductAdapter productAdapter = this.fragment;
         int i = this.position;
-        List<x7.b_2<String, String>> list = MainActivity.pendingEntries;
+        List<kotlin.Pair<String, String>> list = MainActivity.pendingEntries;
         MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
         MainActivity activity = MainActivity.Companion.getInstance();
         String empty = "";
         // Opens a ProductsFragment built from this row's labelId, every other text argument empty,
         // under the tag HOME.
-        activity.replaceFragment(new ProductsFragment(empty, empty, empty, productAdapter.items.get(i).labelId, false, empty, empty, empty, empty, true, empty, null, null, 6144), "HOME");
+        activity.replaceFragment(new ProductsFragment(empty, empty, empty, productAdapter.items.get(i).labelId, false, empty, empty, empty, empty, true, empty), "HOME");
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.norvara.MainActivity;
 
 import app.ui2.ProductsFragment;
-import app.util.kotlin.Intrinsics;
-import tuple.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public final class CategoryClickListener2 implements View.OnClickListener {
         List<Pair<String, String>> list = MainActivity.pendingEntries;
         // Pushes two entries per click: the category name, then a fixed label under the same id.
         // Nothing here removes them, so each click grows pendingEntries by two.
-        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, adapter.items.get(i).name));
+        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, adapter.items.get(i).title));
 
         MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, "محصولات"));
 
         MainActivity instance = MainActivity.Companion.getInstance();
-        ProductsFragment fragment = new ProductsFragment(adapter.items.get(i).id, adapter.items.get(i).title, null, null, false, null, null, null, null, false, (String) null, adapter.items.get(i).imageUrl, adapter.items.get(i).id, 2044);
+        ProductsFragment fragment = new ProductsFragment(adapter.items.get(i).id, adapter.items.get(i).parentId, "", "", false, "", "", "0", "9999999999", false, "", adapter.items.get(i).shopId, adapter.items.get(i).id);
         // The fragment tag "CATEGORY" is shared with CategoryReplaceClickListener.
         instance.replaceFragment(fragment, "CATEGORY");
     }

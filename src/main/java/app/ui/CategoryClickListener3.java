@@ -16,6 +16,8 @@ import com.norvara.R;
 import com.norvara.config.App;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 
 /**
  * One click handler for two adapters. mode picks the branch in onClick and is fixed by which
@@ -52,7 +54,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
             case 0:
                 int clickedPosition = this.position;
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.adapter;
-                g8.e_2.e(categoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
                 // Clicks on the first or last entry of the path do nothing.
                 if (clickedPosition != categoryAdapter.items.size() - 1 && clickedPosition != 0) {
                     ArrayList pathEntries = new ArrayList();
@@ -69,19 +71,19 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                     MainActivity.pendingEntries = pathEntries;
                     // The path view is rebuilt only after pendingEntries has been replaced.
                     ProductsFragment.InstanceHolder.getInstance().setupCategoryPath();
-                    ProductsFragment.InstanceHolder.getInstance().getRefreshButton().callOnClick();
+                    ProductsFragment.instance.removeFiltersText.callOnClick();
                     // Paging restarts at the first page for the new category.
                     ProductsFragment.InstanceHolder.getInstance().pageNumber = 1;
                     ProductsFragment productsFragment = ProductsFragment.InstanceHolder.getInstance();
                     String categoryId = categoryAdapter.items.get(clickedPosition).id;
-                    g8.e_2.e(categoryId, "<set-?>");
+                    Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
                     productsFragment.categoryId = categoryId;
                     productsFragment = ProductsFragment.InstanceHolder.getInstance();
                     String parentId = categoryAdapter.items.get(clickedPosition).parentId;
-                    g8.e_2.e(parentId, "<set-?>");
+                    Intrinsics.checkNotNullParameter(parentId, "<set-?>");
                     productsFragment.categoryParentId = parentId;
-                    ProductsFragment.InstanceHolder.getInstance().getRefreshButton().callOnClick();
-                    ProductsFragment.InstanceHolder.getInstance().G();
+                    ProductsFragment.instance.removeFiltersText.callOnClick();
+                    ProductsFragment.instance.onResume();
                     ProductCategoryProvider.requestProductCategories("PRODUCTS_FRAGMENT", null, 0, null, 30);
                     return;
                 } else {
@@ -90,15 +92,15 @@ public final class CategoryClickListener3 implements View.OnClickListener {
             default:
                 ServiceCategoryAdapter serviceCategoryAdapter = (ServiceCategoryAdapter) this.adapter;
                 int selectedPosition = this.position;
-                g8.e_2.e(serviceCategoryAdapter, "this$0");
-                d0.m_2.c(g8.e_2.i(serviceCategoryAdapter.parentId, "zzz ==> "));
+                Intrinsics.checkNotNullParameter(serviceCategoryAdapter, "this$0");
+                Logger.log(Intrinsics.stringPlus("zzz ==> ", serviceCategoryAdapter.parentId));
                 // parentId "null" or "-1" marks the top level. There the click picks a parent, so
                 // operator and category selections are reset to -1 and sub categories are loaded.
-                if (g8.e_2.a(serviceCategoryAdapter.parentId, "null") || g8.e_2.a(serviceCategoryAdapter.parentId, "-1")) {
+                if (Intrinsics.areEqual(serviceCategoryAdapter.parentId, "null") || Intrinsics.areEqual(serviceCategoryAdapter.parentId, "-1")) {
                     ServicesFragment servicesFragment = ServicesFragment.InstanceHolder.getInstance();
                     TextView parentNameView = servicesFragment.txtCategoryParentName;
                     if (parentNameView != null) {
-                        parentNameView.setText(serviceCategoryAdapter.items.get(selectedPosition).name);
+                        parentNameView.setText(serviceCategoryAdapter.items.get(selectedPosition).title);
                         // The item id must parse as an integer, or Integer.parseInt throws
                         // NumberFormatException.
                         ServicesFragment.InstanceHolder.getInstance().selectedSubCategoryId = Integer.parseInt(serviceCategoryAdapter.items.get(selectedPosition).id);
@@ -118,13 +120,13 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                             }
                             // A null view field ends the click in an exception. Fields set earlier
                             // in this branch stay changed.
-                            g8.e_2.j("lnInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("lnInformation");
                             throw null;
                         }
-                        g8.e_2.j("txtCategoryName");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtCategoryName");
                         throw null;
                     } else {
-                        g8.e_2.j("txtCategoryParentName");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtCategoryParentName");
                         throw null;
                     }
                 } else {
@@ -133,7 +135,7 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                     ServicesFragment servicesFragment = ServicesFragment.InstanceHolder.getInstance();
                     TextView categoryNameView = servicesFragment.txtCategoryName;
                     if (categoryNameView != null) {
-                        categoryNameView.setText(serviceCategoryAdapter.items.get(selectedPosition).name);
+                        categoryNameView.setText(serviceCategoryAdapter.items.get(selectedPosition).title);
                         TextView descriptionsView = ServicesFragment.InstanceHolder.getInstance().txtDescriptions;
                         if (descriptionsView != null) {
                             descriptionsView.setText(serviceCategoryAdapter.items.get(selectedPosition).description);
@@ -150,13 +152,13 @@ public final class CategoryClickListener3 implements View.OnClickListener {
                                 new Handler(Looper.getMainLooper()).postDelayed(new ScrollToBottomTask(), 500L);
                                 return;
                             }
-                            g8.e_2.j("lnInformation");
+                            Intrinsics.throwUninitializedPropertyAccessException("lnInformation");
                             throw null;
                         }
-                        g8.e_2.j("txtDescriptions");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtDescriptions");
                         throw null;
                     }
-                    g8.e_2.j("txtCategoryName");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtCategoryName");
                     throw null;
                 }
         }

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category node with its sub-categories in children. hashCode and toString walk the whole children
@@ -48,31 +49,31 @@ public final class CategoryData {
             return false;
         }
         CategoryData category = (CategoryData) other;
-        if (!g8.e_2.a(this.id, category.id)) {
+        if (!Intrinsics.areEqual(this.id, category.id)) {
             return false;
         }
-        if (!g8.e_2.a(this.image, category.image)) {
+        if (!Intrinsics.areEqual(this.image, category.image)) {
             return false;
         }
-        if (!g8.e_2.a(this.title, category.title)) {
+        if (!Intrinsics.areEqual(this.title, category.title)) {
             return false;
         }
-        if (!g8.e_2.a(this.parentName, category.parentName)) {
+        if (!Intrinsics.areEqual(this.parentName, category.parentName)) {
             return false;
         }
-        if (!g8.e_2.a(this.parentId, category.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, category.parentId)) {
             return false;
         }
-        if (!g8.e_2.a(this.productLimit, category.productLimit)) {
+        if (!Intrinsics.areEqual(this.productLimit, category.productLimit)) {
             return false;
         }
-        if (!g8.e_2.a(this.position, category.position)) {
+        if (!Intrinsics.areEqual(this.position, category.position)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopId, category.shopId)) {
+        if (!Intrinsics.areEqual(this.shopId, category.shopId)) {
             return false;
         }
-        return g8.e_2.a(this.children, category.children);
+        return Intrinsics.areEqual(this.children, category.children);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class CategoryData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataCategories(id=");
+        StringBuilder sb = new StringBuilder("DataCategories(id=");
         sb.append(this.id);
         sb.append(", image=");
         sb.append(this.image);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui2.ProductsFragment;
-import app.util.kotlin.Intrinsics;
-import app.util.tuple.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * Handles a row tap in the category filter list. A category with sub-categories toggles its nested
@@ -20,24 +20,24 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!adapter.categories.get(position).subCategories.isEmpty()) {
+        if (!adapter.items.get(position).children.isEmpty()) {
             // Toggle the sub-category list and rotate the arrow accordingly
-            holder.getSubCategoriesView().setVisibility(holder.getSubCategoriesView().getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+            holder.getChildrenList().setVisibility(holder.getChildrenList().getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             // Visibility is read after the toggle above: hidden gives 0 degrees, shown gives 270.
-            holder.getImgArrow().setRotation(holder.getSubCategoriesView().getVisibility() == View.GONE ? 0.0F : 270.0F);
+            holder.getOpenCloseIcon().setRotation(holder.getChildrenList().getVisibility() == View.GONE ? 0.0F : 270.0F);
         } else {
             // The filter triple is (id, code, name). It is set before reloadProducts so the reload
             // uses the new category.
-            ProductsFragment.Companion.getInstance().categoryFilter = new Triple<>(adapter.categories.get(position).id, adapter.categories.get(position).code, adapter.categories.get(position).name);
-            ProductsFragment.Companion.getInstance().reloadProducts();
-            TextView txtCategoryFilterName = ProductsFragment.Companion.getInstance().txtCategoryFilterName;
+            ProductsFragment.Companion.getInstance().selectedFilter = new Triple<>(adapter.items.get(position).id, adapter.items.get(position).parentId, adapter.items.get(position).title);
+            ProductsFragment.Companion.getInstance().setupCategoriesFilter();
+            TextView txtCategoryFilterName = ProductsFragment.Companion.getInstance().categoryFilterNameText;
             // If the label is null this throws only after the filter change and reload have
             // already run, so only the shown name is left stale.
             if (txtCategoryFilterName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("txtCategoryFilterName");
                 throw null;
             }
-            txtCategoryFilterName.setText(adapter.categories.get(position).name);
+            txtCategoryFilterName.setText(adapter.items.get(position).title);
         }
     }
 

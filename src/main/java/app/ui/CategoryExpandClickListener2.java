@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui2.StoreFragment;
-import app.util.kotlin.Intrinsics;
-import app.util.tuple.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Triple;
 
 /**
  * Same toggle-or-filter behaviour as CategoryExpandClickListener, except that a leaf category
@@ -20,25 +20,25 @@ public final class CategoryExpandClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        if (!adapter.categories.get(position).subCategories.isEmpty()) {
+        if (!adapter.items.get(position).children.isEmpty()) {
             // Toggle the sub-category list and rotate the arrow accordingly
-            holder.getSubCategoriesView().setVisibility(holder.getSubCategoriesView().getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+            holder.getChildrenList().setVisibility(holder.getChildrenList().getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
             // The arrow angle follows the new visibility: 0 degrees when collapsed, 270 when
             // expanded.
-            holder.getImgArrow().setRotation(holder.getSubCategoriesView().getVisibility() == View.GONE ? 0.0F : 270.0F);
+            holder.getOpenCloseIcon().setRotation(holder.getChildrenList().getVisibility() == View.GONE ? 0.0F : 270.0F);
         } else {
             // The filter, as (id, code, name), must be in place before reloadProducts so the store
             // reload sees the new category.
-            StoreFragment.Companion.getInstance().categoryFilter = new Triple<>(adapter.categories.get(position).id, adapter.categories.get(position).code, adapter.categories.get(position).name);
-            StoreFragment.Companion.getInstance().reloadProducts();
-            TextView txtCategoryFilterName = StoreFragment.Companion.getInstance().txtCategoryFilterName;
+            StoreFragment.Companion.getInstance().currentBrandFilter = new Triple<>(adapter.items.get(position).id, adapter.items.get(position).parentId, adapter.items.get(position).title);
+            StoreFragment.Companion.getInstance().setupCategoriesFilter();
+            TextView txtCategoryFilterName = StoreFragment.Companion.getInstance().categoryFilterNameText;
             // A null label throws after the filter and reload have already taken effect, so only
             // the displayed name is skipped.
             if (txtCategoryFilterName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("txtCategoryFilterName");
                 throw null;
             }
-            txtCategoryFilterName.setText(adapter.categories.get(position).name);
+            txtCategoryFilterName.setText(adapter.items.get(position).title);
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.norvara.MainActivity;
 
 import app.ui2.ProductsFragment;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import tuple.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public final class CategoryReplaceClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter(list2, "<this>");
             list2.remove(list2.size() - 1);
         }
-        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, adapter.items.get(i).name));
+        MainActivity.pendingEntries.add(new Pair(adapter.items.get(i).id, adapter.items.get(i).title));
 
-        Logger.log(Intrinsics.stringPlus(adapter.items.get(i).id, "catID ==> "));
+        Logger.log(Intrinsics.stringPlus("catID ==> ", adapter.items.get(i).id));
 
         MainActivity instance = MainActivity.Companion.getInstance();
-        ProductsFragment fragment = new ProductsFragment(adapter.items.get(i).id, adapter.items.get(i).title, null, null, false, null, null, null, null, false, (String) null, adapter.items.get(i).imageUrl, adapter.items.get(i).title, 2044);
+        ProductsFragment fragment = new ProductsFragment(adapter.items.get(i).id, adapter.items.get(i).parentId, "", "", false, "", "", "0", "9999999999", false, "", adapter.items.get(i).shopId, adapter.items.get(i).parentId);
         instance.replaceFragment(fragment, "CATEGORY");
     }
 }

@@ -17,9 +17,10 @@ import java.util.ArrayList;
 
 import app.api.DialogDismissListener;
 import app.api.DismissCommentClickListener;
-import app.log.Logger;
+import logging.Logger;
 import app.purchase.PurchaseLevelOneFragment;
 import app.settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mode scheme as the address listener. Mode 0 expects a CommentsAdapter and opens a delete
@@ -34,27 +35,27 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 // comments delete
                 CommentsAdapter commentsAdapter = (CommentsAdapter)this.adapter;
                 int ase = this.position;
-                g8.e_2.e(commentsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(commentsAdapter, "this$0");
                 String s = commentsAdapter.items.get(ase).id;
-                g8.e_2.e(s, "commentID");
+                Intrinsics.checkNotNullParameter(s, "commentID");
                 AppSettings appState = App.appState;
-                BaseActivity current = App.AppHelpers.getActivity();
+                BaseActivity current = App.AppHelpers.getCurrentActivity();
                 Dialog dialog = new Dialog(current);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_delete_comment);
                 Window window = dialog.getWindow();
-                g8.e_2.c(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 Window window_2 = dialog.getWindow();
-                g8.e_2.c(window_2);
+                Intrinsics.checkNotNull(window_2);
                 // This dialog fills the screen in both directions, unlike the address dialogs,
                 // which wrap their height.
                 window_2.setLayout(-1, -1);
                 View textView = dialog.findViewById(R.id.txtDelete);
-                g8.e_2.d(textView, "dialog.findViewById(R.id.txtDelete)");
+                Intrinsics.checkNotNullExpressionValue(textView, "dialog.findViewById(R.id.txtDelete)");
                 textView = (TextView) textView;
                 TextView textView_2 = (TextView) dialog.findViewById(R.id.txtBack);
-                g8.e_2.d(textView_2, "dialog.findViewById(R.id.txtBack)");
+                Intrinsics.checkNotNullExpressionValue(textView_2, "dialog.findViewById(R.id.txtBack)");
                 // The delete action receives both the comment id and its list position.
                 textView.setOnClickListener(new DismissCommentClickListener(dialog, s, ase));
                 textView_2.setOnClickListener(new DialogDismissListener(dialog));
@@ -65,31 +66,31 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 // purchase date/time selection
                 HourChoiceAdapter hourChoiceAdapter = (HourChoiceAdapter) this.adapter;
                 int ase = this.position;
-                g8.e_2.e(hourChoiceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(hourChoiceAdapter, "this$0");
                 // Every write below goes to the shop group at the adapter's selectedIndex. The
                 // clicked position only chooses which time slot's id and fastSend are copied.
                 ArrayList lst = PurchasingProcessActivity.shopGroups;
                 DataPostage current = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
-                String s = hourChoiceAdapter.items.get(ase).id;
+                String s = hourChoiceAdapter.items.get(ase).shopTimeID;
                 current.getClass();
-                g8.e_2.e(s, "<set-?>");
+                Intrinsics.checkNotNullParameter(s, "<set-?>");
                 current.shopTimeID = s;
                 DataPostage current_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
                 String s_2 = hourChoiceAdapter.items.get(ase).fastSend;
                 current_2.getClass();
-                g8.e_2.e(s_2, "<set-?>");
+                Intrinsics.checkNotNullParameter(s_2, "<set-?>");
                 current_2.fastSend = s_2;
-                Logger.log(g8.e_2.i(((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeID, "asd ==> "));
+                Logger.log(Intrinsics.stringPlus("asd ==> ", ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeID));
                 // A fast-send slot ("1") multiplies the group's current deliveryPrice by
                 // postagePrice and truncates to int, e.g. 20000 × 1.5 = 30000. Any other slot
                 // restores defaultDeliveryPrice.
-                if (g8.e_2.a(hourChoiceAdapter.items.get(ase).fastSend, "1")) {
-                    Logger.log(g8.e_2.i(hourChoiceAdapter.items.get(ase).fastSend, "asd ==> "));
+                if (Intrinsics.areEqual(hourChoiceAdapter.items.get(ase).fastSend, "1")) {
+                    Logger.log(Intrinsics.stringPlus("asd ==> ", hourChoiceAdapter.items.get(ase).fastSend));
                     PurchaseLevelOneFragment levelOneInstance = PurchaseLevelOneFragment.instance;
-                    Logger.log(g8.e_2.i(PurchaseLevelOneFragment.Companion.getInstance().postagePrice, "asd ==> "));
+                    Logger.log(Intrinsics.stringPlus("asd ==> ", PurchaseLevelOneFragment.Companion.getInstance().postagePriceZ));
                     DataPostage dataPostage = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
-                    dataPostage.deliveryPrice = (int) (dataPostage.deliveryPrice * PurchaseLevelOneFragment.Companion.getInstance().postagePrice);
-                    Logger.log(g8.e_2.i(((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).deliveryPrice, "asd ==> "));
+                    dataPostage.deliveryPrice = (int) (dataPostage.deliveryPrice * PurchaseLevelOneFragment.Companion.getInstance().postagePriceZ);
+                    Logger.log(Intrinsics.stringPlus("asd ==> ", ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).deliveryPrice));
                 } else {
                     DataPostage dataPostage_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
                     dataPostage_2.deliveryPrice = dataPostage_2.defaultDeliveryPrice;
@@ -98,7 +99,7 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).selfDeliveryChecked = PurchasingProcessActivity.InstanceHolder.getInstance().selfDeliverySelected;
                 // Refresh calls come after all of the group's fields are set, so they run on the
                 // new slot and price.
-                hourChoiceAdapter.c();
+                hourChoiceAdapter.notifyDataSetChanged();
                 PurchasingProcessActivity.InstanceHolder.getInstance().recalculateDeliveryPrice();
                 PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(1);
                 PurchaseLevelOneFragment levelOneInstance = PurchaseLevelOneFragment.instance;
@@ -111,13 +112,13 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
     /**
      * Position is the comment or time-slot index at creation time.
      */
-    public CommentOrPurchaseClickListener(RecyclerView.e_2 adapter, int position, int mode) {
+    public CommentOrPurchaseClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.position = position;
     }
 
     public final int mode;
-    public final RecyclerView.e_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 }

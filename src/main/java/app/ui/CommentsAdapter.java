@@ -12,10 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvara.R;
 import com.norvara.config.App;
 
-import app.config.AppSettings;
+import app.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows comments in one of two layouts chosen by mode. "DETAIL_PRODUCT" shows comments on a
@@ -23,7 +28,7 @@ import java.util.List;
  * The mode is fixed for the adapter's lifetime, so every holder it creates uses the same layout
  * and field set.
  */
-public final class CommentsAdapter extends RecyclerView.e_2 {
+public final class CommentsAdapter extends RecyclerView.Adapter {
     public final List<CommentData> items;
     public final String mode;
 
@@ -34,7 +39,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
      */
     public CommentsAdapter(String mode, ArrayList allData) {
         super();
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
         this.mode = mode;
     }
@@ -43,19 +48,19 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
      * The row count is the live size of the stored list; an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(
-                g8.e_2.a(this.mode, "DETAIL_PRODUCT") || !g8.e_2.a(this.mode, "MY_COMMENTS") ? R.layout.item_comments_product : R.layout.item_my_comment, parent, false));
+                Intrinsics.areEqual(this.mode, "DETAIL_PRODUCT") || !Intrinsics.areEqual(this.mode, "MY_COMMENTS") ? R.layout.item_comments_product : R.layout.item_my_comment, parent, false));
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView imageView;
         Integer num;
         Context appContext;
@@ -65,105 +70,105 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
         CommentData item = this.items.get(position);
         // Product mode fills date, name, description, seller and the support reply. Status, stars
         // and the delete action are never touched here.
-        if (g8.e_2.a(this.mode, "DETAIL_PRODUCT")) {
+        if (Intrinsics.areEqual(this.mode, "DETAIL_PRODUCT")) {
             TextView textView = hold.timeText;
             if (textView != null) {
-                textView.setText(item.date);
+                textView.setText(item.time);
                 TextView textView2 = hold.fullNameText;
                 if (textView2 != null) {
-                    textView2.setText(item.fullName);
+                    textView2.setText(item.userFullName);
                     TextView textView3 = hold.descriptionText;
                     if (textView3 != null) {
-                        textView3.setText(item.description);
+                        textView3.setText(item.comment);
                         TextView textView4 = hold.sellerText;
                         if (textView4 != null) {
-                            textView4.setText(item.seller);
+                            textView4.setText(item.shopName);
                             TextView textView5 = hold.supportDescriptionText;
                             if (textView5 != null) {
-                                textView5.setText(item.supportDescription);
+                                textView5.setText(item.answer);
                                 LinearLayout linearLayout = hold.supportLayout;
                                 if (linearLayout != null) {
                                     // The support block is hidden (8, GONE) when the reply is
                                     // empty or is the text "null", and shown (0, VISIBLE)
                                     // otherwise. It is set in both directions on every bind
                                     // because holders are reused across rows.
-                                    linearLayout.setVisibility((g8.e_2.a(item.supportDescription, "") || g8.e_2.a(item.supportDescription, "null")) ? 8 : 0);
+                                    linearLayout.setVisibility((Intrinsics.areEqual(item.answer, "") || Intrinsics.areEqual(item.answer, "null")) ? 8 : 0);
                                 } else {
-                                    g8.e_2.j("lnSupport");
+                                    Intrinsics.throwUninitializedPropertyAccessException("lnSupport");
                                     throw null;
                                 }
                             } else {
-                                g8.e_2.j("txtSupportDescription");
+                                Intrinsics.throwUninitializedPropertyAccessException("txtSupportDescription");
                                 throw null;
                             }
                         } else {
-                            g8.e_2.j("txtSeller");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtSeller");
                             throw null;
                         }
                     } else {
-                        g8.e_2.j("txtDescriptions");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtDescriptions");
                         throw null;
                     }
                 } else {
-                    g8.e_2.j("txtFullName");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtFullName");
                     throw null;
                 }
             } else {
-                g8.e_2.j("txtTime");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTime");
                 throw null;
             }
-        } else if (g8.e_2.a(this.mode, "MY_COMMENTS")) {
+        } else if (Intrinsics.areEqual(this.mode, "MY_COMMENTS")) {
             TextView textView6 = hold.productNameText;
             if (textView6 != null) {
                 textView6.setText(item.productName);
                 TextView textView7 = hold.dateText;
                 if (textView7 != null) {
-                    textView7.setText(item.date);
+                    textView7.setText(item.time);
                     TextView textView8 = hold.contentText;
                     if (textView8 != null) {
-                        textView8.setText(item.description);
+                        textView8.setText(item.comment);
                         TextView textView9 = hold.supportDescriptionText;
                         if (textView9 != null) {
-                            textView9.setText(item.supportDescription);
+                            textView9.setText(item.answer);
                             LinearLayout linearLayout2 = hold.supportLayout;
                             if (linearLayout2 != null) {
                                 // Same hiding rule for the support block as in product mode.
-                                linearLayout2.setVisibility((g8.e_2.a(item.supportDescription, "") || g8.e_2.a(item.supportDescription, "null")) ? 8 : 0);
+                                linearLayout2.setVisibility((Intrinsics.areEqual(item.answer, "") || Intrinsics.areEqual(item.answer, "null")) ? 8 : 0);
                                 // The picture request is built from productPicture first and only
                                 // then attached to the image view. If that view is missing, the
                                 // row fails before status and stars are set.
-                                q7.x_2 load = q7.t_2.d().e(item.productPicture);
+                                RequestCreator load = Picasso.get().load(item.productPicture);
                                 ImageView imageView2 = hold.productImage;
                                 if (imageView2 != null) {
-                                    load.a(imageView2, null);
+                                    load.into(imageView2, null);
                                     // Status "1" shows confirmed in green, "2" shows awaiting
                                     // confirmation in grey, and any other value shows canceled in
                                     // red. Background, text color and text are all set on each
                                     // bind, so a reused holder carries nothing over from its
                                     // previous row.
-                                    if (g8.e_2.a(item.status, "1")) {
+                                    if (Intrinsics.areEqual(item.status, "1")) {
                                         View statusText2 = hold.getStatusText();
                                         AppSettings appSettings2 = App.appState;
-                                        statusText2.setBackground(w.a_2.c_2.b(App.ApplicationHolder.getAppContext(), R.drawable.ln_success));
-                                        hold.getStatusText().setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.colorGreen));
+                                        statusText2.setBackground(ContextCompat.getDrawable(App.AppHelpers.getAppContext(), R.drawable.ln_success));
+                                        hold.getStatusText().setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.colorGreen));
                                         statusText = hold.getStatusText();
-                                        appContext = App.ApplicationHolder.getAppContext();
+                                        appContext = App.AppHelpers.getAppContext();
                                         i = R.string.confirmed;
-                                    } else if (g8.e_2.a(item.status, "2")) {
+                                    } else if (Intrinsics.areEqual(item.status, "2")) {
                                         View statusText3 = hold.getStatusText();
                                         AppSettings appSettings3 = App.appState;
-                                        statusText3.setBackground(w.a_2.c_2.b(App.ApplicationHolder.getAppContext(), R.drawable.ln_wait));
-                                        hold.getStatusText().setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color8F90A6));
+                                        statusText3.setBackground(ContextCompat.getDrawable(App.AppHelpers.getAppContext(), R.drawable.ln_wait));
+                                        hold.getStatusText().setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color8F90A6));
                                         statusText = hold.getStatusText();
-                                        appContext = App.ApplicationHolder.getAppContext();
+                                        appContext = App.AppHelpers.getAppContext();
                                         i = R.string.awaitingForConfirm;
                                     } else {
                                         View statusText4 = hold.getStatusText();
                                         AppSettings appSettings4 = App.appState;
-                                        statusText4.setBackground(w.a_2.c_2.b(App.ApplicationHolder.getAppContext(), R.drawable.ln_fail));
-                                        hold.getStatusText().setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.colorRed));
+                                        statusText4.setBackground(ContextCompat.getDrawable(App.AppHelpers.getAppContext(), R.drawable.ln_fail));
+                                        hold.getStatusText().setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.colorRed));
                                         statusText = hold.getStatusText();
-                                        appContext = App.ApplicationHolder.getAppContext();
+                                        appContext = App.AppHelpers.getAppContext();
                                         i = R.string.canceled;
                                     }
                                     // The three branches only pick the context and string id; the
@@ -174,7 +179,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                     // switch matches on hashCode first: for a one-character string
                                     // the hash is that character's code, so "1" is 49 up to "5" at
                                     // 53.
-                                    String str = item.rate;
+                                    String str = item.rank;
                                     // Any other rate, such as "0" or "10", matches no case and
                                     // leaves all five star images as they already were.
                                     switch (str.hashCode()) {
@@ -194,15 +199,15 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                                             imageView4.setImageResource(R.drawable.ic_star);
                                                             break;
                                                         } else {
-                                                            g8.e_2.j("imgStarFive");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("imgStarFive");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("imgStarFour");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imgStarFour");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("imgStarThree");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imgStarThree");
                                                     throw null;
                                                 }
                                             }
@@ -225,15 +230,15 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                                             imageView42.setImageResource(R.drawable.ic_star);
                                                             break;
                                                         } else {
-                                                            g8.e_2.j("imgStarFive");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("imgStarFive");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("imgStarFour");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imgStarFour");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("imgStarThree");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imgStarThree");
                                                     throw null;
                                                 }
                                             }
@@ -254,15 +259,15 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                                             imageView422.setImageResource(R.drawable.ic_star);
                                                             break;
                                                         } else {
-                                                            g8.e_2.j("imgStarFive");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("imgStarFive");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("imgStarFour");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imgStarFour");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("imgStarThree");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imgStarThree");
                                                     throw null;
                                                 }
                                             }
@@ -283,15 +288,15 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                                             imageView4222.setImageResource(R.drawable.ic_star);
                                                             break;
                                                         } else {
-                                                            g8.e_2.j("imgStarFive");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("imgStarFive");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("imgStarFour");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imgStarFour");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("imgStarThree");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imgStarThree");
                                                     throw null;
                                                 }
                                             }
@@ -312,15 +317,15 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                                             imageView5.setImageResource(R.drawable.ic_star_fill);
                                                             break;
                                                         } else {
-                                                            g8.e_2.j("imgStarFive");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("imgStarFive");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("imgStarFour");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("imgStarFour");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("imgStarThree");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("imgStarThree");
                                                     throw null;
                                                 }
                                             }
@@ -334,31 +339,31 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
                                         linearLayout3.setOnClickListener(new CommentOrPurchaseClickListener(this, position, 0));
                                         return;
                                     } else {
-                                        g8.e_2.j("lnDelete");
+                                        Intrinsics.throwUninitializedPropertyAccessException("lnDelete");
                                         throw null;
                                     }
                                 } else {
-                                    g8.e_2.j("imgProduct");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                                     throw null;
                                 }
                             } else {
-                                g8.e_2.j("lnSupport");
+                                Intrinsics.throwUninitializedPropertyAccessException("lnSupport");
                                 throw null;
                             }
                         } else {
-                            g8.e_2.j("txtSupportDescription");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtSupportDescription");
                             throw null;
                         }
                     } else {
-                        g8.e_2.j("txtContent");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtContent");
                         throw null;
                     }
                 } else {
-                    g8.e_2.j("txtDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtDate");
                     throw null;
                 }
             } else {
-                g8.e_2.j("txtProductName");
+                Intrinsics.throwUninitializedPropertyAccessException("txtProductName");
                 throw null;
             }
         }
@@ -368,7 +373,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
      * Only the fields for the adapter's mode are filled; the other mode's fields stay null. For an
      * unknown mode, every field stays null.
      */
-    public final class CommentViewHolder extends RecyclerView.z_2 {
+    public final class CommentViewHolder extends RecyclerView.ViewHolder {
         public TextView contentText;
         public LinearLayout deleteLayout;
         public TextView dateText;
@@ -389,65 +394,65 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            g8.e_2.e(CommentsAdapter.this, "this$0");
-            if (g8.e_2.a(mode, "DETAIL_PRODUCT")) {
+            Intrinsics.checkNotNullParameter(CommentsAdapter.this, "this$0");
+            if (Intrinsics.areEqual(mode, "DETAIL_PRODUCT")) {
                 View findViewById = itemView.findViewById(R.id.lnClick);
-                g8.e_2.d(findViewById, "itemView.findViewById(R.id.lnClick)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.lnClick)");
                 View findViewById2 = itemView.findViewById(R.id.txtTime);
-                g8.e_2.d(findViewById2, "itemView.findViewById(R.id.txtTime)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtTime)");
                 this.timeText = (TextView) findViewById2;
                 View findViewById3 = itemView.findViewById(R.id.txtFullName);
-                g8.e_2.d(findViewById3, "itemView.findViewById(R.id.txtFullName)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtFullName)");
                 this.fullNameText = (TextView) findViewById3;
                 View findViewById4 = itemView.findViewById(R.id.txtBuyer);
-                g8.e_2.d(findViewById4, "itemView.findViewById(R.id.txtBuyer)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtBuyer)");
                 View findViewById5 = itemView.findViewById(R.id.txtDescriptions);
-                g8.e_2.d(findViewById5, "itemView.findViewById(R.id.txtDescriptions)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtDescriptions)");
                 this.descriptionText = (TextView) findViewById5;
                 View findViewById6 = itemView.findViewById(R.id.txtSeller);
-                g8.e_2.d(findViewById6, "itemView.findViewById(R.id.txtSeller)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.txtSeller)");
                 this.sellerText = (TextView) findViewById6;
                 View findViewById7 = itemView.findViewById(R.id.txtISHelpful);
-                g8.e_2.d(findViewById7, "itemView.findViewById(R.id.txtISHelpful)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.txtISHelpful)");
                 View findViewById8 = itemView.findViewById(R.id.txtNoHelpful);
-                g8.e_2.d(findViewById8, "itemView.findViewById(R.id.txtNoHelpful)");
-            } else if (g8.e_2.a(mode, "MY_COMMENTS")) {
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.txtNoHelpful)");
+            } else if (Intrinsics.areEqual(mode, "MY_COMMENTS")) {
                 View findViewById9 = itemView.findViewById(R.id.lnClick);
-                g8.e_2.d(findViewById9, "itemView.findViewById(R.id.lnClick)");
+                Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.lnClick)");
                 View findViewById10 = itemView.findViewById(R.id.txtProductName);
-                g8.e_2.d(findViewById10, "itemView.findViewById(R.id.txtProductName)");
+                Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.txtProductName)");
                 this.productNameText = (TextView) findViewById10;
                 View findViewById11 = itemView.findViewById(R.id.imgProduct);
-                g8.e_2.d(findViewById11, "itemView.findViewById(R.id.imgProduct)");
+                Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.imgProduct)");
                 this.productImage = (ImageView) findViewById11;
                 View findViewById12 = itemView.findViewById(R.id.txtDate);
-                g8.e_2.d(findViewById12, "itemView.findViewById(R.id.txtDate)");
+                Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.txtDate)");
                 this.dateText = (TextView) findViewById12;
                 View findViewById13 = itemView.findViewById(R.id.txtRate);
-                g8.e_2.d(findViewById13, "itemView.findViewById(R.id.txtRate)");
+                Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.txtRate)");
                 View findViewById14 = itemView.findViewById(R.id.imgStarOne);
-                g8.e_2.d(findViewById14, "itemView.findViewById(R.id.imgStarOne)");
+                Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.imgStarOne)");
                 this.starOne = (ImageView) findViewById14;
                 View findViewById15 = itemView.findViewById(R.id.imgStarTwo);
-                g8.e_2.d(findViewById15, "itemView.findViewById(R.id.imgStarTwo)");
+                Intrinsics.checkNotNullExpressionValue(findViewById15, "itemView.findViewById(R.id.imgStarTwo)");
                 this.starTwo = (ImageView) findViewById15;
                 View findViewById16 = itemView.findViewById(R.id.imgStarThree);
-                g8.e_2.d(findViewById16, "itemView.findViewById(R.id.imgStarThree)");
+                Intrinsics.checkNotNullExpressionValue(findViewById16, "itemView.findViewById(R.id.imgStarThree)");
                 this.starThree = (ImageView) findViewById16;
                 View findViewById17 = itemView.findViewById(R.id.imgStarFour);
-                g8.e_2.d(findViewById17, "itemView.findViewById(R.id.imgStarFour)");
+                Intrinsics.checkNotNullExpressionValue(findViewById17, "itemView.findViewById(R.id.imgStarFour)");
                 this.starFour = (ImageView) findViewById17;
                 View findViewById18 = itemView.findViewById(R.id.imgStarFive);
-                g8.e_2.d(findViewById18, "itemView.findViewById(R.id.imgStarFive)");
+                Intrinsics.checkNotNullExpressionValue(findViewById18, "itemView.findViewById(R.id.imgStarFive)");
                 this.starFive = (ImageView) findViewById18;
                 View findViewById19 = itemView.findViewById(R.id.txtContent);
-                g8.e_2.d(findViewById19, "itemView.findViewById(R.id.txtContent)");
+                Intrinsics.checkNotNullExpressionValue(findViewById19, "itemView.findViewById(R.id.txtContent)");
                 this.contentText = (TextView) findViewById19;
                 View findViewById20 = itemView.findViewById(R.id.txtStatus);
-                g8.e_2.d(findViewById20, "itemView.findViewById(R.id.txtStatus)");
+                Intrinsics.checkNotNullExpressionValue(findViewById20, "itemView.findViewById(R.id.txtStatus)");
                 this.statusText = (TextView) findViewById20;
                 View findViewById21 = itemView.findViewById(R.id.lnDelete);
-                g8.e_2.d(findViewById21, "itemView.findViewById(R.id.lnDelete)");
+                Intrinsics.checkNotNullExpressionValue(findViewById21, "itemView.findViewById(R.id.lnDelete)");
                 this.deleteLayout = (LinearLayout) findViewById21;
             } else {
                 return;
@@ -455,10 +460,10 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
             // Both known modes reach this point, so the support block and its text must exist in
             // either layout.
             View findViewById22 = itemView.findViewById(R.id.lnSupport);
-            g8.e_2.d(findViewById22, "itemView.findViewById(R.id.lnSupport)");
+            Intrinsics.checkNotNullExpressionValue(findViewById22, "itemView.findViewById(R.id.lnSupport)");
             this.supportLayout = (LinearLayout) findViewById22;
             View findViewById23 = itemView.findViewById(R.id.txtSupportDescription);
-            g8.e_2.d(findViewById23, "itemView.findViewById(R.id.txtSupportDescription)");
+            Intrinsics.checkNotNullExpressionValue(findViewById23, "itemView.findViewById(R.id.txtSupportDescription)");
             this.supportDescriptionText = (TextView) findViewById23;
         }
 
@@ -471,7 +476,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
             if (textView != null) {
                 return textView;
             }
-            g8.e_2.j("txtStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("txtStatus");
             throw null;
         }
 
@@ -484,7 +489,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("imgStarOne");
+            Intrinsics.throwUninitializedPropertyAccessException("imgStarOne");
             throw null;
         }
 
@@ -493,7 +498,7 @@ public final class CommentsAdapter extends RecyclerView.e_2 {
             if (imageView != null) {
                 return imageView;
             }
-            g8.e_2.j("imgStarTwo");
+            Intrinsics.throwUninitializedPropertyAccessException("imgStarTwo");
             throw null;
         }
     }

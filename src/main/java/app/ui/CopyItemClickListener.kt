@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import com.norvara.config.App
-import toast.Toaster
+import app.toast.Toaster
 import app.api.UiUtils
 
 class CopyItemClickListener(val adapter: DiscountAdapter,val position :Int) :
@@ -14,9 +14,9 @@ class CopyItemClickListener(val adapter: DiscountAdapter,val position :Int) :
         // A failure to get the clipboard, read the discount at position or set the clip shows the
         // failure toast instead.
         try {
-            val clipboard = App.ApplicationHolder.getAppContext().getSystemService(
+            val clipboard = App.AppHelpers.getAppContext().getSystemService(
                 Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip : ClipData = ClipData.newPlainText("label", adapter.discounts[position].shopID)
+            val clip : ClipData = ClipData.newPlainText("label", adapter.discounts[position].code)
             clipboard.setPrimaryClip(clip)
             Toaster.show(UiUtils.appInstance.copySuccess)
         }

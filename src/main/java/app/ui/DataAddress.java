@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Address value type. equals and hashCode cover all nine string fields, so separately built
  * instances with the same text are equal.
@@ -25,20 +27,20 @@ public final class DataAddress {
     @Override
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
-        int hash1 = HashCodes.combine(provinceID, hash, 31);
-        int hash2 = HashCodes.combine(cityID, hash1, 31);
-        int hash3 = HashCodes.combine(address, hash2, 31);
-        int hash4 = HashCodes.combine(tel, hash3, 31);
-        int hash5 = HashCodes.combine(zipCode, hash4, 31);
-        int hash6 = HashCodes.combine(locationLat, hash5, 31);
-        int hash7 = HashCodes.combine(locationLong, hash6, 31);
+        int hash1 = ShopHashUtil.hashCombine(provinceID, hash, 31);
+        int hash2 = ShopHashUtil.hashCombine(cityID, hash1, 31);
+        int hash3 = ShopHashUtil.hashCombine(address, hash2, 31);
+        int hash4 = ShopHashUtil.hashCombine(tel, hash3, 31);
+        int hash5 = ShopHashUtil.hashCombine(zipCode, hash4, 31);
+        int hash6 = ShopHashUtil.hashCombine(locationLat, hash5, 31);
+        int hash7 = ShopHashUtil.hashCombine(locationLong, hash6, 31);
         return this.isDefault.hashCode() + hash7;
     }
 
     @Override
     public final String toString() {
         // Produces DataAddress(id=…, provinceID=…, …, isDefault=…).
-        return StringBuilderUtils.appendAndBuild(android.support.v4.media.c_2.b("DataAddress(id=").append(id).append(", provinceID=").append(provinceID)
+        return TextUtils2.appendWithSuffix(new StringBuilder("DataAddress(id=").append(id).append(", provinceID=").append(provinceID)
                 .append(", cityID=").append(cityID).append(", address=").append(address).append(", tel=").append(tel)
                 .append(", zipCode=").append(zipCode).append(", locationLat=").append(locationLat).append(", locationLong=").append(locationLong)
                 .append(", isDefault="), isDefault, ')');
@@ -58,31 +60,31 @@ public final class DataAddress {
             return false;
         }
         DataAddress other = (DataAddress) o;
-        if (!g8.e_2.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!g8.e_2.a(provinceID, other.provinceID)) {
+        if (!Intrinsics.areEqual(provinceID, other.provinceID)) {
             return false;
         }
-        if (!g8.e_2.a(cityID, other.cityID)) {
+        if (!Intrinsics.areEqual(cityID, other.cityID)) {
             return false;
         }
-        if (!g8.e_2.a(address, other.address)) {
+        if (!Intrinsics.areEqual(address, other.address)) {
             return false;
         }
-        if (!g8.e_2.a(tel, other.tel)) {
+        if (!Intrinsics.areEqual(tel, other.tel)) {
             return false;
         }
-        if (!g8.e_2.a(zipCode, other.zipCode)) {
+        if (!Intrinsics.areEqual(zipCode, other.zipCode)) {
             return false;
         }
-        if (!g8.e_2.a(locationLat, other.locationLat)) {
+        if (!Intrinsics.areEqual(locationLat, other.locationLat)) {
             return false;
         }
-        if (!g8.e_2.a(locationLong, other.locationLong)) {
+        if (!Intrinsics.areEqual(locationLong, other.locationLong)) {
             return false;
         }
-        if (!g8.e_2.a(isDefault, other.isDefault)) {
+        if (!Intrinsics.areEqual(isDefault, other.isDefault)) {
             return false;
         }
         return true;

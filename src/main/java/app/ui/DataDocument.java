@@ -3,6 +3,7 @@ package app.ui;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Document entry. When all fields are supplied, every field is non-null.
@@ -31,15 +32,15 @@ public final class DataDocument {
         description = (mask & 4) != 0 ? "" : description;
         valueFile = (mask & 8) != 0 ? new java.io.File("") : valueFile;
         typeFile = (mask & 16) != 0 ? "" : typeFile;
-        g8.e_2.e(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
-        g8.e_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
-        g8.e_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
-        g8.e_2.e(valueFile, "valueFile");
+        Intrinsics.checkNotNullParameter(valueFile, "valueFile");
         this.valueFile = valueFile;
-        g8.e_2.e(typeFile, "typeFile");
+        Intrinsics.checkNotNullParameter(typeFile, "typeFile");
         this.typeFile = typeFile;
     }
 
@@ -53,7 +54,7 @@ public final class DataDocument {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataDocument(image=");
+        StringBuilder builder = new StringBuilder("DataDocument(image=");
         builder.append(this.image);
         builder.append(", value=");
         builder.append(this.value);
@@ -79,15 +80,15 @@ public final class DataDocument {
         if (!(other instanceof DataDocument))
             return false;
         DataDocument that = (DataDocument) other;
-        if (!g8.e_2.a(this.image, that.image))
+        if (!Intrinsics.areEqual(this.image, that.image))
             return false;
-        if (!g8.e_2.a(this.value, that.value))
+        if (!Intrinsics.areEqual(this.value, that.value))
             return false;
-        if (!g8.e_2.a(this.description, that.description))
+        if (!Intrinsics.areEqual(this.description, that.description))
             return false;
-        if (!g8.e_2.a(this.valueFile, that.valueFile))
+        if (!Intrinsics.areEqual(this.valueFile, that.valueFile))
             return false;
-        if (!g8.e_2.a(this.typeFile, that.typeFile))
+        if (!Intrinsics.areEqual(this.typeFile, that.typeFile))
             return false;
         return true;
     }

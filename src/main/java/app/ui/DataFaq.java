@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FAQ entry. Question and answer start as empty strings.
@@ -24,7 +25,7 @@ public final class DataFaq {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataFaq(question=");
+        StringBuilder builder = new StringBuilder("DataFaq(question=");
         builder.append(this.question);
         builder.append(", answer=");
         return TextUtils2.appendWithSuffix(builder, this.answer, ')');
@@ -37,9 +38,9 @@ public final class DataFaq {
         if (!(other instanceof DataFaq))
             return false;
         DataFaq that = (DataFaq) other;
-        if (!g8.e_2.a(this.question, that.question))
+        if (!Intrinsics.areEqual(this.question, that.question))
             return false;
-        if (!g8.e_2.a(this.answer, that.answer))
+        if (!Intrinsics.areEqual(this.answer, that.answer))
             return false;
         return true;
     }

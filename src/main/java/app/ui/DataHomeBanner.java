@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home banner entry. All four fields are strings that start empty.
@@ -28,7 +29,7 @@ public final class DataHomeBanner {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataHomeBanner(id=");
+        StringBuilder builder = new StringBuilder("DataHomeBanner(id=");
         builder.append(this.id);
         builder.append(", image=");
         builder.append(this.image);
@@ -51,13 +52,13 @@ public final class DataHomeBanner {
         if (!(other instanceof DataHomeBanner))
             return false;
         DataHomeBanner that = (DataHomeBanner) other;
-        if (!g8.e_2.a(this.id, that.id))
+        if (!Intrinsics.areEqual(this.id, that.id))
             return false;
-        if (!g8.e_2.a(this.image, that.image))
+        if (!Intrinsics.areEqual(this.image, that.image))
             return false;
-        if (!g8.e_2.a(this.type, that.type))
+        if (!Intrinsics.areEqual(this.type, that.type))
             return false;
-        if (!g8.e_2.a(this.link, that.link))
+        if (!Intrinsics.areEqual(this.link, that.link))
             return false;
         return true;
     }

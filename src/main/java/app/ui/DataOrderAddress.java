@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a saved address. Every String starts as "", so no field is null after
  * construction.
@@ -36,32 +38,32 @@ public final class DataOrderAddress {
         DataOrderAddress orderAddress = (DataOrderAddress) obj;
         // Compares all eleven fields. Any new field must be added here and also to hashCode and
         // toString.
-        return g8.e_2.a(this.id, orderAddress.id) && g8.e_2.a(this.address, orderAddress.address) && g8.e_2.a(this.tel, orderAddress.tel) && g8.e_2.a(this.zipCode, orderAddress.zipCode) && g8.e_2.a(Double.valueOf(this.locationLat), Double.valueOf(orderAddress.locationLat)) && g8.e_2.a(Double.valueOf(this.locationLong), Double.valueOf(orderAddress.locationLong)) && g8.e_2.a(this.isDefault, orderAddress.isDefault) && g8.e_2.a(this.status, orderAddress.status) && g8.e_2.a(this.provinceName, orderAddress.provinceName) && g8.e_2.a(this.cityName, orderAddress.cityName) && g8.e_2.a(this.cityID, orderAddress.cityID);
+        return Intrinsics.areEqual(this.id, orderAddress.id) && Intrinsics.areEqual(this.address, orderAddress.address) && Intrinsics.areEqual(this.tel, orderAddress.tel) && Intrinsics.areEqual(this.zipCode, orderAddress.zipCode) && Intrinsics.areEqual(Double.valueOf(this.locationLat), Double.valueOf(orderAddress.locationLat)) && Intrinsics.areEqual(Double.valueOf(this.locationLong), Double.valueOf(orderAddress.locationLong)) && Intrinsics.areEqual(this.isDefault, orderAddress.isDefault) && Intrinsics.areEqual(this.status, orderAddress.status) && Intrinsics.areEqual(this.provinceName, orderAddress.provinceName) && Intrinsics.areEqual(this.cityName, orderAddress.cityName) && Intrinsics.areEqual(this.cityID, orderAddress.cityID);
     }
 
     @Override
     public final int hashCode() {
         int idHash = this.id.hashCode() * 31;
-        int addressHash = HashHelper.combine(this.address, idHash, 31);
-        int telHash = HashHelper.combine(this.tel, addressHash, 31);
-        int zipCodeHash = HashHelper.combine(this.zipCode, telHash, 31);
+        int addressHash = ShopHashUtil.hashCombine(this.address, idHash, 31);
+        int telHash = ShopHashUtil.hashCombine(this.tel, addressHash, 31);
+        int zipCodeHash = ShopHashUtil.hashCombine(this.zipCode, telHash, 31);
         // Each double is folded to 32 bits as bits ^ (bits >>> 32), as Double.hashCode does.
         // Hashing the raw bits means 0.0 and -0.0 hash differently.
         long latBits = Double.doubleToLongBits(this.locationLat);
         long longBits = Double.doubleToLongBits(this.locationLong);
-        int isDefaultHash = HashHelper.combine(this.isDefault,
+        int isDefaultHash = ShopHashUtil.hashCombine(this.isDefault,
                 ((zipCodeHash + (int) (latBits ^ latBits >>> 32)) * 31
                 + (int) (longBits ^ longBits >>> 32)) * 31, 31);
-        int statusHash = HashHelper.combine(this.status, isDefaultHash, 31);
-        int provinceHash = HashHelper.combine(this.provinceName, statusHash, 31);
-        int cityNameHash = HashHelper.combine(this.cityName, provinceHash, 31);
+        int statusHash = ShopHashUtil.hashCombine(this.status, isDefaultHash, 31);
+        int provinceHash = ShopHashUtil.hashCombine(this.provinceName, statusHash, 31);
+        int cityNameHash = ShopHashUtil.hashCombine(this.cityName, provinceHash, 31);
         // cityID is added last, without a further multiply by 31.
         return this.cityID.hashCode() + cityNameHash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataOrderAddress(id=");
+        StringBuilder sb = new StringBuilder("DataOrderAddress(id=");
         sb.append(this.id);
         sb.append(", address=");
         sb.append(this.address);
@@ -82,6 +84,6 @@ public final class DataOrderAddress {
         sb.append(", cityName=");
         sb.append(this.cityName);
         sb.append(", cityID=");
-        return TextHelper.appendAndClose(sb, this.cityID, ')');
+        return TextUtils2.appendWithSuffix(sb, this.cityID, ')');
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one order item's meta fields. Equality covers all thirteen string fields.
  */
@@ -42,7 +44,7 @@ public final class DataOrderPostageItemsMeta {
             return false;
         }
         DataOrderPostageItemsMeta dataOrderPostageItemsMeta = (DataOrderPostageItemsMeta) obj;
-        return g8.e_2.a(this.id, dataOrderPostageItemsMeta.id) && g8.e_2.a(this.shopProductId, dataOrderPostageItemsMeta.shopProductId) && g8.e_2.a(this.productTypeId, dataOrderPostageItemsMeta.productTypeId) && g8.e_2.a(this.productTypeValueId, dataOrderPostageItemsMeta.productTypeValueId) && g8.e_2.a(this.price, dataOrderPostageItemsMeta.price) && g8.e_2.a(this.discount, dataOrderPostageItemsMeta.discount) && g8.e_2.a(this.status, dataOrderPostageItemsMeta.status) && g8.e_2.a(this.productId, dataOrderPostageItemsMeta.productId) && g8.e_2.a(this.productTypeName, dataOrderPostageItemsMeta.productTypeName) && g8.e_2.a(this.type, dataOrderPostageItemsMeta.type) && g8.e_2.a(this.productTypeValue, dataOrderPostageItemsMeta.productTypeValue) && g8.e_2.a(this.color, dataOrderPostageItemsMeta.color) && g8.e_2.a(this.finalPrice, dataOrderPostageItemsMeta.finalPrice);
+        return Intrinsics.areEqual(this.id, dataOrderPostageItemsMeta.id) && Intrinsics.areEqual(this.shopProductId, dataOrderPostageItemsMeta.shopProductId) && Intrinsics.areEqual(this.productTypeId, dataOrderPostageItemsMeta.productTypeId) && Intrinsics.areEqual(this.productTypeValueId, dataOrderPostageItemsMeta.productTypeValueId) && Intrinsics.areEqual(this.price, dataOrderPostageItemsMeta.price) && Intrinsics.areEqual(this.discount, dataOrderPostageItemsMeta.discount) && Intrinsics.areEqual(this.status, dataOrderPostageItemsMeta.status) && Intrinsics.areEqual(this.productId, dataOrderPostageItemsMeta.productId) && Intrinsics.areEqual(this.productTypeName, dataOrderPostageItemsMeta.productTypeName) && Intrinsics.areEqual(this.type, dataOrderPostageItemsMeta.type) && Intrinsics.areEqual(this.productTypeValue, dataOrderPostageItemsMeta.productTypeValue) && Intrinsics.areEqual(this.color, dataOrderPostageItemsMeta.color) && Intrinsics.areEqual(this.finalPrice, dataOrderPostageItemsMeta.finalPrice);
     }
 
     @Override
@@ -50,14 +52,14 @@ public final class DataOrderPostageItemsMeta {
         // Calls hashCode directly on id and finalPrice, so setting either to null makes this throw
         // NullPointerException. Any field added to equals must also be folded in here, so equal
         // objects keep equal hashes.
-        return this.finalPrice.hashCode() + HashUtils.hashCombine(this.color, HashUtils.hashCombine(this.productTypeValue, HashUtils.hashCombine(this.type, HashUtils.hashCombine(this.productTypeName, HashUtils.hashCombine(this.productId, HashUtils.hashCombine(this.status, HashUtils.hashCombine(this.discount, HashUtils.hashCombine(this.price, HashUtils.hashCombine(this.productTypeValueId, HashUtils.hashCombine(this.productTypeId, HashUtils.hashCombine(this.shopProductId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.finalPrice.hashCode() + ShopHashUtil.hashCombine(this.color, ShopHashUtil.hashCombine(this.productTypeValue, ShopHashUtil.hashCombine(this.type, ShopHashUtil.hashCombine(this.productTypeName, ShopHashUtil.hashCombine(this.productId, ShopHashUtil.hashCombine(this.status, ShopHashUtil.hashCombine(this.discount, ShopHashUtil.hashCombine(this.price, ShopHashUtil.hashCombine(this.productTypeValueId, ShopHashUtil.hashCombine(this.productTypeId, ShopHashUtil.hashCombine(this.shopProductId, this.id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
         // The labels spell the ID fields as shopProductID, productTypeID, productTypeValueID and
         // productID, unlike the field names.
-        StringBuilder sb = android.support.v4.media.c_2.b("DataOrderPostageItemsMeta(id=");
+        StringBuilder sb = new StringBuilder("DataOrderPostageItemsMeta(id=");
         sb.append(this.id);
         sb.append(", shopProductID=");
         sb.append(this.shopProductId);
@@ -82,6 +84,6 @@ public final class DataOrderPostageItemsMeta {
         sb.append(", color=");
         sb.append(this.color);
         sb.append(", finalPrice=");
-        return TextUtils2.appendAndBuild(sb, this.finalPrice, ')');
+        return TextUtils2.appendWithSuffix(sb, this.finalPrice, ')');
     }
 }

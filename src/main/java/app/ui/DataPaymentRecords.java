@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one payment record. Equality covers all seven string fields.
  */
@@ -32,19 +34,19 @@ public final class DataPaymentRecords {
             return false;
         }
         DataPaymentRecords dataPaymentRecords = (DataPaymentRecords) obj;
-        return g8.e_2.a(this.id, dataPaymentRecords.id) && g8.e_2.a(this.price, dataPaymentRecords.price) && g8.e_2.a(this.description, dataPaymentRecords.description) && g8.e_2.a(this.paymentTime, dataPaymentRecords.paymentTime) && g8.e_2.a(this.userPaymentTime, dataPaymentRecords.userPaymentTime) && g8.e_2.a(this.type, dataPaymentRecords.type) && g8.e_2.a(this.status, dataPaymentRecords.status);
+        return Intrinsics.areEqual(this.id, dataPaymentRecords.id) && Intrinsics.areEqual(this.price, dataPaymentRecords.price) && Intrinsics.areEqual(this.description, dataPaymentRecords.description) && Intrinsics.areEqual(this.paymentTime, dataPaymentRecords.paymentTime) && Intrinsics.areEqual(this.userPaymentTime, dataPaymentRecords.userPaymentTime) && Intrinsics.areEqual(this.type, dataPaymentRecords.type) && Intrinsics.areEqual(this.status, dataPaymentRecords.status);
     }
 
     @Override
     public final int hashCode() {
         // Calls hashCode directly on id and status, so a null in either throws
         // NullPointerException. Keep the folded fields in step with equals.
-        return this.status.hashCode() + HashUtils.hashCombine(this.type, HashUtils.hashCombine(this.userPaymentTime, HashUtils.hashCombine(this.paymentTime, HashUtils.hashCombine(this.description, HashUtils.hashCombine(this.price, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.status.hashCode() + ShopHashUtil.hashCombine(this.type, ShopHashUtil.hashCombine(this.userPaymentTime, ShopHashUtil.hashCombine(this.paymentTime, ShopHashUtil.hashCombine(this.description, ShopHashUtil.hashCombine(this.price, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataPaymentRecords(id=");
+        StringBuilder sb = new StringBuilder("DataPaymentRecords(id=");
         sb.append(this.id);
         sb.append(", price=");
         sb.append(this.price);
@@ -57,6 +59,6 @@ public final class DataPaymentRecords {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", status=");
-        return TextUtils2.appendAndBuild(sb, this.status, ')');
+        return TextUtils2.appendWithSuffix(sb, this.status, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup data holder. Every field starts as "", and equals, hashCode and toString all use the same
@@ -38,7 +38,7 @@ public final class DataPopup {
     @Override
     public final String toString() {
         // Fields are listed in the same order as in equals, and the output ends with ')'.
-        StringBuilder sb = android.support.v4.media.c_2.b("DataPopup(id=");
+        StringBuilder sb = new StringBuilder("DataPopup(id=");
         sb.append(id);
         sb.append(", image=");
         sb.append(image);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class DataPostage {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataPostage(shopTimeID=");
+        StringBuilder sb = new StringBuilder("DataPostage(shopTimeID=");
         sb.append(shopTimeID);
         sb.append(", fastSend=");
         sb.append(fastSend);

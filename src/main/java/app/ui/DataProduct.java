@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product record. Every String starts as "" and every list as an empty ArrayList, so none of
@@ -91,28 +92,28 @@ public final class DataProduct {
     @Override
     public final int hashCode() {
         int i10 = ((((this.id.hashCode() * 31) + this.counter) * 31) + this.categoryId) * 31;
-        int a10 = HashCodes.combine(this.title, i10, 31);
-        int a11 = HashCodes.combine(this.picture, a10, 31);
-        int a12 = HashCodes.combine(this.weight, a11, 31);
-        int a13 = HashCodes.combine(this.shortDescription, a12, 31);
-        int a14 = HashCodes.combine(this.description, a13, 31);
-        int a15 = HashCodes.combine(this.labelId, a14, 31);
-        int a16 = HashCodes.combine(this.productDayClearLog, a15, 31);
-        int a17 = HashCodes.combine(this.productLimit, a16, 31);
-        int a18 = HashCodes.combine(this.isDiscountWorking, a17, 31);
-        int a19 = HashCodes.combine(this.isMarketRegulation, a18, 31);
-        int a20 = HashCodes.combine(this.orderCount, a19, 31);
-        int a21 = HashCodes.combine(this.shopId, a20, 31);
-        int a22 = HashCodes.combine(this.isAmazingSale, a21, 31);
-        int a23 = HashCodes.combine(this.expireAmazingSale, a22, 31);
-        int a24 = HashCodes.combine(this.status, a23, 31);
-        int a25 = HashCodes.combine(this.labelText, a24, 31);
+        int a10 = ShopHashUtil.hashCombine(this.title, i10, 31);
+        int a11 = ShopHashUtil.hashCombine(this.picture, a10, 31);
+        int a12 = ShopHashUtil.hashCombine(this.weight, a11, 31);
+        int a13 = ShopHashUtil.hashCombine(this.shortDescription, a12, 31);
+        int a14 = ShopHashUtil.hashCombine(this.description, a13, 31);
+        int a15 = ShopHashUtil.hashCombine(this.labelId, a14, 31);
+        int a16 = ShopHashUtil.hashCombine(this.productDayClearLog, a15, 31);
+        int a17 = ShopHashUtil.hashCombine(this.productLimit, a16, 31);
+        int a18 = ShopHashUtil.hashCombine(this.isDiscountWorking, a17, 31);
+        int a19 = ShopHashUtil.hashCombine(this.isMarketRegulation, a18, 31);
+        int a20 = ShopHashUtil.hashCombine(this.orderCount, a19, 31);
+        int a21 = ShopHashUtil.hashCombine(this.shopId, a20, 31);
+        int a22 = ShopHashUtil.hashCombine(this.isAmazingSale, a21, 31);
+        int a23 = ShopHashUtil.hashCombine(this.expireAmazingSale, a22, 31);
+        int a24 = ShopHashUtil.hashCombine(this.status, a23, 31);
+        int a25 = ShopHashUtil.hashCombine(this.labelText, a24, 31);
         int i11 = this.isBookmark ? 1 : 0;
         int i12 = (a25 + i11) * 31;
-        int a26 = HashCodes.combine(this.metaType, i12, 31);
-        int a27 = HashCodes.combine(this.rank, a26, 31);
-        int a28 = HashCodes.combine(this.brandTitle, a27, 31);
-        int a29 = HashCodes.combine(this.brand, a28, 31);
+        int a26 = ShopHashUtil.hashCombine(this.metaType, i12, 31);
+        int a27 = ShopHashUtil.hashCombine(this.rank, a26, 31);
+        int a28 = ShopHashUtil.hashCombine(this.brandTitle, a27, 31);
+        int a29 = ShopHashUtil.hashCombine(this.brand, a28, 31);
         int i13 = (this.stores.hashCode() + a29) * 31;
         int i14 = (this.specs.hashCode() + i13) * 31;
         int i15 = (this.specsImportant.hashCode() + i14) * 31;
@@ -125,7 +126,7 @@ public final class DataProduct {
      */
     @Override
     public final String toString() {
-        StringBuilder b10 = android.support.v4.media.c_2.b("DataProduct(id=");
+        StringBuilder b10 = new StringBuilder("DataProduct(id=");
         b10.append(this.id);
         b10.append(", counter=");
         b10.append(this.counter);
@@ -198,34 +199,34 @@ public final class DataProduct {
             return false;
         }
         DataProduct product_data = (DataProduct) obj;
-        if (!g8.e_2.a(this.id, product_data.id)) return false;
+        if (!Intrinsics.areEqual(this.id, product_data.id)) return false;
         if (this.counter != product_data.counter) return false;
         if (this.categoryId != product_data.categoryId) return false;
-        if (!g8.e_2.a(this.title, product_data.title)) return false;
-        if (!g8.e_2.a(this.picture, product_data.picture)) return false;
-        if (!g8.e_2.a(this.weight, product_data.weight)) return false;
-        if (!g8.e_2.a(this.shortDescription, product_data.shortDescription)) return false;
-        if (!g8.e_2.a(this.description, product_data.description)) return false;
-        if (!g8.e_2.a(this.labelId, product_data.labelId)) return false;
-        if (!g8.e_2.a(this.productDayClearLog, product_data.productDayClearLog)) return false;
-        if (!g8.e_2.a(this.productLimit, product_data.productLimit)) return false;
-        if (!g8.e_2.a(this.isDiscountWorking, product_data.isDiscountWorking)) return false;
-        if (!g8.e_2.a(this.isMarketRegulation, product_data.isMarketRegulation)) return false;
-        if (!g8.e_2.a(this.orderCount, product_data.orderCount)) return false;
-        if (!g8.e_2.a(this.shopId, product_data.shopId)) return false;
-        if (!g8.e_2.a(this.isAmazingSale, product_data.isAmazingSale)) return false;
-        if (!g8.e_2.a(this.expireAmazingSale, product_data.expireAmazingSale)) return false;
-        if (!g8.e_2.a(this.status, product_data.status)) return false;
-        if (!g8.e_2.a(this.labelText, product_data.labelText)) return false;
+        if (!Intrinsics.areEqual(this.title, product_data.title)) return false;
+        if (!Intrinsics.areEqual(this.picture, product_data.picture)) return false;
+        if (!Intrinsics.areEqual(this.weight, product_data.weight)) return false;
+        if (!Intrinsics.areEqual(this.shortDescription, product_data.shortDescription)) return false;
+        if (!Intrinsics.areEqual(this.description, product_data.description)) return false;
+        if (!Intrinsics.areEqual(this.labelId, product_data.labelId)) return false;
+        if (!Intrinsics.areEqual(this.productDayClearLog, product_data.productDayClearLog)) return false;
+        if (!Intrinsics.areEqual(this.productLimit, product_data.productLimit)) return false;
+        if (!Intrinsics.areEqual(this.isDiscountWorking, product_data.isDiscountWorking)) return false;
+        if (!Intrinsics.areEqual(this.isMarketRegulation, product_data.isMarketRegulation)) return false;
+        if (!Intrinsics.areEqual(this.orderCount, product_data.orderCount)) return false;
+        if (!Intrinsics.areEqual(this.shopId, product_data.shopId)) return false;
+        if (!Intrinsics.areEqual(this.isAmazingSale, product_data.isAmazingSale)) return false;
+        if (!Intrinsics.areEqual(this.expireAmazingSale, product_data.expireAmazingSale)) return false;
+        if (!Intrinsics.areEqual(this.status, product_data.status)) return false;
+        if (!Intrinsics.areEqual(this.labelText, product_data.labelText)) return false;
         if (this.isBookmark != product_data.isBookmark) return false;
-        if (!g8.e_2.a(this.metaType, product_data.metaType)) return false;
-        if (!g8.e_2.a(this.rank, product_data.rank)) return false;
-        if (!g8.e_2.a(this.brandTitle, product_data.brandTitle)) return false;
-        if (!g8.e_2.a(this.brand, product_data.brand)) return false;
-        if (!g8.e_2.a(this.stores, product_data.stores)) return false;
-        if (!g8.e_2.a(this.specs, product_data.specs)) return false;
-        if (!g8.e_2.a(this.specsImportant, product_data.specsImportant)) return false;
-        if (!g8.e_2.a(this.images, product_data.images)) return false;
+        if (!Intrinsics.areEqual(this.metaType, product_data.metaType)) return false;
+        if (!Intrinsics.areEqual(this.rank, product_data.rank)) return false;
+        if (!Intrinsics.areEqual(this.brandTitle, product_data.brandTitle)) return false;
+        if (!Intrinsics.areEqual(this.brand, product_data.brand)) return false;
+        if (!Intrinsics.areEqual(this.stores, product_data.stores)) return false;
+        if (!Intrinsics.areEqual(this.specs, product_data.specs)) return false;
+        if (!Intrinsics.areEqual(this.specsImportant, product_data.specsImportant)) return false;
+        if (!Intrinsics.areEqual(this.images, product_data.images)) return false;
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Product and basket entry. indexStore starts at -1, not 0. equals and hashCode cover all nineteen
  * fields, so a change to basketCounter or isBookmark alone makes two entries unequal and changes
@@ -34,22 +36,22 @@ public final class DataProductMeta {
         // Int fields are added before the next multiply: (prev + intField) * 31. For example, an
         // id hash of 10 with basketCounter 2 gives (310 + 2) * 31 = 9672.
         int hash = (this.id.hashCode() * 31 + basketCounter) * 31;
-        int hash1 = HashCodes.combine(shopID, hash, 31);
-        int hash2 = HashCodes.combine(shopProductID, hash1, 31);
-        int hash3 = HashCodes.combine(productTypeID, hash2, 31);
+        int hash1 = ShopHashUtil.hashCombine(shopID, hash, 31);
+        int hash2 = ShopHashUtil.hashCombine(shopProductID, hash1, 31);
+        int hash3 = ShopHashUtil.hashCombine(productTypeID, hash2, 31);
         // productCount joins the chain the same way, between productTypeValueID and price.
-        int hash4 = (HashCodes.combine(productTypeValueID, hash3, 31) + productCount) * 31;
-        int hash5 = HashCodes.combine(price, hash4, 31);
-        int hash6 = HashCodes.combine(discount, hash5, 31);
-        int hash7 = HashCodes.combine(discountClubCard, hash6, 31);
-        int hash8 = HashCodes.combine(statusMeta, hash7, 31);
-        int hash9 = HashCodes.combine(finalPrice, hash8, 31);
-        int hash10 = HashCodes.combine(title, hash9, 31);
-        int hash11 = HashCodes.combine(type, hash10, 31);
-        int hash12 = HashCodes.combine(value, hash11, 31);
+        int hash4 = (ShopHashUtil.hashCombine(productTypeValueID, hash3, 31) + productCount) * 31;
+        int hash5 = ShopHashUtil.hashCombine(price, hash4, 31);
+        int hash6 = ShopHashUtil.hashCombine(discount, hash5, 31);
+        int hash7 = ShopHashUtil.hashCombine(discountClubCard, hash6, 31);
+        int hash8 = ShopHashUtil.hashCombine(statusMeta, hash7, 31);
+        int hash9 = ShopHashUtil.hashCombine(finalPrice, hash8, 31);
+        int hash10 = ShopHashUtil.hashCombine(title, hash9, 31);
+        int hash11 = ShopHashUtil.hashCombine(type, hash10, 31);
+        int hash12 = ShopHashUtil.hashCombine(value, hash11, 31);
         // indexStore is mixed in the same way, so a -1 subtracts before the multiply.
-        int hash13 = (HashCodes.combine(status, hash12, 31) + indexStore) * 31;
-        int hash14 = HashCodes.combine(shopName, hash13, 31);
+        int hash13 = (ShopHashUtil.hashCombine(status, hash12, 31) + indexStore) * 31;
+        int hash14 = ShopHashUtil.hashCombine(shopName, hash13, 31);
         // The whole expression adds 1 when bookmarked and 0 otherwise.
         int bookmark = this.isBookmark ? 1 : 0;
         return hash14 + (bookmark != 0 ? 1 : bookmark);
@@ -59,7 +61,7 @@ public final class DataProductMeta {
     public final String toString() {
         // Produces DataProductMeta(id=…, …, isBookmark=…). Booleans and ints print as plain
         // values.
-        return android.support.v4.media.c_2.b("DataProductMeta(id=").append(id).append(", basketCounter=").append(basketCounter)
+        return new StringBuilder("DataProductMeta(id=").append(id).append(", basketCounter=").append(basketCounter)
                 .append(", shopID=").append(shopID).append(", shopProductID=").append(shopProductID).append(", productTypeID=").append(productTypeID)
                 .append(", productTypeValueID=").append(productTypeValueID).append(", productCount=").append(productCount).append(", price=")
                 .append(price).append(", discount=").append(discount).append(", discountClubCard=").append(discountClubCard)
@@ -84,58 +86,58 @@ public final class DataProductMeta {
             return false;
         }
         DataProductMeta other = (DataProductMeta) o;
-        if (!g8.e_2.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
         if (basketCounter != other.basketCounter) {
             return false;
         }
-        if (!g8.e_2.a(shopID, other.shopID)) {
+        if (!Intrinsics.areEqual(shopID, other.shopID)) {
             return false;
         }
-        if (!g8.e_2.a(shopProductID, other.shopProductID)) {
+        if (!Intrinsics.areEqual(shopProductID, other.shopProductID)) {
             return false;
         }
-        if (!g8.e_2.a(productTypeID, other.productTypeID)) {
+        if (!Intrinsics.areEqual(productTypeID, other.productTypeID)) {
             return false;
         }
-        if (!g8.e_2.a(productTypeValueID, other.productTypeValueID)) {
+        if (!Intrinsics.areEqual(productTypeValueID, other.productTypeValueID)) {
             return false;
         }
         if (productCount != other.productCount) {
             return false;
         }
-        if (!g8.e_2.a(price, other.price)) {
+        if (!Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!g8.e_2.a(discount, other.discount)) {
+        if (!Intrinsics.areEqual(discount, other.discount)) {
             return false;
         }
-        if (!g8.e_2.a(discountClubCard, other.discountClubCard)) {
+        if (!Intrinsics.areEqual(discountClubCard, other.discountClubCard)) {
             return false;
         }
-        if (!g8.e_2.a(statusMeta, other.statusMeta)) {
+        if (!Intrinsics.areEqual(statusMeta, other.statusMeta)) {
             return false;
         }
-        if (!g8.e_2.a(finalPrice, other.finalPrice)) {
+        if (!Intrinsics.areEqual(finalPrice, other.finalPrice)) {
             return false;
         }
-        if (!g8.e_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!g8.e_2.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!g8.e_2.a(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!g8.e_2.a(status, other.status)) {
+        if (!Intrinsics.areEqual(status, other.status)) {
             return false;
         }
         if (indexStore != other.indexStore) {
             return false;
         }
-        if (!g8.e_2.a(shopName, other.shopName)) {
+        if (!Intrinsics.areEqual(shopName, other.shopName)) {
             return false;
         }
         return isBookmark == other.isBookmark;

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shop time slot. Every field is a string and starts empty.
@@ -28,7 +29,7 @@ public final class DataShopTimes {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataShopTimes(shopTimeID=");
+        StringBuilder builder = new StringBuilder("DataShopTimes(shopTimeID=");
         builder.append(this.shopTimeID);
         builder.append(", startTime=");
         builder.append(this.startTime);
@@ -52,13 +53,13 @@ public final class DataShopTimes {
         if (!(other instanceof DataShopTimes))
             return false;
         DataShopTimes that = (DataShopTimes) other;
-        if (!g8.e_2.a(this.shopTimeID, that.shopTimeID))
+        if (!Intrinsics.areEqual(this.shopTimeID, that.shopTimeID))
             return false;
-        if (!g8.e_2.a(this.startTime, that.startTime))
+        if (!Intrinsics.areEqual(this.startTime, that.startTime))
             return false;
-        if (!g8.e_2.a(this.endTime, that.endTime))
+        if (!Intrinsics.areEqual(this.endTime, that.endTime))
             return false;
-        if (!g8.e_2.a(this.fastSend, that.fastSend))
+        if (!Intrinsics.areEqual(this.fastSend, that.fastSend))
             return false;
         return true;
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store summary. Counts, rank, discount and status are all strings, so any numeric parsing happens
@@ -41,7 +42,7 @@ public final class DataStore {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataStore(id=");
+        StringBuilder builder = new StringBuilder("DataStore(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);
@@ -79,25 +80,25 @@ public final class DataStore {
         DataStore that = (DataStore) other;
         // Fields are compared one by one in declaration order, and the first difference returns
         // false.
-        if (!g8.e_2.a(this.id, that.id))
+        if (!Intrinsics.areEqual(this.id, that.id))
             return false;
-        if (!g8.e_2.a(this.title, that.title))
+        if (!Intrinsics.areEqual(this.title, that.title))
             return false;
-        if (!g8.e_2.a(this.description, that.description))
+        if (!Intrinsics.areEqual(this.description, that.description))
             return false;
-        if (!g8.e_2.a(this.discount, that.discount))
+        if (!Intrinsics.areEqual(this.discount, that.discount))
             return false;
-        if (!g8.e_2.a(this.rank, that.rank))
+        if (!Intrinsics.areEqual(this.rank, that.rank))
             return false;
-        if (!g8.e_2.a(this.orderCount, that.orderCount))
+        if (!Intrinsics.areEqual(this.orderCount, that.orderCount))
             return false;
-        if (!g8.e_2.a(this.fastSend, that.fastSend))
+        if (!Intrinsics.areEqual(this.fastSend, that.fastSend))
             return false;
-        if (!g8.e_2.a(this.status, that.status))
+        if (!Intrinsics.areEqual(this.status, that.status))
             return false;
-        if (!g8.e_2.a(this.commentCount, that.commentCount))
+        if (!Intrinsics.areEqual(this.commentCount, that.commentCount))
             return false;
-        if (!g8.e_2.a(this.link, that.link))
+        if (!Intrinsics.areEqual(this.link, that.link))
             return false;
         return true;
     }

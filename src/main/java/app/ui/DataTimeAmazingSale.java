@@ -29,7 +29,7 @@ public final class DataTimeAmazingSale {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataTimeAmazingSale(day=");
+        StringBuilder builder = new StringBuilder("DataTimeAmazingSale(day=");
         builder.append(this.day);
         builder.append(", hour=");
         builder.append(this.hour);

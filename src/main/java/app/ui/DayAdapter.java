@@ -7,24 +7,27 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppSettings;
-import app.view.ViewInflater;
+import app.settings.AppSettings;
+import android.view.LayoutInflater;
 import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
 
 /**
  * Day picker for one shipment group. selectedIndex picks the group in
  * PurchasingProcessActivity.shopGroups, and that group's shopDaySelected marks the highlighted
  * day.
  */
-public final class DayAdapter extends RecyclerView.e_2 {
+public final class DayAdapter extends RecyclerView.Adapter {
     public final List<ShopDaysData> days;
     public int selectedIndex;
 
-    public final class DayViewHolder extends RecyclerView.z_2 {
+    public final class DayViewHolder extends RecyclerView.ViewHolder {
         public TextView dateText;
         public TextView dayNameText;
         public LinearLayout selectLayout;
@@ -32,31 +35,31 @@ public final class DayAdapter extends RecyclerView.e_2 {
 
         public DayViewHolder(View view) {
             super(view);
-            g8.e_2.e(DayAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(DayAdapter.this, "this$0");
             View selectView = view.findViewById(R.id.lnSelect);
-            g8.e_2.d(selectView, "itemView.findViewById(R.id.lnSelect)");
+            Intrinsics.checkNotNullExpressionValue(selectView, "itemView.findViewById(R.id.lnSelect)");
             this.selectLayout = (LinearLayout) selectView;
             View dayNameView = view.findViewById(R.id.txtDayName);
-            g8.e_2.d(dayNameView, "itemView.findViewById(R.id.txtDayName)");
+            Intrinsics.checkNotNullExpressionValue(dayNameView, "itemView.findViewById(R.id.txtDayName)");
             this.dayNameText = (TextView) dayNameView;
             View dateView = view.findViewById(R.id.txtDateName);
-            g8.e_2.d(dateView, "itemView.findViewById(R.id.txtDateName)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.txtDateName)");
             this.dateText = (TextView) dateView;
             View selectedView = view.findViewById(R.id.cdSelected);
-            g8.e_2.d(selectedView, "itemView.findViewById(R.id.cdSelected)");
+            Intrinsics.checkNotNullExpressionValue(selectedView, "itemView.findViewById(R.id.cdSelected)");
             this.selectedCard = (CardView) selectedView;
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.days.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.z_2 e(RecyclerView recyclerView) {
-        g8.e_2.e(recyclerView, "parent");
-        return new DayViewHolder(ViewInflater.inflate(recyclerView, R.layout.item_choose_day, recyclerView, false, "from(parent.context).inf\u2026hoose_day, parent, false)"));
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        return new DayViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_choose_day, recyclerView, false));
     }
 
     /**
@@ -64,13 +67,13 @@ public final class DayAdapter extends RecyclerView.e_2 {
      * throws IndexOutOfBoundsException.
      */
     public DayAdapter(int selectedIndex, List allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.days = allData;
         this.selectedIndex = selectedIndex;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void d(RecyclerView.z_2 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DayViewHolder dayViewHolder = (DayViewHolder) viewHolder;
         ShopDaysData shopDaysData = this.days.get(i);
         // The select area is hidden on the last day unless it is the only day. With 4 days, day 3
@@ -85,8 +88,8 @@ public final class DayAdapter extends RecyclerView.e_2 {
         cardView.setVisibility(((DataPostage) shopGroups.get(this.selectedIndex)).shopDaySelected == i ? 0 : 8);
         TextView dayNameText = dayViewHolder.dayNameText;
         AppSettings appSettings = App.appState;
-        dayNameText.setTextColor(w.a_2.b(App.AppHelpers.getAppContext(), ((DataPostage) shopGroups.get(this.selectedIndex)).shopDaySelected == i ? R.color.mainColor : R.color.color555770));
-        dayViewHolder.dateText.setTextColor(w.a_2.b(App.AppHelpers.getAppContext(), ((DataPostage) shopGroups.get(this.selectedIndex)).shopDaySelected != i ? R.color.color555770 : R.color.mainColor));
+        dayNameText.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), ((DataPostage) shopGroups.get(this.selectedIndex)).shopDaySelected == i ? R.color.mainColor : R.color.color555770));
+        dayViewHolder.dateText.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), ((DataPostage) shopGroups.get(this.selectedIndex)).shopDaySelected != i ? R.color.color555770 : R.color.mainColor));
         dayViewHolder.selectLayout.setOnClickListener(new SelectItemClickListener(this, i));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui2.ContactUsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the tapped department to ContactUsFragment.instance: it stores the department's id,
@@ -27,34 +28,34 @@ public final class DepartmentClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DepartmentAdapter owner = this.owner;
         int i = this.position;
-        g8.e_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ContactUsFragment contactUsFragment = ContactUsFragment.instance;
         if (contactUsFragment != null) {
             String str = owner.items.get(i).id;
-            g8.e_2.e(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             contactUsFragment.departmentId = str;
             ContactUsFragment contactUsFragment2 = ContactUsFragment.instance;
             if (contactUsFragment2 != null) {
-                TextView textView = contactUsFragment2.departmentNameText;
+                TextView textView = contactUsFragment2.txtDepartmentName;
                 if (textView != null) {
                     textView.setText(owner.items.get(i).title);
                     ContactUsFragment contactUsFragment3 = ContactUsFragment.instance;
                     if (contactUsFragment3 != null) {
                         contactUsFragment3.getDialog().dismiss();
                     } else {
-                        g8.e_2.j("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                 } else {
-                    g8.e_2.j("txtDepartmentName");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtDepartmentName");
                     throw null;
                 }
             } else {
-                g8.e_2.j("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
         } else {
-            g8.e_2.j("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

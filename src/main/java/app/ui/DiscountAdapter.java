@@ -10,21 +10,23 @@ import com.norvara.config.App;
 
 import app.api.UiUtils;
 import app.settings.AppSettings;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Adapter over discount codes; the list passed in is stored, not copied.
  */
-public final class DiscountAdapter extends RecyclerView.e_2 {
+public final class DiscountAdapter extends RecyclerView.Adapter {
 
     public final List<DiscountData> discounts;
 
-    public final class DiscountViewHolder extends RecyclerView.z_2 {
+    public final class DiscountViewHolder extends RecyclerView.ViewHolder {
 
         public TextView codeView;
 
@@ -60,25 +62,25 @@ public final class DiscountAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.discounts.size();
     }
 
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DiscountViewHolder holder = (DiscountViewHolder) viewHolder;
         DiscountData discountData = this.discounts.get(i);
         holder.titleView.setText(discountData.title);
         holder.codeView.setText(discountData.code);
         holder.dateView.setText(discountData.time);
         holder.contentView.setText(discountData.content);
-        boolean isEmpty = g8.e_2.a(discountData.content, "");
+        boolean isEmpty = Intrinsics.areEqual(discountData.content, "");
         // text starts as "null" because that same string is what content is checked against below;
         // it is overwritten before being shown.
         String text = "null";
         // Visibility is GONE (8) when either check of content against "" or "null" passes,
         // otherwise VISIBLE (0).
-        holder.contentView.setVisibility((isEmpty || g8.e_2.a(discountData.content, text)) ? 8 : 0);
+        holder.contentView.setVisibility((isEmpty || Intrinsics.areEqual(discountData.content, text)) ? 8 : 0);
         // price must be a decimal integer; anything else makes parseInt throw
         // NumberFormatException and the bind fails.
         int parseInt = Integer.parseInt(discountData.price);
@@ -91,11 +93,11 @@ public final class DiscountAdapter extends RecyclerView.e_2 {
         // For example 15 takes the percent branch, while 100 or -5 is formatted as money with the
         // currency string.
         if (isPercent) {
-            text = g8.e_2.i(percentSign, discountData.price);
+            text = Intrinsics.stringPlus(discountData.price, percentSign);
         } else {
             String formattedPrice = UiUtils.formatNumber(Integer.parseInt(discountData.price));
-            AppSettings appSettings = App.settings;
-            text = formattedPrice + " " + App.ApplicationHolder.getInstance().getString(R.string.currency);
+            AppSettings appSettings = App.appState;
+            text = formattedPrice + " " + App.AppHelpers.getAppContext().getString(R.string.currency);
         }
         holder.totalDiscountView.setText(text);
         // A new copy listener is set on each bind so a recycled row acts on its current position.
@@ -103,8 +105,8 @@ public final class DiscountAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        View itemView = ViewInflater.inflate(parent, R.layout.item_discount, parent, false, "from(parent.context).inf…_discount, parent, false)");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_discount, parent, false);
         return new DiscountViewHolder(itemView);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.SessionStore;
 import app.settings.AppSettings;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.norvara.config.App;
 
@@ -22,12 +22,12 @@ public final class FactorClickListener implements View.OnClickListener {
 
         final AppSettings appSettings = App.appState;
         // Encoded credentials are placed in the URL path, so line breaks are stripped
-        String encodedPhone = StringUtils.replace(App.Companion.encodeBase64(SessionStore.getPhoneNumber()), "\n", "");
-        String encodedPassword = StringUtils.replace(App.Companion.encodeBase64(SessionStore.getPassword()), "\n", "");
+        String encodedPhone = StringsKt.replace(App.AppHelpers.encodeBase64(SessionStore.getPhoneNumber()), "\n", "", false);
+        String encodedPassword = StringsKt.replace(App.AppHelpers.encodeBase64(SessionStore.getPassword()), "\n", "", false);
 
-        App.Companion.openUrl(
+        App.AppHelpers.openUrl(
                 App.Companion.getCurrentActivity(),
-                android.support.v4.media.c_2.b("https://shop.example/api/showFactor/")
+                new StringBuilder("https://shop.example/api/showFactor/")
                         .append(adapter.items.get(position).id)
                         .append('/')
                         .append(encodedPhone)

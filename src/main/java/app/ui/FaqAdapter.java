@@ -12,12 +12,15 @@ import com.norvara.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Shows one FAQ entry per row. Each row has a question, an answer and two clickable layouts whose
  * listeners are set again on every bind.
  */
-public final class FaqAdapter extends RecyclerView.e_2 {
+public final class FaqAdapter extends RecyclerView.Adapter {
 
   
     // ─── Adapter Integration ───────────────────────────────────────────────────────
@@ -29,18 +32,18 @@ public final class FaqAdapter extends RecyclerView.e_2 {
      * rows show them only once they are bound again.
      */
     public FaqAdapter(@NonNull ArrayList<DataFaq> allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count always equals the current size of items. An empty list gives zero rows.
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because e() creates every holder as a FaqViewHolder.
         FaqViewHolder viewHolder = (FaqViewHolder) holder;
         DataFaq data = items.get(position);
@@ -55,15 +58,15 @@ public final class FaqAdapter extends RecyclerView.e_2 {
 
     @NonNull
     @Override
-    public RecyclerView.z_2 e(@NonNull RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        View view = h.ViewInflater.b(parent, R.layout.item_faq, parent, false, "from(parent.context).inf….item_faq, parent, false)");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq, parent, false);
         return new FaqViewHolder(view);
     }
 
     // ─── ViewHolder ────────────────────────────────────────────────────────────────
 
-    public final class FaqViewHolder extends RecyclerView.z_2 {
+    public final class FaqViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public LinearLayout questionWithImageLayout;
@@ -83,21 +86,21 @@ public final class FaqAdapter extends RecyclerView.e_2 {
          */
         public FaqViewHolder(@NonNull View itemView) {
             super(itemView);
-            g8.e_2.e(FaqAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(FaqAdapter.this, "this$0");
             View questionWithImageView = itemView.findViewById(R.id.lnQuestionWithImage);
-            g8.e_2.d(questionWithImageView, "itemView.findViewById(R.id.lnQuestionWithImage)");
+            Intrinsics.checkNotNullExpressionValue(questionWithImageView, "itemView.findViewById(R.id.lnQuestionWithImage)");
             questionWithImageLayout = (LinearLayout) questionWithImageView;
             View questionView = itemView.findViewById(R.id.lnQuestion);
-            g8.e_2.d(questionView, "itemView.findViewById(R.id.lnQuestion)");
+            Intrinsics.checkNotNullExpressionValue(questionView, "itemView.findViewById(R.id.lnQuestion)");
             questionLayout = (LinearLayout) questionView;
             View questionTextView = itemView.findViewById(R.id.txtQuestion);
-            g8.e_2.d(questionTextView, "itemView.findViewById(R.id.txtQuestion)");
+            Intrinsics.checkNotNullExpressionValue(questionTextView, "itemView.findViewById(R.id.txtQuestion)");
             questionText = (TextView) questionTextView;
             View answerCardView = itemView.findViewById(R.id.cdAnswer);
-            g8.e_2.d(answerCardView, "itemView.findViewById(R.id.cdAnswer)");
+            Intrinsics.checkNotNullExpressionValue(answerCardView, "itemView.findViewById(R.id.cdAnswer)");
             answerCard = (CardView) answerCardView;
             View answerTextView = itemView.findViewById(R.id.txtAnswer);
-            g8.e_2.d(answerTextView, "itemView.findViewById(R.id.txtAnswer)");
+            Intrinsics.checkNotNullExpressionValue(answerTextView, "itemView.findViewById(R.id.txtAnswer)");
             answerText = (TextView) answerTextView;
         }
     }

@@ -13,7 +13,7 @@ public final class HolderRefreshRunnable implements Runnable {
         var holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        adapter.c();
+        adapter.notifyDataSetChanged();
         CartAdapter.setButtonsClickable(holder, true);
     }
 

@@ -13,7 +13,7 @@ import com.norvara.view.activities.DetailProductActivity;
 public final class HomeFragment2 implements View.OnClickListener {
 
     public final int type;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
     @Override
@@ -46,13 +46,14 @@ public final class HomeFragment2 implements View.OnClickListener {
                 String labelId = productAdapter.items.get(position).labelId;
                 Intrinsics.checkNotNullParameter(labelId, "<set-?>");
                 productsFragment.labelId = labelId;
-                ProductsFragment.Companion.getInstance().refreshProducts();
+                ProductsFragment.products.clear();
+                ProductsFragment.Companion.getInstance().onResume();
                 break;
             }
         }
     }
 
-    public HomeFragment2(RecyclerView.e_2 owner, int position, int type) {
+    public HomeFragment2(RecyclerView.Adapter owner, int position, int type) {
         this.type = type;
         this.owner = owner;
         this.position = position;

@@ -32,7 +32,7 @@ public final class HomeItem {
     @Override
     public final int hashCode() {
         // Keep this in step with equals: each field compared there must feed the hash.
-        return link.hashCode() + HashUtils.hashCombine(linkType, HashUtils.hashCombine(picture, HashUtils.hashCombine(position, title.hashCode() * 31, 31), 31), 31);
+        return link.hashCode() + ShopHashUtil.hashCombine(linkType, ShopHashUtil.hashCombine(picture, ShopHashUtil.hashCombine(position, title.hashCode() * 31, 31), 31), 31);
     }
 
     @Override

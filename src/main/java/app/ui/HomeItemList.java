@@ -46,7 +46,7 @@ public final class HomeItemList {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.hashCombine(brandId, HashUtils.hashCombine(labelId, HashUtils.hashCombine(shopId, HashUtils.hashCombine(catId, title.hashCode() * 31, 31), 31), 31), 31);
+        int hash = ShopHashUtil.hashCombine(brandId, ShopHashUtil.hashCombine(labelId, ShopHashUtil.hashCombine(shopId, ShopHashUtil.hashCombine(catId, title.hashCode() * 31, 31), 31), 31), 31);
         // isAvailable adds 1 when true, so two lists that differ only in availability hash one
         // apart.
         return hash + (isAvailable ? 1 : 0);

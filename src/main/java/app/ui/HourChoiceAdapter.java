@@ -11,9 +11,9 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import app.util.kotlin.Intrinsics;
-import views.ViewInflater;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import app.settings.AppSettings;
 
 import java.util.List;
 
@@ -56,8 +56,7 @@ public final class HourChoiceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflating layout and creating ViewHolder
-        View inflate = ViewInflater.inflate(parent, R.layout.item_choose_hour, parent, false,
-                "from(parent.context).inf…rent, false\n            )");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_hour, parent, false);
                 return new HourChoiceViewHolder(inflate);
     }
 
@@ -77,17 +76,17 @@ public final class HourChoiceAdapter extends RecyclerView.Adapter {
         // including "", shows "hour start until end".
         if (Intrinsics.areEqual(data.fastSend, "1")) {
             AppSettings settings = App.appState;
-            string = App.ApplicationHolder.getAppContext().getString(R.string.fastSendText);
+            string = App.AppHelpers.getAppContext().getString(R.string.fastSendText);
         } else {
             AppSettings settings2 = App.appState;
-            string = App.ApplicationHolder.getAppContext().getString(R.string.hour) + " " + data.startTime + " " + App.ApplicationHolder.getAppContext().getString(R.string.until) + " " + data.endTime;
+            string = App.AppHelpers.getAppContext().getString(R.string.hour) + " " + data.startTime + " " + App.AppHelpers.getAppContext().getString(R.string.until) + " " + data.endTime;
         }
         textView.setText(string);
 
         TextView textView2 = holder2.selfDeliveryText;
         PurchasingProcessActivity activity = PurchasingProcessActivity.instance;
         // Set to "" rather than left alone, so a recycled row drops text from an earlier bind.
-        textView2.setText(PurchasingProcessActivity.InstanceHolder.getInstance().selfDeliverySelected ? App.ApplicationHolder.getAppContext().getString(R.string.deliveryByMySelfText) : "");
+        textView2.setText(PurchasingProcessActivity.InstanceHolder.getInstance().selfDeliverySelected ? App.AppHelpers.getAppContext().getString(R.string.deliveryByMySelfText) : "");
         // The check mark comes from the group's shopTimeSelected, not from the radio's own state.
         // After a rebind, at most one row per group shows checked.
         holder2.hourRadio.setChecked(PurchasingProcessActivity.shopGroups.get(this.selectedIndex).shopTimeSelected == i);

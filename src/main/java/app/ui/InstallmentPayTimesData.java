@@ -14,7 +14,7 @@ public final class InstallmentPayTimesData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataInstallmentPayTimes(value=");
+        StringBuilder builder = new StringBuilder("DataInstallmentPayTimes(value=");
         builder.append(value);
         builder.append(')');
         return builder.toString();

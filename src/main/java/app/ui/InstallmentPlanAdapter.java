@@ -13,35 +13,40 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui2.CardFragment;
+import app.ui2.OffersFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Picasso;
 
 /**
  * Installment card list. Each row shows the month count, a formatted price, and a discount plus
  * free-delivery line.
  */
-public final class InstallmentPlanAdapter extends RecyclerView.e_2 {
+public final class InstallmentPlanAdapter extends RecyclerView.Adapter {
 
     // ─── Adapter Integration ───────────────────────────────────────────────────────
     @NonNull
     public final List<CardData> items;
 
     public InstallmentPlanAdapter(@NonNull ArrayList<CardData> allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         // The caller's list is kept as is. A change to it shows only after the affected rows are
         // bound again.
         this.items = allData;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InstallmentPlanViewHolder viewHolder = (InstallmentPlanViewHolder) holder;
         CardData data = items.get(position);
         viewHolder.monthText.setText(data.monthCount + " " + App.Companion.getAppContext().getString(R.string.monthly));
@@ -54,30 +59,30 @@ public final class InstallmentPlanAdapter extends RecyclerView.e_2 {
         viewHolder.descriptionText.setText(data.discount + ' ' + App.Companion.getAppContext().getString(Integer.parseInt(data.discount) >= 0 && Integer.parseInt(data.discount) < 100 ? R.string.percent : R.string.currency) + ' ' + App.Companion.getAppContext().getString(R.string.discountNoDot) + " + \n " + data.freeDeliveryCount + ' ' + App.Companion.getAppContext().getString(R.string.deliveryFree));
 
         // The listener captures the bind-time position.
-        viewHolder.image.setOnClickListener(new SearchEditorActionListener(position));
-        q7.t_2.d().e(data.image).a(viewHolder.image, null);
+        viewHolder.image.setOnClickListener(new CardPositionClickListener(position));
+        Picasso.get().load(data.image).into(viewHolder.image, null);
 
         // A green border marks the row whose position equals the cardIndex of the CardFragment
         // instance; all other rows are white. After cardIndex changes, the old and new rows must
         // be bound again for their borders to follow.
         viewHolder.image.setBorderColor(
-                w.a_2.b(App.Companion.getAppContext(),
-                        CardFragment.Companion.getInstance().cardIndex == position ? R.color.colorGreenDark2 : R.color.white
+                ContextCompat.getColor(App.Companion.getAppContext(),
+                        OffersFragment.InstanceHolder.getInstance().cardIndex == position ? R.color.colorGreenDark2 : R.color.white
                 )
         );
     }
 
     @NonNull
     @Override
-    public RecyclerView.z_2 e(@NonNull RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        View view = h.ViewInflater.b(parent, R.layout.item_card, parent, false, "from(parent.context).inf…item_card, parent, false)");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
         return new InstallmentPlanViewHolder(view);
     }
 
     // ─── ViewHolder ────────────────────────────────────────────────────────────────
 
-    public final class InstallmentPlanViewHolder extends RecyclerView.z_2 {
+    public final class InstallmentPlanViewHolder extends RecyclerView.ViewHolder {
         @NonNull
         public TextView monthText;
         @NonNull
@@ -92,21 +97,21 @@ public final class InstallmentPlanAdapter extends RecyclerView.e_2 {
          */
         public InstallmentPlanViewHolder(@NonNull View itemView) {
             super(itemView);
-            g8.e_2.e(InstallmentPlanAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(InstallmentPlanAdapter.this, "this$0");
             View cardSelectedView = itemView.findViewById(R.id.lnCardSelected);
-            g8.e_2.d(cardSelectedView, "itemView.findViewById(R.id.lnCardSelected)");
+            Intrinsics.checkNotNullExpressionValue(cardSelectedView, "itemView.findViewById(R.id.lnCardSelected)");
             LinearLayout lnCardSelected = (LinearLayout) cardSelectedView;
             View monthView = itemView.findViewById(R.id.txtMonth);
-            g8.e_2.d(monthView, "itemView.findViewById(R.id.txtMonth)");
+            Intrinsics.checkNotNullExpressionValue(monthView, "itemView.findViewById(R.id.txtMonth)");
             monthText = (TextView) monthView;
             View descriptionView = itemView.findViewById(R.id.txtDescription);
-            g8.e_2.d(descriptionView, "itemView.findViewById(R.id.txtDescription)");
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.txtDescription)");
             descriptionText = (TextView) descriptionView;
             View priceView = itemView.findViewById(R.id.txtPrice);
-            g8.e_2.d(priceView, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(priceView, "itemView.findViewById(R.id.txtPrice)");
             priceText = (TextView) priceView;
             View imageView = itemView.findViewById(R.id.imgCard);
-            g8.e_2.d(imageView, "itemView.findViewById(R.id.imgCard)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imgCard)");
             image = (RoundedImageView) imageView;
         }
     }

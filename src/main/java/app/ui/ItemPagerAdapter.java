@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ItemPagerAdapter extends androidx.fragment.app.b0_2 {
+public final class ItemPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
-    public final List<DataProductImage> items;
+    public final List<ProductImageData> items;
 
     @Override
-    public final androidx.fragment.app.m_2 k(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         return new BannerFragment2(items.get(position).picture);
     }
 
-    public ItemPagerAdapter(androidx.fragment.app.y_2 fragmentManager, List allData) {
+    public ItemPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager, List allData) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(allData, "allData");
         items = allData;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return items.size();
     }
 }

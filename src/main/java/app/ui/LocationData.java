@@ -22,18 +22,18 @@ public final class LocationData {
     @Override
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
-        int withProvince = HashCodeHelper.accumulate(provinceID, hash, 31);
+        int withProvince = ShopHashUtil.hashCombine(provinceID, hash, 31);
         return name.hashCode() + withProvince;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataLocation(id=");
+        StringBuilder builder = new StringBuilder("DataLocation(id=");
         builder.append(id);
         builder.append(", provinceID=");
         builder.append(provinceID);
         builder.append(", name=");
-        return StringBuilderHelper.appendWithSuffix(builder, name, ')');
+        return TextUtils2.appendWithSuffix(builder, name, ')');
     }
 
     public LocationData() {

@@ -9,14 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 import com.norvara.R;
 import com.norvara.config.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
-public final class OrderAdapter extends RecyclerView.e_2 {
+public final class OrderAdapter extends RecyclerView.Adapter {
 
     public final List<OrderData> items;
 
@@ -30,7 +31,7 @@ public final class OrderAdapter extends RecyclerView.e_2 {
         this.otherCityText = otherCityText;
     }
 
-    public final class OrderViewHolder extends RecyclerView.z_2 {
+    public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
         public TextView trackingCodeView;
 
@@ -98,8 +99,8 @@ public final class OrderAdapter extends RecyclerView.e_2 {
 
             var recycler = detailsRecycler;
             Intrinsics.checkNotNullParameter(recycler, "rc");
-            var linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.W0(1);
+            var linearLayoutManager = new LinearLayoutManager(recycler.getContext());
+            linearLayoutManager.setOrientation(1);
             recycler.setNestedScrollingEnabled(false);
             recycler.setHasFixedSize(true);
             recycler.setNestedScrollingEnabled(false);
@@ -108,19 +109,18 @@ public final class OrderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new OrderViewHolder(ViewInflater.inflate(parent, R.layout.item_order, parent, false,
-                "from(parent.context).inf\u2026tem_order, parent, false)"));
+        return new OrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false));
     }
 
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         var holder = (OrderViewHolder) viewHolder;
         OrderData dataOrder = items.get(position);
 
@@ -160,7 +160,7 @@ public final class OrderAdapter extends RecyclerView.e_2 {
                 .toString());
 
         holder.detailsRecycler.setAdapter(new PostageOrderAdapter(
-                dataOrder.dataPostage, dataOrder.address.cityId, otherCityText));
+                dataOrder.dataPostage, dataOrder.address.cityID, otherCityText));
 
         holder.factorButton.setOnClickListener(new FactorClickListener(this, position));
         trackingCodeView.setOnClickListener(new CopyTextClickListener(this, position));

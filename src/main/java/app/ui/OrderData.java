@@ -33,9 +33,9 @@ public final class OrderData {
 
     public String status;
 
-    public OrderAddress address;
+    public DataOrderAddress address;
 
-    public List<OrderPostage> dataPostage;
+    public List<PostageOrderData> dataPostage;
 
     {
         id = "";
@@ -51,7 +51,7 @@ public final class OrderData {
         deliveryPrice = 0;
         trackingPostCode = "";
         status = "";
-        address = new OrderAddress(0);
+        address = new DataOrderAddress(0);
         dataPostage = new ArrayList<>();
     }
 
@@ -61,20 +61,20 @@ public final class OrderData {
     @Override
     public final int hashCode() {
         int hash = this.id.hashCode() * 31;
-        int withTime = HashCodeHelper.accumulate(time, hash, 31);
-        int withPaymentType = HashCodeHelper.accumulate(paymentType, withTime, 31);
-        int withPrices = (((((((HashCodeHelper.accumulate(trackingCode, withPaymentType, 31) + totalPaymentPrice) * 31
+        int withTime = ShopHashUtil.hashCombine(time, hash, 31);
+        int withPaymentType = ShopHashUtil.hashCombine(paymentType, withTime, 31);
+        int withPrices = (((((((ShopHashUtil.hashCombine(trackingCode, withPaymentType, 31) + totalPaymentPrice) * 31
                 + totalPrice) * 31 + totalDiscount) * 31 + discountCodePrice) * 31 + cardDeliveryDiscount) * 31
                 + carOrderDiscount) * 31 + deliveryPrice) * 31;
-        int withPostCode = HashCodeHelper.accumulate(trackingPostCode, withPrices, 31);
-        int withStatus = HashCodeHelper.accumulate(status, withPostCode, 31);
+        int withPostCode = ShopHashUtil.hashCombine(trackingPostCode, withPrices, 31);
+        int withStatus = ShopHashUtil.hashCombine(status, withPostCode, 31);
         int withAddress = (address.hashCode() + withStatus) * 31;
         return dataPostage.hashCode() + withAddress;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataOrder(id=");
+        StringBuilder builder = new StringBuilder("DataOrder(id=");
         builder.append(id);
         builder.append(", time=");
         builder.append(time);

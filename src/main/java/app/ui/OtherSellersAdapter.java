@@ -16,22 +16,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiEndpoints;
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import app.api.UiUtils;
-import json.JsonHelper;
+import app.json.JsonHelper;
 import logging.Logger;
 import mehdi.sakout.fancybuttons.FancyButton;
 import org.json.JSONObject;
-import toast.Toaster;
-import views.ViewInflater;
+import app.toast.Toaster;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Lists the other sellers of one product, each row with price, discount and a basket counter. A
  * row's counter is stored twice, in items and in DetailProductActivity.otherSellerList, and
  * updateCounter keeps both in step by index.
  */
-public final class OtherSellersAdapter extends RecyclerView.e_2 {
+public final class OtherSellersAdapter extends RecyclerView.Adapter {
     public final List<DataProductMeta> items;
 
     /**
@@ -39,7 +44,7 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
      * rows once the adapter is notified.
      */
     public OtherSellersAdapter(ArrayList allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
@@ -93,7 +98,7 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
      * strings, because Integer.parseInt throws NumberFormatException otherwise and the bind fails.
      */
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         ViewHolder holder = ( ViewHolder) viewHolder;
         List<DataProductMeta> list = this.items;
         DataProductMeta dataProductMeta = list.get(i10);
@@ -136,12 +141,12 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
                             // are.
                             if(dataProductMeta.productCount==0)
                     {
-                        holder.addToBasketButton.setText(App.Companion.getContext().getString(R.string.unavailable));
+                        holder.addToBasketButton.setText(App.Companion.getAppContext().getString(R.string.unavailable));
                         holder.addToBasketButton.setEnabled(false);
                         holder.addToBasketButton.setClickable(false);
                     }else
                     {
-                        holder.addToBasketButton.setText(App.Companion.getContext().getString(R.string.addToBasket));
+                        holder.addToBasketButton.setText(App.Companion.getAppContext().getString(R.string.addToBasket));
                         holder.addToBasketButton.setEnabled(true);
                         holder.addToBasketButton.setClickable(true);
                         // The basket counter is restored only for a logged-in user. Otherwise the
@@ -191,9 +196,9 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
      * itself.
      */
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        View inflate = ViewInflater.inflate(parent, R.layout.item_product_other_sellers, parent, false, "from(parent.context).inf\u2026r_sellers, parent, false)");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_other_sellers, parent, false);
         return new ViewHolder(inflate);
     }
 
@@ -203,23 +208,23 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
      * two attempts.
      */
     public final void sendBasketUpdate(String str, String str2, String str3, int i10, ViewHolder viewHolder, boolean z10) {
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(ApiEndpoints.updateBasketUrl);
-        String b10 = (!g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "");
-        String passwordKey = !JsonHelper.putAndCompare(requestBuilder.e, b10, SessionStore.getPhoneNumber(), "") ? "password" : "";
-        requestBuilder.e.put(passwordKey, SessionStore.getPassword());
-        requestBuilder.e.put("shop_product_id", str);
-        requestBuilder.e.put("shop_product_meta_id", str2);
-        requestBuilder.e.put("type", str3);
-        requestBuilder.a = 2;
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.updateBasketUrl);
+        String b10 = (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "");
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, b10, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        requestBuilder.params.put(passwordKey, SessionStore.getPassword());
+        requestBuilder.params.put("shop_product_id", str);
+        requestBuilder.params.put("shop_product_meta_id", str2);
+        requestBuilder.params.put("type", str3);
+        requestBuilder.method = 2;
         // The callback keeps every argument so that a failed attempt can be resent unchanged.
-        new z0.c_2<>(requestBuilder).d(new BasketUpdateCallback(i10, viewHolder, this, str, str2, str3, z10));
+        new ANRequest<>(requestBuilder).getAsJSONObject(new BasketUpdateCallback(i10, viewHolder, this, str, str2, str3, z10));
     }
 
     /**
      * The row count follows items, which is the list passed to the constructor.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -227,7 +232,7 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
      * Handles the reply to one basket update. It holds the holder and position from the time the
      * request was sent.
      */
-    public static final class BasketUpdateCallback implements d1.c_2 {
+    public static final class BasketUpdateCallback implements JSONObjectRequestListener {
         public final OtherSellersAdapter adapter;
         public final ViewHolder holder;
         public final int position;
@@ -253,17 +258,17 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
          * missing key or wrong JSON type is caught, logged, and the buttons are re-enabled.
          */
         @Override
-        public final void a(JSONObject response) {
-            g8.e_2.e(response, "response");
+        public final void onResponse(JSONObject response) {
+            Intrinsics.checkNotNullParameter(response, "response");
             try {
-                Logger.log(g8.e_2.i(response, "updateBasket ==> "));
+                Logger.log(Intrinsics.stringPlus("updateBasket ==> ", response));
                 if (response.getBoolean("error")) {
                     String string = response.getString("type");
-                    if (g8.e_2.a(string, "user_meli_code_error")) {
-                        DialogHelper.showNationalCodeDialog(DetailProductActivity.Companion.getInstance());
+                    if (Intrinsics.areEqual(string, "user_meli_code_error")) {
+                        AppUtils.showNationalCodeDialog(DetailProductActivity.Companion.getInstance());
                     } else {
                         String string2 = response.getString("msg");
-                        g8.e_2.d(string2, "response.getString(\"msg\")");
+                        Intrinsics.checkNotNullExpressionValue(string2, "response.getString(\"msg\")");
                         Toaster.show(string2);
                     }
                     this.adapter.getClass();
@@ -276,7 +281,7 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
                 int i10 = this.position;
                 OtherSellersAdapter.updateCounter(other_sellers_adapter, viewHolder, jSONObject.getInt("count"), i10);
             } catch (Exception e10) {
-                Logger.log(g8.e_2.i(e10, "updateBasket ==> catch => "));
+                Logger.log(Intrinsics.stringPlus("updateBasket ==> catch => ", e10));
                 this.adapter.getClass();
                 OtherSellersAdapter.setButtonsClickable(this.holder, true);
             }
@@ -288,23 +293,23 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
          * buttons and shows the connection error.
          */
         @Override
-        public final void b(b1.a_2 error) {
-            g8.e_2.e(error, "error");
+        public final void onError(ANError error) {
+            Intrinsics.checkNotNullParameter(error, "error");
             if (this.retry) {
                 this.adapter.sendBasketUpdate(this.shopProductId, this.shopProductMetaId, this.type, this.position, this.holder, false);
                 return;
             }
             this.adapter.getClass();
             OtherSellersAdapter.setButtonsClickable(this.holder, true);
-            Logger.log(g8.e_2.i(error, "updateBasket ==> Error => "));
-            Toaster.show(UiUtils.strings.connectionError);
+            Logger.log(Intrinsics.stringPlus("updateBasket ==> Error => ", error));
+            Toaster.show(UiUtils.appInstance.connectionError);
         }
     }
 
     /**
      * Holds the row's views, looked up once when the row is created.
      */
-    public final class ViewHolder extends RecyclerView.z_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout goToStore;
         public TextView storeName;
         public FancyButton addToBasketButton;
@@ -324,45 +329,45 @@ public final class OtherSellersAdapter extends RecyclerView.e_2 {
          */
         public ViewHolder( View view) {
             super(view);
-            g8.e_2.e(OtherSellersAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(OtherSellersAdapter.this, "this$0");
             View findViewById = view.findViewById(R.id.cdClick);
-            g8.e_2.d(findViewById, "itemView.findViewById(R.id.cdClick)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cdClick)");
             CardView cardView = (CardView) findViewById;
             View findViewById2 = view.findViewById(R.id.lnGoToStore);
-            g8.e_2.d(findViewById2, "itemView.findViewById(R.id.lnGoToStore)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.lnGoToStore)");
             this.goToStore = (LinearLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.txtStoreName);
-            g8.e_2.d(findViewById3, "itemView.findViewById(R.id.txtStoreName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtStoreName)");
             this.storeName = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.txtRate);
-            g8.e_2.d(findViewById4, "itemView.findViewById(R.id.txtRate)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtRate)");
             TextView textView = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.btnAddToBasket);
-            g8.e_2.d(findViewById5, "itemView.findViewById(R.id.btnAddToBasket)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.btnAddToBasket)");
             this.addToBasketButton = (FancyButton) findViewById5;
             View findViewById6 = view.findViewById(R.id.lnCounter);
-            g8.e_2.d(findViewById6, "itemView.findViewById(R.id.lnCounter)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.lnCounter)");
             this.counterLayout = (LinearLayout) findViewById6;
             View findViewById7 = view.findViewById(R.id.imgIncrease);
-            g8.e_2.d(findViewById7, "itemView.findViewById(R.id.imgIncrease)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.imgIncrease)");
             this.increaseButton = (ImageView) findViewById7;
             View findViewById8 = view.findViewById(R.id.txtProductCount);
-            g8.e_2.d(findViewById8, "itemView.findViewById(R.id.txtProductCount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.txtProductCount)");
             this.productCount = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.imgDecrease);
-            g8.e_2.d(findViewById9, "itemView.findViewById(R.id.imgDecrease)");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.imgDecrease)");
             this.decreaseButton = (ImageView) findViewById9;
             View findViewById10 = view.findViewById(R.id.imgRemove);
-            g8.e_2.d(findViewById10, "itemView.findViewById(R.id.imgRemove)");
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.imgRemove)");
             this.removeButton = (ImageView) findViewById10;
             View findViewById11 = view.findViewById(R.id.lnDiscount);
-            g8.e_2.d(findViewById11, "itemView.findViewById(R.id.lnDiscount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.lnDiscount)");
             this.discountLayout = (LinearLayout) findViewById11;
             View findViewById12 = view.findViewById(R.id.txtDiscount);
-            g8.e_2.d(findViewById12, "itemView.findViewById(R.id.txtDiscount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.txtDiscount)");
             this.discountText = (TextView) findViewById12;
             View findViewById13 = view.findViewById(R.id.txtPrice);
-            g8.e_2.d(findViewById13, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.txtPrice)");
             this.priceText = (TextView) findViewById13;
         }
     }

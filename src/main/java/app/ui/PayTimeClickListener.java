@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.ui2.InstallmentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects an installment pay time and hands its value to the installment screen.
@@ -20,11 +21,11 @@ public final class PayTimeClickListener implements View.OnClickListener {
         public void onClick(View v) {
             PayTimeAdapter adapter = this.adapter;
             int position = this.position;
-            g8.e_2.e(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             // The new selection is stored before updatePrices and c() run, so both see the new
             // index.
             adapter.selectedPosition = position;
-            InstallmentFragment.Companion.getInstance().updatePrices(adapter.items.get(position).value);
-            adapter.c();
+            InstallmentFragment.InstanceHolder.getInstance().updatePrices(adapter.items.get(position).value);
+            adapter.notifyDataSetChanged();
         }
     }

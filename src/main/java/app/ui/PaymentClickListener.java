@@ -19,6 +19,7 @@ import com.norvara.R;
 import com.norvara.config.App;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the payment choice dialog for one wallet entry; position is passed on to the start button.
@@ -26,8 +27,8 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public final class PaymentClickListener implements View.OnClickListener {
 
     public final int position;
-    public final WalletData item;
-    public PaymentClickListener(WalletData walletDataFiled, int i) {
+    public final DataPaymentRecords item;
+    public PaymentClickListener(DataPaymentRecords walletDataFiled, int i) {
         this.item = walletDataFiled;
 
         this.position = i;
@@ -38,42 +39,42 @@ public final class PaymentClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        WalletData walletData = this.item;
+        DataPaymentRecords walletData = this.item;
         int i = this.position;
-        g8.e_2.e(walletData, "$data");
+        Intrinsics.checkNotNullParameter(walletData, "$data");
         // Entries whose status is not "1" ignore the click.
-        if (g8.e_2.a(walletData.status, "1")) {
+        if (Intrinsics.areEqual(walletData.status, "1")) {
             WalletAndPaymentFragment sharedInstance = WalletAndPaymentFragment.InstanceHolder.getInstance();
             // The fragment keeps a single dialog. Setting the content view on each click replaces
             // the earlier layout, so the views found below are new and carry no listeners from an
             // earlier opening.
             sharedInstance.dialog.setContentView(R.layout.dialog_choose_payment);
             Window window = sharedInstance.dialog.getWindow();
-            g8.e_2.c(window);
+            Intrinsics.checkNotNull(window);
             // The window background is set to a transparent color, so only the layout itself is
             // drawn.
             window.setBackgroundDrawable(new ColorDrawable(0));
             Window window2 = sharedInstance.dialog.getWindow();
-            g8.e_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
             window2.setLayout(-1, -2);
             View findViewById = sharedInstance.dialog.findViewById(R.id.lnWallet);
-            g8.e_2.d(findViewById, "dialogShowDialogChoosePa\u2026ndViewById(R.id.lnWallet)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "dialogShowDialogChoosePa\u2026ndViewById(R.id.lnWallet)");
             LinearLayout linearLayout = (LinearLayout) findViewById;
             View findViewById2 = sharedInstance.dialog.findViewById(R.id.rbWallet);
-            g8.e_2.d(findViewById2, "dialogShowDialogChoosePa\u2026ndViewById(R.id.rbWallet)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "dialogShowDialogChoosePa\u2026ndViewById(R.id.rbWallet)");
             RadioButton view2 = (RadioButton) findViewById2;
             View findViewById3 = sharedInstance.dialog.findViewById(R.id.txtCostWallet);
-            g8.e_2.d(findViewById3, "dialogShowDialogChoosePa\u2026wById(R.id.txtCostWallet)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "dialogShowDialogChoosePa\u2026wById(R.id.txtCostWallet)");
             TextView textView = (TextView) findViewById3;
             View findViewById4 = sharedInstance.dialog.findViewById(R.id.lnInternetPayment);
-            g8.e_2.d(findViewById4, "dialogShowDialogChoosePa\u2026d(R.id.lnInternetPayment)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "dialogShowDialogChoosePa\u2026d(R.id.lnInternetPayment)");
             View linearLayout2 = (LinearLayout) findViewById4;
             View findViewById5 = sharedInstance.dialog.findViewById(R.id.rbInternetPayment);
-            g8.e_2.d(findViewById5, "dialogShowDialogChoosePa\u2026d(R.id.rbInternetPayment)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "dialogShowDialogChoosePa\u2026d(R.id.rbInternetPayment)");
             RadioButton view3 = (RadioButton) findViewById5;
             View findViewById6 = sharedInstance.dialog.findViewById(R.id.btnStartPayment);
-            g8.e_2.d(findViewById6, "dialogShowDialogChoosePa\u2026yId(R.id.btnStartPayment)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "dialogShowDialogChoosePa\u2026yId(R.id.btnStartPayment)");
             View fancyButton = (FancyButton) findViewById6;
             // Shows the record label, the formatted wallet balance and the currency label,
             // separated by spaces.

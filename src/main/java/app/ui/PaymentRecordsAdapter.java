@@ -17,27 +17,29 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import app.api.UiUtils;
 import app.settings.AppSettings;
-import app.util.ColorCompat;
-import app.view.ViewInflater;
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * Payment records list. Status sets each row's button: "0" canceled/red, "1" awaiting
  * payment/green, "2" paid/blue, anything else unknown/grey.
  */
-public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
+public final class PaymentRecordsAdapter extends RecyclerView.Adapter {
 
     public PaymentRecordsAdapter(ArrayList allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentRecordsAdapter.PaymentViewHolder viewHolder = (PaymentRecordsAdapter.PaymentViewHolder)holder;
         DataPaymentRecords dataPaymentRecords = this.items.get(position);
 
@@ -55,14 +57,14 @@ public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
         viewHolder.datePaymentText.setText(dataPaymentRecords.userPaymentTime);
 
         FancyButton button = viewHolder.payButton;
-        button.setClickable(g8.e_2.a(dataPaymentRecords.status, "1"));
+        button.setClickable(Intrinsics.areEqual(dataPaymentRecords.status, "1"));
         LinearLayout dateLayout = viewHolder.dateLayout;
         // 0 and 8 are View.VISIBLE and View.GONE. The payment-date row shows only for "2" and the
         // deadline row only for "1"; every other status hides both.
-        int dateVisibility = g8.e_2.a(dataPaymentRecords.status, "2") ? 0 : 8;
+        int dateVisibility = Intrinsics.areEqual(dataPaymentRecords.status, "2") ? 0 : 8;
         LinearLayout deadlineLayout = viewHolder.deadlineLayout;
         int deadlineVisibility;
-        if (!g8.e_2.a(dataPaymentRecords.status, "1"))
+        if (!Intrinsics.areEqual(dataPaymentRecords.status, "1"))
             deadlineVisibility = 8;
         else
             deadlineVisibility = 0;
@@ -87,7 +89,7 @@ public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
 
         statusButton.setText(context.getString(textRes));
         button = viewHolder.payButton;
-        button.setClickable(g8.e_2.a(dataPaymentRecords.status, "1"));
+        button.setClickable(Intrinsics.areEqual(dataPaymentRecords.status, "1"));
         FancyButton colorButton = viewHolder.payButton;
         Context colorContext = App.AppHelpers.getAppContext();
         String colorStatus = dataPaymentRecords.status;
@@ -102,7 +104,7 @@ public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
             colorRes = R.color.color8F90A6;
         }
 
-        colorButton.setBackgroundColor(ColorCompat.getColor(colorContext, colorRes));
+        colorButton.setBackgroundColor(ContextCompat.getColor(colorContext, colorRes));
         button = viewHolder.payButton;
         // A fresh listener on every bind carries this record and position, so a recycled row never
         // acts on its previous record.
@@ -110,15 +112,15 @@ public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        return new PaymentRecordsAdapter.PaymentViewHolder(ViewInflater.inflate(parent, R.layout.item_payment_records, parent, false, "from(parent.context).inf\u2026t_records, parent, false)"));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new PaymentRecordsAdapter.PaymentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_records, parent, false));
     }
 
     /**
      * Row views are looked up once per holder instead of on every bind.
      */
-    public final class PaymentViewHolder extends RecyclerView.z_2 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         public TextView contentText;
         public TextView priceText;
         public TextView timeText;
@@ -129,27 +131,27 @@ public final class PaymentRecordsAdapter extends RecyclerView.e_2 {
 
         public PaymentViewHolder(View itemView) {
             super(itemView);
-            g8.e_2.e(PaymentRecordsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(PaymentRecordsAdapter.this, "this$0");
             View view = itemView.findViewById(R.id.txtContent);
-            g8.e_2.d(view, "itemView.findViewById(R.id.txtContent)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtContent)");
             this.contentText = (TextView)view;
             view = itemView.findViewById(R.id.txtPrice);
-            g8.e_2.d(view, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtPrice)");
             this.priceText = (TextView)view;
             view = itemView.findViewById(R.id.txtTime);
-            g8.e_2.d(view, "itemView.findViewById(R.id.txtTime)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtTime)");
             this.timeText = (TextView)view;
             view = itemView.findViewById(R.id.txtDatePayment);
-            g8.e_2.d(view, "itemView.findViewById(R.id.txtDatePayment)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.txtDatePayment)");
             this.datePaymentText = (TextView)view;
             view = itemView.findViewById(R.id.btnStartPay);
-            g8.e_2.d(view, "itemView.findViewById(R.id.btnStartPay)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.btnStartPay)");
             this.payButton = (FancyButton)view;
             view = itemView.findViewById(R.id.lnDatePayment);
-            g8.e_2.d(view, "itemView.findViewById(R.id.lnDatePayment)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.lnDatePayment)");
             this.dateLayout = (LinearLayout)view;
             view = itemView.findViewById(R.id.lnPaymentDeadLine);
-            g8.e_2.d(view, "itemView.findViewById(R.id.lnPaymentDeadLine)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.lnPaymentDeadLine)");
             this.deadlineLayout = (LinearLayout)view;
         }
     }

@@ -20,7 +20,7 @@ public final class PaymentRecordsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         App.pendingAction = "SERVICE";
-        String paymentReference = adapter.items.get(position).paymentReference;
+        String paymentReference = adapter.items.get(position).paymentRecordID;
         Intrinsics.checkNotNullParameter(paymentReference, "<set-?>");
         App.lastInput = paymentReference;
 

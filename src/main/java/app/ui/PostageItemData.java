@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One line item of a postage order; prices, discounts and count are kept as strings. equals and

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvara.R;
 import com.norvara.config.App;
 
-import app.util.kotlin.Intrinsics;
-import views.ViewInflater;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import app.settings.AppSettings;
 import mehdi.sakout.fancybuttons.FancyButton;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class PostageOrderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflating layout and creating ViewHolder
-        View inflate = ViewInflater.inflate(parent, R.layout.item_order_postage, parent, false, "from(parent.context).inf…r_postage, parent, false)");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_postage, parent, false);
         return new PostageViewHolder(inflate);
     }
 
@@ -97,13 +97,13 @@ public final class PostageOrderAdapter extends RecyclerView.Adapter {
 
         TextView textView = holder2.numberText;
         AppSettings settings = App.appState;
-        String string = App.ApplicationHolder.getAppContext().getString(R.string.numberOfShipments);
-        String string2 = App.ApplicationHolder.getAppContext().getString(R.string.from);
+        String string = App.AppHelpers.getAppContext().getString(R.string.numberOfShipments);
+        String string2 = App.AppHelpers.getAppContext().getString(R.string.from);
         // Numbering is 1-based over the whole list. For example, position 0 of 3 items reads
         // "<numberOfShipments> 1 <from> 3".
         textView.setText(string + " " + (i + 1) + " " + string2 + " " + items.size());
 
-        holder2.storeNameText.setText(Intrinsics.stringPlus(data.storeName, "فروشنده : "));
+        holder2.storeNameText.setText(Intrinsics.stringPlus("فروشنده : ", data.storeName));
         TextView textView2 = holder2.dateText;
 
         // The send time is shown only when city equals "244". For any other city, every row shows
@@ -116,47 +116,47 @@ public final class PostageOrderAdapter extends RecyclerView.Adapter {
             case "1":
                 // Background and focus background share one colour, so the badge keeps its shade
                 // when focused.
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorOrangeLight));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorOrangeLight));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorOrange1));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.processing));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorOrangeLight));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorOrangeLight));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorOrange1));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.processing));
                 break;
             case "2":
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorCyan));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorCyan));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorCyanLight));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.preparingPostage));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorCyan));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorCyan));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorCyanLight));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.preparingPostage));
                 break;
             case "3":
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorBlueLight));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorBlueLight));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorBlue));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.posted));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorBlueLight));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorBlueLight));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorBlue));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.posted));
                 break;
                 // Codes "4" and "5" get identical green styling and the same delivered text.
                 case "4":
-                    holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreenLight));
-                    holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreenLight));
-                    holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreen));
-                    holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.delivered));
+                    holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreenLight));
+                    holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreenLight));
+                    holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreen));
+                    holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.delivered));
                     break;
             case "5":
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreenLight));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreenLight));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorGreen));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.delivered));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreenLight));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreenLight));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorGreen));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.delivered));
                 break;
             case "6":
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.color_redLight));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.color_redLight));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorRed));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.canceled));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.color_redLight));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.color_redLight));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorRed));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.canceled));
                 break;
             default:
-                holder2.statusButton.setBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorE4E4EB));
-                holder2.statusButton.setFocusBackgroundColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.colorE4E4EB));
-                holder2.statusButton.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), (int) R.color.color8F90A6));
-                holder2.statusButton.setText(App.ApplicationHolder.getAppContext().getString(R.string.unknown));
+                holder2.statusButton.setBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorE4E4EB));
+                holder2.statusButton.setFocusBackgroundColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.colorE4E4EB));
+                holder2.statusButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), (int) R.color.color8F90A6));
+                holder2.statusButton.setText(App.AppHelpers.getAppContext().getString(R.string.unknown));
                 break;
         }
 

@@ -3,14 +3,14 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order record whose equals, hashCode and toString cover every field. hashCode calls hashCode() on
  * each String, on address and on dataItems, so none of them may be set to null.
  */
 public final class PostageOrderData {
-    public OrderAddress address;
+    public DataOrderAddress address;
     public String addressSend;
     public String cardDeliveryDiscount;
     public String carOrderDiscount;
@@ -39,7 +39,7 @@ public final class PostageOrderData {
      * and the item list starts empty, so hashCode can run on a fresh object.
      */
     public PostageOrderData(Object unused) {
-        OrderAddress orderAddress = new OrderAddress(0);
+        DataOrderAddress orderAddress = new DataOrderAddress(0);
         ArrayList<PostageItemData> list = new ArrayList<>();
         // Starts at -1, so a fresh object never equals one placed at position 0.
         this.orderPosition = -1;

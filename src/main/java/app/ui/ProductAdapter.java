@@ -18,9 +18,9 @@ import app.api.ApiEndpoints;
 import app.api.SessionStore;
 import app.api.UiUtils;
 import app.api.ViewUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui2.HomeFragment;
-import app.util.JsonHelper;
+import app.json.JsonHelper;
 
 import com.norvara.R;
 import com.norvara.config.App;
@@ -28,49 +28,55 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.androidnetworking.common.ANRequest;
+import kotlin.text.StringsKt;
 
-public final class ProductAdapter extends RecyclerView.e_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List<ProductData> items;
     public final String listType;
 
     public final void updateBasket(String shopProductID, String shopProductMetaID, String type,
                                    int counter, ProductViewHolder productViewHolder, boolean force) {
-        Logger.log(g8.e_2.i(listType, "updateBasket ==> typeWork: "));
-        Logger.log(g8.e_2.i(shopProductID, "updateBasket ==> shopProductID: "));
-        Logger.log(g8.e_2.i(shopProductMetaID, "updateBasket ==> shopProductMetaID: "));
-        Logger.log(g8.e_2.i(type, "updateBasket ==> type: "));
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> typeWork: ", listType));
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> shopProductID: ", shopProductID));
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> shopProductMetaID: ", shopProductMetaID));
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> type: ", type));
         String url = ApiEndpoints.updateBasketUrl;
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(url);
-        String str = !g8.e_2.a(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(url);
+        String str = !Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "";
         String phoneNumber = SessionStore.getPhoneNumber();
-        str = !JsonHelper.checkParam(requestBuilder.e, str, phoneNumber, "") ? "password" : "";
+        str = !JsonHelper.validateAndPut(requestBuilder.params, str, phoneNumber, "") ? "password" : "";
         String password = SessionStore.getPassword();
-        requestBuilder.e.put(str, password);
-        requestBuilder.e.put("shop_product_id", shopProductID);
-        requestBuilder.e.put("shop_product_meta_id", shopProductMetaID);
-        requestBuilder.e.put("type", type);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new BasketUpdateCallback(counter, productViewHolder,
+        requestBuilder.params.put(str, password);
+        requestBuilder.params.put("shop_product_id", shopProductID);
+        requestBuilder.params.put("shop_product_meta_id", shopProductMetaID);
+        requestBuilder.params.put("type", type);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new BasketUpdateCallback(counter, productViewHolder,
                 this, shopProductID, shopProductMetaID, type, force));
     }
 
     public ProductAdapter(Activity activity, ArrayList data, String str) {
-        g8.e_2.e(activity, "activity");
-        g8.e_2.e(data, "allData");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(data, "allData");
         this.activity = activity;
         this.items = data;
         this.listType = str;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = R.layout.item_product_gridy;
         String str = this.listType;
@@ -131,12 +137,12 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 break;
         }
         View inflate = from.inflate(i2, parent, false);
-        g8.e_2.d(inflate, "from(parent.context).inf\u2026rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026rent, false\n            )");
         return new ProductViewHolder(inflate);
     }
 
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         ProductData productData = this.items.get(i);
         String str = this.listType;
@@ -150,113 +156,113 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             case "PRODUCT_DETAIL_RELATED":
             case "STORE_FRAGMENT": {
                 ProductData productData2 = this.items.get(i);
-                if (g8.e_2.a(this.listType, "PIN_FRAGMENT")) {
+                if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT")) {
                     productViewHolder.getAddToBasket().setVisibility(View.GONE);
                     productViewHolder.getCounterLayout().setVisibility(View.GONE);
                     ImageView imgIncrease = productViewHolder.increaseImage;
                     if (imgIncrease == null) {
-                        g8.e_2.j("imgIncrease");
+                        Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
                         throw null;
                     }
                     imgIncrease.setVisibility(View.GONE);
                     TextView txtProductCount = productViewHolder.productCount;
 
                     if (txtProductCount == null) {
-                        g8.e_2.j("txtProductCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
                         throw null;
                     }
                     txtProductCount.setVisibility(View.GONE);
                     productViewHolder.getRemoveImage().setVisibility(View.GONE);
                     productViewHolder.getDecreaseImage().setVisibility(View.GONE);
                 }
-                if (g8.e_2.a(this.listType, "PIN_FRAGMENT") || g8.e_2.a(this.listType, "PRODUCT_FRAGMENT") || g8.e_2.a(this.listType, "STORE_FRAGMENT") || m8.i_2.k(this.listType, "HOME_LIST") || g8.e_2.a(this.listType, "PRODUCT_DETAIL_RELATED")) {
-                    if (g8.e_2.a(productData2.labelText, "") || g8.e_2.a(productData2.labelText, "null")) {
+                if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT") || Intrinsics.areEqual(this.listType, "PRODUCT_FRAGMENT") || Intrinsics.areEqual(this.listType, "STORE_FRAGMENT") || StringsKt.contains(this.listType, "HOME_LIST", false) || Intrinsics.areEqual(this.listType, "PRODUCT_DETAIL_RELATED")) {
+                    if (Intrinsics.areEqual(productData2.labelText, "") || Intrinsics.areEqual(productData2.labelText, "null")) {
                         productViewHolder.getLabel().setVisibility(View.GONE);
                     } else {
                         productViewHolder.getLabel().setText(productData2.labelText);
                         productViewHolder.getLabel().setVisibility(View.VISIBLE);
-                        productViewHolder.getLabel().setOnClickListener(new DispatchClickListener(this, i, 1));
+                        productViewHolder.getLabel().setOnClickListener(new HomeFragment2(this, i, 1));
                     }
                 }
-                productViewHolder.getLabel().setVisibility(Integer.parseInt(productData2.cardDiscount) > 0 || (!g8.e_2.a(productData2.labelId, "") && !g8.e_2.a(productData2.labelId, "null")) ? View.VISIBLE : View.GONE);
+                productViewHolder.getLabel().setVisibility(Integer.parseInt(productData2.cardDiscount) > 0 || (!Intrinsics.areEqual(productData2.labelId, "") && !Intrinsics.areEqual(productData2.labelId, "null")) ? View.VISIBLE : View.GONE);
                 TextView label = productViewHolder.getLabel();
                 if (Integer.parseInt(productData2.cardDiscount) > 0) {
                     label.setText(App.Companion.getAppContext().getString(R.string.discountForBonizCard));
                 } else {
-                    label.setText(!g8.e_2.a(productData2.labelId, "") && !g8.e_2.a(productData2.labelId, "null") ? productData2.labelText : "");
+                    label.setText(!Intrinsics.areEqual(productData2.labelId, "") && !Intrinsics.areEqual(productData2.labelId, "null") ? productData2.labelText : "");
                 }
                 productViewHolder.getLabel().setTextSize(Integer.parseInt(productData2.cardDiscount) > 0 ? 10.0f : 12.0f);
                 View label2 = productViewHolder.getLabel();
                 Context appContext = App.Companion.getAppContext();
-                label2.setBackground(w.a_2.c_2.b(appContext,
+                label2.setBackground(ContextCompat.getDrawable(appContext,
                         Integer.parseInt(productData2.cardDiscount) > 0 ? R.drawable.ln_label_red : R.drawable.ln_label));
                 TextView offPrice = productViewHolder.getOffPrice();
                 offPrice.setPaintFlags(offPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                if (g8.e_2.a(this.listType, "PRODUCT_FRAGMENT") || m8.i_2.k(this.listType, "HOME_LIST")) {
+                if (Intrinsics.areEqual(this.listType, "PRODUCT_FRAGMENT") || StringsKt.contains(this.listType, "HOME_LIST", false)) {
                     productViewHolder.getStoreName().setText(App.Companion.getAppContext().getString(R.string.seller) + " " + productData2.shopName);
                     productViewHolder.getStoreName().setVisibility(0);
                     productViewHolder.getPrice().setVisibility(productData2.productCount == 0 ? 8 : 0);
                     productViewHolder.getOffPrice().setVisibility(productData2.productCount == 0 ? 8 : 0);
                     TextView txtCurrency = productViewHolder.currency;
                     if (txtCurrency == null) {
-                        g8.e_2.j("txtCurrency");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtCurrency");
                         throw null;
                     }
                     txtCurrency.setVisibility(productData2.productCount == 0 ? 8 : 0);
-                } else if (g8.e_2.a(this.listType, "STORE_FRAGMENT")) {
+                } else if (Intrinsics.areEqual(this.listType, "STORE_FRAGMENT")) {
                     productViewHolder.getStoreName().setText("");
                     productViewHolder.getStoreName().setVisibility(8);
                     productViewHolder.getPrice().setVisibility(productData2.productCount == 0 ? 8 : 0);
                     productViewHolder.getOffPrice().setVisibility(productData2.productCount == 0 ? 8 : 0);
                     TextView txtCurrency = productViewHolder.currency;
                     if (txtCurrency == null) {
-                        g8.e_2.j("txtCurrency");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtCurrency");
                         throw null;
                     }
                     txtCurrency.setVisibility(productData2.productCount == 0 ? 8 : 0);
                 }
                 TextView textView = productViewHolder.productName;
                 if (textView == null) {
-                    g8.e_2.j("txtProductName");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtProductName");
                     throw null;
                 }
                 textView.setText(productData2.title);
                 productViewHolder.getPrice().setText(UiUtils.formatNumber(Integer.parseInt(productData2.finalPrice)));
                 TextView offPrice2 = productViewHolder.getOffPrice();
                 offPrice2.setText(Integer.parseInt(productData2.cardDiscount) > 0 || Integer.parseInt(productData2.discount) > 0 ? UiUtils.formatNumber(Integer.parseInt(productData2.price)) : "");
-                q7.x_2 imageRequest = q7.t_2.d().e(productData2.picture);
+                RequestCreator imageRequest = Picasso.get().load(productData2.picture);
                 ImageView imgProduct = productViewHolder.productImage;
                 if (imgProduct == null) {
-                    g8.e_2.j("imgProduct");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                     throw null;
                 }
-                imageRequest.a(imgProduct, null);
+                imageRequest.into(imgProduct, null);
                 offPrice2 = productViewHolder.getOffPrice();
                 offPrice2.setPaintFlags(productViewHolder.getDiscount().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextView textView2 = productViewHolder.rate;
                 if (textView2 == null) {
-                    g8.e_2.j("txtRate");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtRate");
                     throw null;
                 }
                 textView2.setText(productData2.rank);
                 ImageView imageView = productViewHolder.pinImage;
                 if (imageView == null) {
-                    g8.e_2.j("imgPin");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgPin");
                     throw null;
                 }
-                imageView.setColorFilter(productData2.isBookmark ? w.a_2.b(App.Companion.getAppContext(), R.color.mainColor) : Color.parseColor("#130F26"));
+                imageView.setColorFilter(productData2.isBookmark ? ContextCompat.getColor(App.Companion.getAppContext(), R.color.mainColor) : Color.parseColor("#130F26"));
                 if (Integer.parseInt(productData2.discount) > 99 || Integer.parseInt(productData2.discount) == 0) {
                     productViewHolder.getDiscount().setVisibility(8);
                 } else {
                     int parseInt = Integer.parseInt(productData2.price) - Integer.parseInt(productData2.finalPrice);
                     TextView discount = productViewHolder.getDiscount();
                     double priceValue = Double.parseDouble(productData2.price);
-                    discount.setText(g8.e_2.i(Integer.valueOf(100 - (int) ((priceValue - parseInt) / priceValue * 100)), "%"));
+                    discount.setText(Intrinsics.stringPlus("%", Integer.valueOf(100 - (int) ((priceValue - parseInt) / priceValue * 100))));
                     productViewHolder.getDiscount().setVisibility(0);
                 }
                 textView2 = productViewHolder.productCount;
                 if (textView2 == null) {
-                    g8.e_2.j("txtProductCount");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
                     throw null;
                 }
                 textView2.setText(String.valueOf(productData2.basketCounter));
@@ -270,7 +276,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 if (productData2.productCount == 0) {
                     TextView textView3 = productViewHolder.availability;
                     if (textView3 == null) {
-                        g8.e_2.j("txtIsOrNotAvailable");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtIsOrNotAvailable");
                         throw null;
                     }
                     textView3.setText(App.Companion.getAppContext().getString(R.string.unavailable));
@@ -279,14 +285,14 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                     productViewHolder.getAddToBasket().setVisibility(View.GONE);
                     TextView textView4 = productViewHolder.availability;
                     if (textView4 == null) {
-                        g8.e_2.j("txtIsOrNotAvailable");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtIsOrNotAvailable");
                         throw null;
                     }
                     textView4.setVisibility(0);
                 } else {
                     TextView textView5 = productViewHolder.availability;
                     if (textView5 == null) {
-                        g8.e_2.j("txtIsOrNotAvailable");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtIsOrNotAvailable");
                         throw null;
                     }
                     textView5.setText(App.Companion.getAppContext().getString(R.string.addToBasket));
@@ -295,7 +301,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                     productViewHolder.getAddToBasket().setVisibility(0);
                     TextView textView6 = productViewHolder.availability;
                     if (textView6 == null) {
-                        g8.e_2.j("txtIsOrNotAvailable");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtIsOrNotAvailable");
                         throw null;
                     }
                     textView6.setVisibility(View.GONE);
@@ -307,7 +313,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                     } else {
                         TextView txtProductCount2 = productViewHolder.productCount;
                         if (txtProductCount2 == null) {
-                            g8.e_2.j("txtProductCount");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
                             throw null;
                         }
                         txtProductCount2.setText(String.valueOf(productData2.basketCounter));
@@ -325,7 +331,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 productViewHolder.getAddToBasket().setOnClickListener(new ProductSelectOneClickListener(this, productViewHolder, i));
                 ImageView imgIncrease2 = productViewHolder.increaseImage;
                 if (imgIncrease2 == null) {
-                    g8.e_2.j("imgIncrease");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
                     throw null;
                 }
                 imgIncrease2.setOnClickListener(new ProductSelectOneCopyClickListener(this, productViewHolder, i));
@@ -339,21 +345,21 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 params.setLayoutDirection(1);
                 CardView cdClick = productViewHolder.cardClick;
                 if (cdClick == null) {
-                    g8.e_2.j("cdClick");
+                    Intrinsics.throwUninitializedPropertyAccessException("cdClick");
                     throw null;
                 }
                 cdClick.setLayoutParams(params);
 
                 TextView textView8 = productViewHolder.productName;
                 if (textView8 == null) {
-                    g8.e_2.j("txtProductName");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtProductName");
                     throw null;
                 }
                 textView8.setText(productData.title);
 
                 TextView txtUnavailable = productViewHolder.unavailable;
                 if (txtUnavailable == null) {
-                    g8.e_2.j("txtUnavailable");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtUnavailable");
                     throw null;
                 }
                 int productCount2 = productData.productCount;
@@ -361,21 +367,21 @@ public final class ProductAdapter extends RecyclerView.e_2 {
 
                 LinearLayout lnPrice = productViewHolder.priceLayout;
                 if (lnPrice == null) {
-                    g8.e_2.j("lnPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnPrice");
                     throw null;
                 }
                 int productCount3 = productData.productCount;
                 lnPrice.setVisibility((productCount3 > 0 || productCount3 == -123) ? View.VISIBLE : View.GONE);
 
-                productViewHolder.getLabel().setVisibility(Integer.parseInt(productData.cardDiscount) > 0 || (!g8.e_2.a(productData.labelId, "") && !g8.e_2.a(productData.labelId, "null")) ? View.VISIBLE : View.GONE);
+                productViewHolder.getLabel().setVisibility(Integer.parseInt(productData.cardDiscount) > 0 || (!Intrinsics.areEqual(productData.labelId, "") && !Intrinsics.areEqual(productData.labelId, "null")) ? View.VISIBLE : View.GONE);
                 TextView label3 = productViewHolder.getLabel();
                 if (Integer.parseInt(productData.cardDiscount) > 0) {
                     label3.setText(App.Companion.getAppContext().getString(R.string.discountForBonizCard));
                 } else {
-                    label3.setText(!g8.e_2.a(productData.labelId, "") && !g8.e_2.a(productData.labelId, "null") ? productData.labelText : "");
+                    label3.setText(!Intrinsics.areEqual(productData.labelId, "") && !Intrinsics.areEqual(productData.labelId, "null") ? productData.labelText : "");
                 }
 
-                productViewHolder.getLabel().setBackground(w.a_2.c_2.b(App.Companion.getAppContext(),
+                productViewHolder.getLabel().setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(),
                         Integer.parseInt(productData.cardDiscount) > 0 ? R.drawable.ln_label_red : R.drawable.ln_label));
                 productViewHolder.getStoreName().setText(App.Companion.getAppContext().getString(R.string.seller) + " " + productData.shopName);
                 productViewHolder.getPrice().setText(UiUtils.formatNumber(Integer.parseInt(productData.finalPrice)));
@@ -389,40 +395,40 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 int price2 = (Integer.parseInt(productData.price) - Integer.parseInt(productData.finalPrice));
                 TextView discount2 = productViewHolder.getDiscount();
                 double priceValue = Double.parseDouble(productData.price);
-                discount2.setText(g8.e_2.i(Integer.valueOf(100 - (int) ((priceValue - price2) / priceValue * 100)), "%"));
+                discount2.setText(Intrinsics.stringPlus("%", Integer.valueOf(100 - (int) ((priceValue - price2) / priceValue * 100))));
                 productViewHolder.getDiscount().setVisibility(0);
                 TextView discount3 = productViewHolder.getDiscount();
                 discount3.setTypeface(UiUtils.boldTypeface);
                 offPrice3 = productViewHolder.getPrice();
                 offPrice3.setTypeface(UiUtils.boldTypeface);
-                q7.x_2 imageRequest = q7.t_2.d().e(productData.picture);
+                RequestCreator imageRequest = Picasso.get().load(productData.picture);
                 ImageView imgProduct = productViewHolder.productImage;
                 if (imgProduct == null) {
-                    g8.e_2.j("imgProduct");
+                    Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                     throw null;
                 }
-                imageRequest.a(imgProduct, null);
+                imageRequest.into(imgProduct, null);
 
-                n8.r_2 dispatcher = n8.l_2.a;
-                z7.e_2 scopeContext = dispatcher;
-                n8.v_2.b_2 jobKey = n8.v_2.d;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlin.coroutines.CoroutineContext scopeContext = dispatcher;
+                kotlinx.coroutines.Job.Key jobKey = kotlinx.coroutines.Job.Key;
                 // The scope gets a new job when the context has none
-                if (dispatcher.b(jobKey) == null) {
-                    scopeContext = dispatcher.E(new n8.y_2(null));
+                if (dispatcher.get(jobKey) == null) {
+                    scopeContext = dispatcher.plus(new kotlinx.coroutines.JobImpl(null));
                 }
-                o8.c_2 scope = new o8.c_2(scopeContext);
-                if (productData.timeSale.active) {
-                    ((ProductData) HomeFragment.amazingProducts.get(i)).timeSale.active = false;
+                kotlinx.coroutines.internal.ContextScope scope = new kotlinx.coroutines.internal.ContextScope(scopeContext);
+                if (productData.timeSale.timerIsRun) {
+                    ((ProductData) HomeFragment.amazingProducts.get(i)).timeSale.timerIsRun = false;
                     ProductData item2 = this.items.get(i);
 
-                    productData.timeSale.active = false;
-                    item2.timeSale.active = false;
+                    productData.timeSale.timerIsRun = false;
+                    item2.timeSale.timerIsRun = false;
 
-                    n8.v_2 job = scopeContext.b(jobKey);
+                    kotlinx.coroutines.Job job = scopeContext.get(jobKey);
                     if (job == null) {
                         throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
                     }
-                    job.s(null);
+                    job.cancel(null);
                 }
                 TextView label4 = productViewHolder.getLabel();
                 label4.setOnClickListener(new CategoryClickListener(this, i));
@@ -433,7 +439,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
         }
         CardView cardClick = productViewHolder.cardClick;
         if (cardClick == null) {
-            g8.e_2.j("cdClick");
+            Intrinsics.throwUninitializedPropertyAccessException("cdClick");
             throw null;
         }
         cardClick.setOnClickListener(new ProductDetailClickListener(this, i));
@@ -444,7 +450,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
         productData.basketCounter = count;
         TextView txtProductCount = productViewHolder.productCount;
         if (txtProductCount == null) {
-            g8.e_2.j("txtProductCount");
+            Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
             throw null;
         }
         txtProductCount.setText(String.valueOf(count));
@@ -476,11 +482,11 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             holder.getDecreaseImage().setClickable(z);
             return;
         }
-        g8.e_2.j("imgIncrease");
+        Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
         throw null;
     }
 
-    public final class ProductViewHolder extends RecyclerView.z_2 {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public TextView productName;
         public ImageView productImage;
         public ImageView addToBasket;
@@ -514,217 +520,217 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 case "PRODUCT_DETAIL_RELATED":
                 case "STORE_FRAGMENT": {
                     View cardClickView = view.findViewById(R.id.cdClick);
-                    g8.e_2.d(cardClickView, "itemView.findViewById(R.id.cdClick)");
+                    Intrinsics.checkNotNullExpressionValue(cardClickView, "itemView.findViewById(R.id.cdClick)");
                     cardClick = (CardView) cardClickView;
                     TextView productNameView = view.findViewById(R.id.txtProductName);
-                    g8.e_2.d(productNameView, "itemView.findViewById(R.id.txtProductName)");
+                    Intrinsics.checkNotNullExpressionValue(productNameView, "itemView.findViewById(R.id.txtProductName)");
                     productName = productNameView;
                     ImageView productImgView = view.findViewById(R.id.imgProduct);
-                    g8.e_2.d(productImgView, "itemView.findViewById(R.id.imgProduct)");
+                    Intrinsics.checkNotNullExpressionValue(productImgView, "itemView.findViewById(R.id.imgProduct)");
                     productImage = productImgView;
                     TextView offPriceView = view.findViewById(R.id.txtOffPrice);
-                    g8.e_2.d(offPriceView, "itemView.findViewById(R.id.txtOffPrice)");
+                    Intrinsics.checkNotNullExpressionValue(offPriceView, "itemView.findViewById(R.id.txtOffPrice)");
                     offPrice = offPriceView;
                     TextView priceView = view.findViewById(R.id.txtPrice);
-                    g8.e_2.d(priceView, "itemView.findViewById(R.id.txtPrice)");
+                    Intrinsics.checkNotNullExpressionValue(priceView, "itemView.findViewById(R.id.txtPrice)");
                     price = priceView;
                     ImageView btnAddToBasketView = view.findViewById(R.id.btnAddToBasket);
-                    g8.e_2.d(btnAddToBasketView, "itemView.findViewById(R.id.btnAddToBasket)");
+                    Intrinsics.checkNotNullExpressionValue(btnAddToBasketView, "itemView.findViewById(R.id.btnAddToBasket)");
                     addToBasket = btnAddToBasketView;
                     LinearLayout lnCounterView = view.findViewById(R.id.lnCounter);
-                    g8.e_2.d(lnCounterView, "itemView.findViewById(R.id.lnCounter)");
+                    Intrinsics.checkNotNullExpressionValue(lnCounterView, "itemView.findViewById(R.id.lnCounter)");
                     counterLayout = lnCounterView;
                     ImageView increaseImgView = view.findViewById(R.id.imgIncrease);
-                    g8.e_2.d(increaseImgView, "itemView.findViewById(R.id.imgIncrease)");
+                    Intrinsics.checkNotNullExpressionValue(increaseImgView, "itemView.findViewById(R.id.imgIncrease)");
                     increaseImage = increaseImgView;
                     TextView productCountView = view.findViewById(R.id.txtProductCount);
-                    g8.e_2.d(productCountView, "itemView.findViewById(R.id.txtProductCount)");
+                    Intrinsics.checkNotNullExpressionValue(productCountView, "itemView.findViewById(R.id.txtProductCount)");
                     productCount = productCountView;
                     ImageView decreaseImgView = view.findViewById(R.id.imgDecrease);
-                    g8.e_2.d(decreaseImgView, "itemView.findViewById(R.id.imgDecrease)");
+                    Intrinsics.checkNotNullExpressionValue(decreaseImgView, "itemView.findViewById(R.id.imgDecrease)");
                     decreaseImage = decreaseImgView;
                     ImageView removeImgView = view.findViewById(R.id.imgRemove);
-                    g8.e_2.d(removeImgView, "itemView.findViewById(R.id.imgRemove)");
+                    Intrinsics.checkNotNullExpressionValue(removeImgView, "itemView.findViewById(R.id.imgRemove)");
                     removeImage = removeImgView;
                     ImageView pinImgView = view.findViewById(R.id.imgPin);
-                    g8.e_2.d(pinImgView, "itemView.findViewById(R.id.imgPin)");
+                    Intrinsics.checkNotNullExpressionValue(pinImgView, "itemView.findViewById(R.id.imgPin)");
                     pinImage = pinImgView;
                     TextView discountView = view.findViewById(R.id.txtDiscount);
-                    g8.e_2.d(discountView, "itemView.findViewById(R.id.txtDiscount)");
+                    Intrinsics.checkNotNullExpressionValue(discountView, "itemView.findViewById(R.id.txtDiscount)");
                     discount = discountView;
                     TextView rateView = view.findViewById(R.id.txtRate);
-                    g8.e_2.d(rateView, "itemView.findViewById(R.id.txtRate)");
+                    Intrinsics.checkNotNullExpressionValue(rateView, "itemView.findViewById(R.id.txtRate)");
                     rate = rateView;
                     TextView availabilityView2 = view.findViewById(R.id.txtIsOrNotAvailable);
-                    g8.e_2.d(availabilityView2, "itemView.findViewById(R.id.txtIsOrNotAvailable)");
+                    Intrinsics.checkNotNullExpressionValue(availabilityView2, "itemView.findViewById(R.id.txtIsOrNotAvailable)");
                     availability = availabilityView2;
                     TextView labelView = view.findViewById(R.id.txtLabel);
-                    g8.e_2.d(labelView, "itemView.findViewById(R.id.txtLabel)");
+                    Intrinsics.checkNotNullExpressionValue(labelView, "itemView.findViewById(R.id.txtLabel)");
                     label = labelView;
                     TextView storeNameView = view.findViewById(R.id.txtStoreName);
-                    g8.e_2.d(storeNameView, "itemView.findViewById(R.id.txtStoreName)");
+                    Intrinsics.checkNotNullExpressionValue(storeNameView, "itemView.findViewById(R.id.txtStoreName)");
                     storeName = storeNameView;
                     View currencyView = view.findViewById(R.id.txtCurrency);
-                    g8.e_2.d(currencyView, "itemView.findViewById(R.id.txtCurrency)");
+                    Intrinsics.checkNotNullExpressionValue(currencyView, "itemView.findViewById(R.id.txtCurrency)");
                     currency = (TextView) currencyView;
                     return;
                 }
                 case "CART_FRAGMENT": {
                     View productNameView = view.findViewById(R.id.txtProductName);
-                    g8.e_2.d(productNameView, "itemView.findViewById(R.id.txtProductName)");
+                    Intrinsics.checkNotNullExpressionValue(productNameView, "itemView.findViewById(R.id.txtProductName)");
                     productName = (TextView) productNameView;
                     View productImageView = view.findViewById(R.id.imgProduct);
-                    g8.e_2.d(productImageView, "itemView.findViewById(R.id.imgProduct)");
+                    Intrinsics.checkNotNullExpressionValue(productImageView, "itemView.findViewById(R.id.imgProduct)");
                     productImage = (ImageView) productImageView;
                     View lnColorView = view.findViewById(R.id.lnColor);
-                    g8.e_2.d(lnColorView, "itemView.findViewById(R.id.lnColor)");
+                    Intrinsics.checkNotNullExpressionValue(lnColorView, "itemView.findViewById(R.id.lnColor)");
                     LinearLayout lnColor = (LinearLayout) lnColorView;
                     View imageColorView = view.findViewById(R.id.imgColor);
-                    g8.e_2.d(imageColorView, "itemView.findViewById(R.id.imgColor)");
+                    Intrinsics.checkNotNullExpressionValue(imageColorView, "itemView.findViewById(R.id.imgColor)");
                     RoundedImageView imgColor = (RoundedImageView) imageColorView;
                     View txtColorView = view.findViewById(R.id.txtColor);
-                    g8.e_2.d(txtColorView, "itemView.findViewById(R.id.txtColor)");
+                    Intrinsics.checkNotNullExpressionValue(txtColorView, "itemView.findViewById(R.id.txtColor)");
                     TextView textColor = (TextView) txtColorView;
                     View lnSizeView = view.findViewById(R.id.lnSize);
-                    g8.e_2.d(lnSizeView, "itemView.findViewById(R.id.lnSize)");
+                    Intrinsics.checkNotNullExpressionValue(lnSizeView, "itemView.findViewById(R.id.lnSize)");
                     LinearLayout lnSize = (LinearLayout) lnSizeView;
                     View txtSizeView = view.findViewById(R.id.txtSize);
-                    g8.e_2.d(txtSizeView, "itemView.findViewById(R.id.txtSize)");
+                    Intrinsics.checkNotNullExpressionValue(txtSizeView, "itemView.findViewById(R.id.txtSize)");
                     TextView txtSize = (TextView) txtSizeView;
                     View lnGuaranteeAndOriginalView = view.findViewById(R.id.lnGuaranteeAndOriginal);
-                    g8.e_2.d(lnGuaranteeAndOriginalView, "itemView.findViewById(R.id.lnGuaranteeAndOriginal)");
+                    Intrinsics.checkNotNullExpressionValue(lnGuaranteeAndOriginalView, "itemView.findViewById(R.id.lnGuaranteeAndOriginal)");
                     LinearLayout lnGuaranteeAndOriginal = (LinearLayout) lnGuaranteeAndOriginalView;
                     View storeNameView2 = view.findViewById(R.id.txtStoreName);
-                    g8.e_2.d(storeNameView2, "itemView.findViewById(R.id.txtStoreName)");
+                    Intrinsics.checkNotNullExpressionValue(storeNameView2, "itemView.findViewById(R.id.txtStoreName)");
                     storeName = (TextView) storeNameView2;
                     View offPriceView2 = view.findViewById(R.id.txtOffPrice);
-                    g8.e_2.d(offPriceView2, "itemView.findViewById(R.id.txtOffPrice)");
+                    Intrinsics.checkNotNullExpressionValue(offPriceView2, "itemView.findViewById(R.id.txtOffPrice)");
                     offPrice = (TextView) offPriceView2;
                     View priceView2 = view.findViewById(R.id.txtPrice);
-                    g8.e_2.d(priceView2, "itemView.findViewById(R.id.txtPrice)");
+                    Intrinsics.checkNotNullExpressionValue(priceView2, "itemView.findViewById(R.id.txtPrice)");
                     price = (TextView) priceView2;
                     View addToBasketView = view.findViewById(R.id.btnAddToBasket);
-                    g8.e_2.d(addToBasketView, "itemView.findViewById(R.id.btnAddToBasket)");
+                    Intrinsics.checkNotNullExpressionValue(addToBasketView, "itemView.findViewById(R.id.btnAddToBasket)");
                     addToBasket = (ImageView) addToBasketView;
                     View counterLayoutView = view.findViewById(R.id.lnCounter);
-                    g8.e_2.d(counterLayoutView, "itemView.findViewById(R.id.lnCounter)");
+                    Intrinsics.checkNotNullExpressionValue(counterLayoutView, "itemView.findViewById(R.id.lnCounter)");
                     counterLayout = (LinearLayout) counterLayoutView;
                     View increaseImage2 = view.findViewById(R.id.imgIncrease);
-                    g8.e_2.d(increaseImage2, "itemView.findViewById(R.id.imgIncrease)");
+                    Intrinsics.checkNotNullExpressionValue(increaseImage2, "itemView.findViewById(R.id.imgIncrease)");
                     increaseImage = (ImageView) increaseImage2;
                     View productCount2 = view.findViewById(R.id.txtProductCount);
-                    g8.e_2.d(productCount2, "itemView.findViewById(R.id.txtProductCount)");
+                    Intrinsics.checkNotNullExpressionValue(productCount2, "itemView.findViewById(R.id.txtProductCount)");
                     productCount = (TextView) productCount2;
                     View decImg = view.findViewById(R.id.imgDecrease);
-                    g8.e_2.d(decImg, "itemView.findViewById(R.id.imgDecrease)");
+                    Intrinsics.checkNotNullExpressionValue(decImg, "itemView.findViewById(R.id.imgDecrease)");
                     decreaseImage = (ImageView) decImg;
                     View removeImg = view.findViewById(R.id.imgRemove);
-                    g8.e_2.d(removeImg, "itemView.findViewById(R.id.imgRemove)");
+                    Intrinsics.checkNotNullExpressionValue(removeImg, "itemView.findViewById(R.id.imgRemove)");
                     removeImage = (ImageView) removeImg;
                     View pinImg = view.findViewById(R.id.imgPin);
-                    g8.e_2.d(pinImg, "itemView.findViewById(R.id.imgPin)");
+                    Intrinsics.checkNotNullExpressionValue(pinImg, "itemView.findViewById(R.id.imgPin)");
                     pinImage = (ImageView) pinImg;
                     View discountView2 = view.findViewById(R.id.txtDiscount);
-                    g8.e_2.d(discountView2, "itemView.findViewById(R.id.txtDiscount)");
+                    Intrinsics.checkNotNullExpressionValue(discountView2, "itemView.findViewById(R.id.txtDiscount)");
                     discount = (TextView) discountView2;
                     View rateView2 = view.findViewById(R.id.txtRate);
-                    g8.e_2.d(rateView2, "itemView.findViewById(R.id.txtRate)");
+                    Intrinsics.checkNotNullExpressionValue(rateView2, "itemView.findViewById(R.id.txtRate)");
                     rate = (TextView) rateView2;
                     return;
                 }
                 case "HOME_AMAZING": {
                     View cardClickView = view.findViewById(R.id.cdClick);
-                    g8.e_2.d(cardClickView, "itemView.findViewById(R.id.cdClick)");
+                    Intrinsics.checkNotNullExpressionValue(cardClickView, "itemView.findViewById(R.id.cdClick)");
                     cardClick = (CardView) cardClickView;
                     View productImgView = view.findViewById(R.id.imgProduct);
-                    g8.e_2.d(productImgView, "itemView.findViewById(R.id.imgProduct)");
+                    Intrinsics.checkNotNullExpressionValue(productImgView, "itemView.findViewById(R.id.imgProduct)");
                     productImage = (ImageView) productImgView;
                     View productNameView2 = view.findViewById(R.id.txtProductName);
-                    g8.e_2.d(productNameView2, "itemView.findViewById(R.id.txtProductName)");
+                    Intrinsics.checkNotNullExpressionValue(productNameView2, "itemView.findViewById(R.id.txtProductName)");
                     productName = (TextView) productNameView2;
                     View offPriceView3 = view.findViewById(R.id.txtOffPrice);
-                    g8.e_2.d(offPriceView3, "itemView.findViewById(R.id.txtOffPrice)");
+                    Intrinsics.checkNotNullExpressionValue(offPriceView3, "itemView.findViewById(R.id.txtOffPrice)");
                     offPrice = (TextView) offPriceView3;
                     View priceView3 = view.findViewById(R.id.txtPrice);
-                    g8.e_2.d(priceView3, "itemView.findViewById(R.id.txtPrice)");
+                    Intrinsics.checkNotNullExpressionValue(priceView3, "itemView.findViewById(R.id.txtPrice)");
                     price = (TextView) priceView3;
                     View secondView = view.findViewById(R.id.txtSecond);
-                    g8.e_2.d(secondView, "itemView.findViewById(R.id.txtSecond)");
+                    Intrinsics.checkNotNullExpressionValue(secondView, "itemView.findViewById(R.id.txtSecond)");
                     TextView txtSecond = (TextView) secondView;
                     View minuteView = view.findViewById(R.id.txtMinute);
-                    g8.e_2.d(minuteView, "itemView.findViewById(R.id.txtMinute)");
+                    Intrinsics.checkNotNullExpressionValue(minuteView, "itemView.findViewById(R.id.txtMinute)");
                     TextView txtMinute = (TextView) minuteView;
                     View hourView = view.findViewById(R.id.txtHour);
-                    g8.e_2.d(hourView, "itemView.findViewById(R.id.txtHour)");
+                    Intrinsics.checkNotNullExpressionValue(hourView, "itemView.findViewById(R.id.txtHour)");
                     TextView txtHour = (TextView) hourView;
                     View dayView = view.findViewById(R.id.txtDay);
-                    g8.e_2.d(dayView, "itemView.findViewById(R.id.txtDay)");
+                    Intrinsics.checkNotNullExpressionValue(dayView, "itemView.findViewById(R.id.txtDay)");
                     TextView txtDay = (TextView) dayView;
                     View discountView3 = view.findViewById(R.id.txtDiscount);
-                    g8.e_2.d(discountView3, "itemView.findViewById(R.id.txtDiscount)");
+                    Intrinsics.checkNotNullExpressionValue(discountView3, "itemView.findViewById(R.id.txtDiscount)");
                     discount = (TextView) discountView3;
                     View labelView2 = view.findViewById(R.id.txtLabel);
-                    g8.e_2.d(labelView2, "itemView.findViewById(R.id.txtLabel)");
+                    Intrinsics.checkNotNullExpressionValue(labelView2, "itemView.findViewById(R.id.txtLabel)");
                     label = (TextView) labelView2;
                     View storeNameView3 = view.findViewById(R.id.txtStoreName);
-                    g8.e_2.d(storeNameView3, "itemView.findViewById(R.id.txtStoreName)");
+                    Intrinsics.checkNotNullExpressionValue(storeNameView3, "itemView.findViewById(R.id.txtStoreName)");
                     storeName = (TextView) storeNameView3;
                     View unavailableView = view.findViewById(R.id.txtUnavailable);
-                    g8.e_2.d(unavailableView, "itemView.findViewById(R.id.txtUnavailable)");
+                    Intrinsics.checkNotNullExpressionValue(unavailableView, "itemView.findViewById(R.id.txtUnavailable)");
                     unavailable = (TextView) unavailableView;
                     View priceLayoutView = view.findViewById(R.id.lnPrice);
-                    g8.e_2.d(priceLayoutView, "itemView.findViewById(R.id.lnPrice)");
+                    Intrinsics.checkNotNullExpressionValue(priceLayoutView, "itemView.findViewById(R.id.lnPrice)");
                     priceLayout = (LinearLayout) priceLayoutView;
                     return;
                 }
                 case "PIN_FRAGMENT": {
                     View cardClickView2 = view.findViewById(R.id.cdClick);
-                    g8.e_2.d(cardClickView2, "itemView.findViewById(R.id.cdClick)");
+                    Intrinsics.checkNotNullExpressionValue(cardClickView2, "itemView.findViewById(R.id.cdClick)");
                     cardClick = (CardView) cardClickView2;
                     View productNameView3 = view.findViewById(R.id.txtProductName);
-                    g8.e_2.d(productNameView3, "itemView.findViewById(R.id.txtProductName)");
+                    Intrinsics.checkNotNullExpressionValue(productNameView3, "itemView.findViewById(R.id.txtProductName)");
                     productName = (TextView) productNameView3;
                     View productImgView2 = view.findViewById(R.id.imgProduct);
-                    g8.e_2.d(productImgView2, "itemView.findViewById(R.id.imgProduct)");
+                    Intrinsics.checkNotNullExpressionValue(productImgView2, "itemView.findViewById(R.id.imgProduct)");
                     productImage = (ImageView) productImgView2;
                     View offPriceView4 = view.findViewById(R.id.txtOffPrice);
-                    g8.e_2.d(offPriceView4, "itemView.findViewById(R.id.txtOffPrice)");
+                    Intrinsics.checkNotNullExpressionValue(offPriceView4, "itemView.findViewById(R.id.txtOffPrice)");
                     offPrice = (TextView) offPriceView4;
                     View priceView4 = view.findViewById(R.id.txtPrice);
-                    g8.e_2.d(priceView4, "itemView.findViewById(R.id.txtPrice)");
+                    Intrinsics.checkNotNullExpressionValue(priceView4, "itemView.findViewById(R.id.txtPrice)");
                     price = (TextView) priceView4;
                     View addToBasketView2 = view.findViewById(R.id.btnAddToBasket);
-                    g8.e_2.d(addToBasketView2, "itemView.findViewById(R.id.btnAddToBasket)");
+                    Intrinsics.checkNotNullExpressionValue(addToBasketView2, "itemView.findViewById(R.id.btnAddToBasket)");
                     addToBasket = (ImageView) addToBasketView2;
                     View counterLayoutView2 = view.findViewById(R.id.lnCounter);
-                    g8.e_2.d(counterLayoutView2, "itemView.findViewById(R.id.lnCounter)");
+                    Intrinsics.checkNotNullExpressionValue(counterLayoutView2, "itemView.findViewById(R.id.lnCounter)");
                     counterLayout = (LinearLayout) counterLayoutView2;
                     View increaseImage3 = view.findViewById(R.id.imgIncrease);
-                    g8.e_2.d(increaseImage3, "itemView.findViewById(R.id.imgIncrease)");
+                    Intrinsics.checkNotNullExpressionValue(increaseImage3, "itemView.findViewById(R.id.imgIncrease)");
                     increaseImage = (ImageView) increaseImage3;
                     View productCountView2 = view.findViewById(R.id.txtProductCount);
-                    g8.e_2.d(productCountView2, "itemView.findViewById(R.id.txtProductCount)");
+                    Intrinsics.checkNotNullExpressionValue(productCountView2, "itemView.findViewById(R.id.txtProductCount)");
                     productCount = (TextView) productCountView2;
                     View decreaseImage2 = view.findViewById(R.id.imgDecrease);
-                    g8.e_2.d(decreaseImage2, "itemView.findViewById(R.id.imgDecrease)");
+                    Intrinsics.checkNotNullExpressionValue(decreaseImage2, "itemView.findViewById(R.id.imgDecrease)");
                     decreaseImage = (ImageView) decreaseImage2;
                     View removeImage2 = view.findViewById(R.id.imgRemove);
-                    g8.e_2.d(removeImage2, "itemView.findViewById(R.id.imgRemove)");
+                    Intrinsics.checkNotNullExpressionValue(removeImage2, "itemView.findViewById(R.id.imgRemove)");
                     removeImage = (ImageView) removeImage2;
                     View pinImage2 = view.findViewById(R.id.imgPin);
-                    g8.e_2.d(pinImage2, "itemView.findViewById(R.id.imgPin)");
+                    Intrinsics.checkNotNullExpressionValue(pinImage2, "itemView.findViewById(R.id.imgPin)");
                     pinImage = (ImageView) pinImage2;
                     View txtDiscountView = view.findViewById(R.id.txtDiscount);
-                    g8.e_2.d(txtDiscountView, "itemView.findViewById(R.id.txtDiscount)");
+                    Intrinsics.checkNotNullExpressionValue(txtDiscountView, "itemView.findViewById(R.id.txtDiscount)");
                     discount = (TextView) txtDiscountView;
                     View txtRateView = view.findViewById(R.id.txtRate);
-                    g8.e_2.d(txtRateView, "itemView.findViewById(R.id.txtRate)");
+                    Intrinsics.checkNotNullExpressionValue(txtRateView, "itemView.findViewById(R.id.txtRate)");
                     rate = (TextView) txtRateView;
                     View txtAvailabilityView = view.findViewById(R.id.txtIsOrNotAvailable);
-                    g8.e_2.d(txtAvailabilityView, "itemView.findViewById(R.id.txtIsOrNotAvailable)");
+                    Intrinsics.checkNotNullExpressionValue(txtAvailabilityView, "itemView.findViewById(R.id.txtIsOrNotAvailable)");
                     availability = (TextView) txtAvailabilityView;
                     View txtLabelView = view.findViewById(R.id.txtLabel);
-                    g8.e_2.d(txtLabelView, "itemView.findViewById(R.id.txtLabel)");
+                    Intrinsics.checkNotNullExpressionValue(txtLabelView, "itemView.findViewById(R.id.txtLabel)");
                     label = (TextView) txtLabelView;
                     return;
                 }
@@ -738,7 +744,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (addToBasket2 != null) {
                 return addToBasket2;
             }
-            g8.e_2.j( "btnAddToBasket");
+            Intrinsics.throwUninitializedPropertyAccessException( "btnAddToBasket");
             throw null;
         }
 
@@ -747,7 +753,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (decreaseImage2 != null) {
                 return decreaseImage2;
             }
-            g8.e_2.j( "imgDecrease");
+            Intrinsics.throwUninitializedPropertyAccessException( "imgDecrease");
             throw null;
         }
 
@@ -756,7 +762,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (removeImage2 != null) {
                 return removeImage2;
             }
-            g8.e_2.j( "imgRemove");
+            Intrinsics.throwUninitializedPropertyAccessException( "imgRemove");
             throw null;
         }
 
@@ -766,7 +772,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (counterLayout2 != null) {
                 return counterLayout2;
             }
-            g8.e_2.j( "lnCounter");
+            Intrinsics.throwUninitializedPropertyAccessException( "lnCounter");
             throw null;
         }
 
@@ -774,7 +780,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (discount !=  null) {
                 return discount;
             }
-            g8.e_2.j( "txtDiscount");
+            Intrinsics.throwUninitializedPropertyAccessException( "txtDiscount");
             throw null;
         }
 
@@ -783,7 +789,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (txtLabel != null) {
                 return txtLabel;
             }
-            g8.e_2.j( "txtLabel");
+            Intrinsics.throwUninitializedPropertyAccessException( "txtLabel");
             throw null;
         }
 
@@ -791,7 +797,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (offPrice !=  null) {
                 return offPrice;
             }
-            g8.e_2.j( "txtOffPrice");
+            Intrinsics.throwUninitializedPropertyAccessException( "txtOffPrice");
             throw null;
         }
 
@@ -799,7 +805,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (price !=  null) {
                 return price;
             }
-            g8.e_2.j( "txtPrice");
+            Intrinsics.throwUninitializedPropertyAccessException( "txtPrice");
             throw null;
         }
 
@@ -808,7 +814,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             if (txtStoreName != null) {
                 return txtStoreName;
             }
-            g8.e_2.j( "txtStoreName");
+            Intrinsics.throwUninitializedPropertyAccessException( "txtStoreName");
             throw null;
         }
     }

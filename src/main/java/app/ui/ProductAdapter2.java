@@ -14,6 +14,9 @@ import com.norvara.R;
 import com.norvara.config.App;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds each PostageItemData to an item_product_vertical row: price, discount line, colour or size
@@ -26,14 +29,14 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
     public final List<PostageItemData> items;
 
     public ProductAdapter2(List<PostageItemData> list) {
-        g8.e_2.e(list, "allData");
+        Intrinsics.checkNotNullParameter(list, "allData");
         this.items = list;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g8.e_2.e(viewGroup, "parent");
-        View itemView = h.f_2.b(viewGroup, R.layout.item_product_vertical, viewGroup, false, "from(parent.context).inf…_vertical, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_vertical, viewGroup, false);
         return new ProductViewHolder(itemView);
     }
 
@@ -52,40 +55,40 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         public ProductViewHolder(View view) {
             super(view);
             View imgProduct = view.findViewById(R.id.imgProduct);
-            g8.e_2.d(imgProduct, "itemView.findViewById(R.id.imgProduct)");
+            Intrinsics.checkNotNullExpressionValue(imgProduct, "itemView.findViewById(R.id.imgProduct)");
             this.image = (ImageView) imgProduct;
             View txtProductName = view.findViewById(R.id.txtProductName);
-            g8.e_2.d(txtProductName, "itemView.findViewById(R.id.txtProductName)");
+            Intrinsics.checkNotNullExpressionValue(txtProductName, "itemView.findViewById(R.id.txtProductName)");
             this.name = (TextView) txtProductName;
             View txtCount = view.findViewById(R.id.txtCount);
-            g8.e_2.d(txtCount, "itemView.findViewById(R.id.txtCount)");
+            Intrinsics.checkNotNullExpressionValue(txtCount, "itemView.findViewById(R.id.txtCount)");
             this.count = (TextView) txtCount;
             View lnColor = view.findViewById(R.id.lnColor);
-            g8.e_2.d(lnColor, "itemView.findViewById(R.id.lnColor)");
+            Intrinsics.checkNotNullExpressionValue(lnColor, "itemView.findViewById(R.id.lnColor)");
             this.colorLayout = (LinearLayout) lnColor;
             View imgColor = view.findViewById(R.id.imgColor);
-            g8.e_2.d(imgColor, "itemView.findViewById(R.id.imgColor)");
+            Intrinsics.checkNotNullExpressionValue(imgColor, "itemView.findViewById(R.id.imgColor)");
             this.colorImage = (ImageView) imgColor;
             View txtColor = view.findViewById(R.id.txtColor);
-            g8.e_2.d(txtColor, "itemView.findViewById(R.id.txtColor)");
+            Intrinsics.checkNotNullExpressionValue(txtColor, "itemView.findViewById(R.id.txtColor)");
             this.colorText = (TextView) txtColor;
             View lnSize = view.findViewById(R.id.lnSize);
-            g8.e_2.d(lnSize, "itemView.findViewById(R.id.lnSize)");
+            Intrinsics.checkNotNullExpressionValue(lnSize, "itemView.findViewById(R.id.lnSize)");
             this.sizeLayout = (LinearLayout) lnSize;
             View txtSize = view.findViewById(R.id.txtSize);
-            g8.e_2.d(txtSize, "itemView.findViewById(R.id.txtSize)");
+            Intrinsics.checkNotNullExpressionValue(txtSize, "itemView.findViewById(R.id.txtSize)");
             this.sizeText = (TextView) txtSize;
             View txtStoreName = view.findViewById(R.id.txtStoreName);
-            g8.e_2.d(txtStoreName, "itemView.findViewById(R.id.txtStoreName)");
+            Intrinsics.checkNotNullExpressionValue(txtStoreName, "itemView.findViewById(R.id.txtStoreName)");
             this.storeName = (TextView) txtStoreName;
             View txtOffPrice = view.findViewById(R.id.txtOffPrice);
-            g8.e_2.d(txtOffPrice, "itemView.findViewById(R.id.txtOffPrice)");
+            Intrinsics.checkNotNullExpressionValue(txtOffPrice, "itemView.findViewById(R.id.txtOffPrice)");
             this.offPrice = (TextView) txtOffPrice;
             View txtPrice = view.findViewById(R.id.txtPrice);
-            g8.e_2.d(txtPrice, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(txtPrice, "itemView.findViewById(R.id.txtPrice)");
             this.price = (TextView) txtPrice;
             View lnBuyAgain = view.findViewById(R.id.lnBuyAgain);
-            g8.e_2.d(lnBuyAgain, "itemView.findViewById(R.id.lnBuyAgain)");
+            Intrinsics.checkNotNullExpressionValue(lnBuyAgain, "itemView.findViewById(R.id.lnBuyAgain)");
             this.buyAgainLayout = (LinearLayout) lnBuyAgain;
         }
     }
@@ -142,10 +145,10 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         // Both variant checks set visibility explicitly, because recycled rows keep whatever the
         // previous item left. The colour row shows when the type name equals this literal or
         // meta.type is "1".
-        if (g8.e_2.a(postageItemData.meta.productTypeName, "رنگ") || g8.e_2.a(postageItemData.meta.type, "1")) {
+        if (Intrinsics.areEqual(postageItemData.meta.productTypeName, "رنگ") || Intrinsics.areEqual(postageItemData.meta.type, "1")) {
             // Color.parseColor throws IllegalArgumentException if the built string is not a valid
             // colour.
-            productViewHolder.colorImage.setColorFilter(Color.parseColor(g8.e_2.i(postageItemData.meta.color, "#")));
+            productViewHolder.colorImage.setColorFilter(Color.parseColor(Intrinsics.stringPlus("#", postageItemData.meta.color)));
             productViewHolder.colorText.setText(postageItemData.meta.productTypeValue);
             productViewHolder.colorLayout.setVisibility(View.VISIBLE);
             productViewHolder.sizeLayout.setVisibility(View.GONE);
@@ -155,7 +158,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
 
         // This runs after the colour check, so an item matching both ends with only the size row
         // visible.
-        if (g8.e_2.a(postageItemData.meta.productTypeName, "سایز") || g8.e_2.a(postageItemData.meta.type, "2")) {
+        if (Intrinsics.areEqual(postageItemData.meta.productTypeName, "سایز") || Intrinsics.areEqual(postageItemData.meta.type, "2")) {
             productViewHolder.sizeText.setText(postageItemData.meta.productTypeValue);
             productViewHolder.sizeLayout.setVisibility(View.VISIBLE);
             productViewHolder.colorLayout.setVisibility(View.GONE);
@@ -163,7 +166,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             productViewHolder.sizeLayout.setVisibility(View.GONE);
         }
 
-        q7.t_2.d().e(postageItemData.picture).a(productViewHolder.image, null);
+        Picasso.get().load(postageItemData.picture).into(productViewHolder.image, null);
         // The position is fixed at bind time and handed to the listener together with this
         // adapter.
         productViewHolder.buyAgainLayout.setOnClickListener(new ProductClickListener2(this, position));

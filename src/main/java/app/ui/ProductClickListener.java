@@ -2,8 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one product row. It asks the user to log in first, then sends a basket update
@@ -27,16 +28,16 @@ public final class ProductClickListener implements View.OnClickListener {
             // The position is the index from bind time. The list must not shift before a click
             // unless the row is bound again.
             int position = this.position;
-            g8.e_2.e(adapter, "this$0");
-            g8.e_2.e(holder, "$holder");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "$holder");
             if (!SessionStore.getLogin()) {
-                DialogHelper.showLoginDialog(adapter.activity, "ADAPTER_PRODUCTS");
+                AppUtils.showLoginDialog(adapter.activity, "ADAPTER_PRODUCTS");
             } else {
                 app.ui.ProductAdapter.setButtonsClickable(holder, false);
                 // An empty variantId and the text "null" both become the literal string "null". So
                 // "" and "null" reach updateBasket as the same value.
-                String str = g8.e_2.a(adapter.items.get(position).variantId, "") || g8.e_2.a(adapter.items.get(position).variantId, "null") ? "null" : adapter.items.get(position).variantId;
-                adapter.updateBasket(adapter.items.get(position).productId, str, "3", position, holder, true);
+                String str = Intrinsics.areEqual(adapter.items.get(position).shopProductMetaId, "") || Intrinsics.areEqual(adapter.items.get(position).shopProductMetaId, "null") ? "null" : adapter.items.get(position).shopProductMetaId;
+                adapter.updateBasket(adapter.items.get(position).shopProductId, str, "3", position, holder, true);
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.norvara.config.App;
 import com.norvara.view.activities.DetailProductActivity;
 
-import app.util.kotlin.Intrinsics;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 /**
  * Opens the product detail screen from the current activity, passing productId under "ID" and
@@ -30,9 +30,9 @@ public final class ProductClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         AppSettings settings = App.appState;
-        App.ApplicationHolder.getCurrentActivity()
-                .startActivity(App.ApplicationHolder.getCurrentActivity().createIntent(new DetailProductActivity())
-                .putExtra("ID", adapter.items.get(i).productId)
-                .putExtra("SHOP_ID", adapter.items.get(i).shopId));
+        App.AppHelpers.getCurrentActivity()
+                .startActivity(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity())
+                .putExtra("ID", adapter.items.get(i).productID)
+                .putExtra("SHOP_ID", adapter.items.get(i).shopID));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for one product as shown in lists. All fields are public and start non-null, and
  * equals, hashCode and toString each cover every field, so a field added here has to go into all
@@ -105,100 +107,100 @@ public final class ProductData {
         ProductData product = (ProductData) other;
         // Fields are checked in declaration order and the first mismatch returns false; the order
         // affects only speed, not the result.
-        if (!g8.e_2.a(this.productId, product.productId)) {
+        if (!Intrinsics.areEqual(this.productId, product.productId)) {
             return false;
         }
         if (this.basketCounter != product.basketCounter) {
             return false;
         }
-        if (!g8.e_2.a(this.title, product.title)) {
+        if (!Intrinsics.areEqual(this.title, product.title)) {
             return false;
         }
-        if (!g8.e_2.a(this.picture, product.picture)) {
+        if (!Intrinsics.areEqual(this.picture, product.picture)) {
             return false;
         }
-        if (!g8.e_2.a(this.weight, product.weight)) {
+        if (!Intrinsics.areEqual(this.weight, product.weight)) {
             return false;
         }
-        if (!g8.e_2.a(this.shortDescription, product.shortDescription)) {
+        if (!Intrinsics.areEqual(this.shortDescription, product.shortDescription)) {
             return false;
         }
-        if (!g8.e_2.a(this.description, product.description)) {
+        if (!Intrinsics.areEqual(this.description, product.description)) {
             return false;
         }
-        if (!g8.e_2.a(this.labelId, product.labelId)) {
+        if (!Intrinsics.areEqual(this.labelId, product.labelId)) {
             return false;
         }
-        if (!g8.e_2.a(this.productDayClearLog, product.productDayClearLog)) {
+        if (!Intrinsics.areEqual(this.productDayClearLog, product.productDayClearLog)) {
             return false;
         }
-        if (!g8.e_2.a(this.productLimit, product.productLimit)) {
+        if (!Intrinsics.areEqual(this.productLimit, product.productLimit)) {
             return false;
         }
-        if (!g8.e_2.a(this.isDiscountWorking, product.isDiscountWorking)) {
+        if (!Intrinsics.areEqual(this.isDiscountWorking, product.isDiscountWorking)) {
             return false;
         }
-        if (!g8.e_2.a(this.isMarketRegulation, product.isMarketRegulation)) {
+        if (!Intrinsics.areEqual(this.isMarketRegulation, product.isMarketRegulation)) {
             return false;
         }
-        if (!g8.e_2.a(this.orderCount, product.orderCount)) {
+        if (!Intrinsics.areEqual(this.orderCount, product.orderCount)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductId, product.shopProductId)) {
+        if (!Intrinsics.areEqual(this.shopProductId, product.shopProductId)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopId, product.shopId)) {
+        if (!Intrinsics.areEqual(this.shopId, product.shopId)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopName, product.shopName)) {
+        if (!Intrinsics.areEqual(this.shopName, product.shopName)) {
             return false;
         }
-        if (!g8.e_2.a(this.price, product.price)) {
+        if (!Intrinsics.areEqual(this.price, product.price)) {
             return false;
         }
-        if (!g8.e_2.a(this.discount, product.discount)) {
+        if (!Intrinsics.areEqual(this.discount, product.discount)) {
             return false;
         }
-        if (!g8.e_2.a(this.cardDiscount, product.cardDiscount)) {
+        if (!Intrinsics.areEqual(this.cardDiscount, product.cardDiscount)) {
             return false;
         }
-        if (!g8.e_2.a(this.isAmazingSale, product.isAmazingSale)) {
+        if (!Intrinsics.areEqual(this.isAmazingSale, product.isAmazingSale)) {
             return false;
         }
-        if (!g8.e_2.a(this.expireAmazingSale, product.expireAmazingSale)) {
+        if (!Intrinsics.areEqual(this.expireAmazingSale, product.expireAmazingSale)) {
             return false;
         }
-        if (!g8.e_2.a(this.timeSale, product.timeSale)) {
+        if (!Intrinsics.areEqual(this.timeSale, product.timeSale)) {
             return false;
         }
         if (this.productCount != product.productCount) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductOrderCount, product.shopProductOrderCount)) {
+        if (!Intrinsics.areEqual(this.shopProductOrderCount, product.shopProductOrderCount)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductStatus, product.shopProductStatus)) {
+        if (!Intrinsics.areEqual(this.shopProductStatus, product.shopProductStatus)) {
             return false;
         }
-        if (!g8.e_2.a(this.finalPrice, product.finalPrice)) {
+        if (!Intrinsics.areEqual(this.finalPrice, product.finalPrice)) {
             return false;
         }
-        if (!g8.e_2.a(this.available, product.available)) {
+        if (!Intrinsics.areEqual(this.available, product.available)) {
             return false;
         }
-        if (!g8.e_2.a(this.labelText, product.labelText)) {
+        if (!Intrinsics.areEqual(this.labelText, product.labelText)) {
             return false;
         }
         if (this.categoryLimit != product.categoryLimit) {
             return false;
         }
-        if (!g8.e_2.a(this.shopProductMetaId, product.shopProductMetaId)) {
+        if (!Intrinsics.areEqual(this.shopProductMetaId, product.shopProductMetaId)) {
             return false;
         }
         if (this.isBookmark != product.isBookmark) {
             return false;
         }
-        return g8.e_2.a(this.rank, product.rank);
+        return Intrinsics.areEqual(this.rank, product.rank);
     }
 
     // Folds every field into the hash in declaration order with a factor of 31.
@@ -217,7 +219,7 @@ public final class ProductData {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataProducts(id=");
+        StringBuilder sb = new StringBuilder("DataProducts(id=");
         sb.append(this.productId);
         sb.append(", basketCounter=");
         sb.append(this.basketCounter);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norvara.view.activities.DetailProductActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailClickListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         String id = productAdapter.items.get(i).productId;
         String rank = productAdapter.items.get(i).rank;
         // Only the store list passes a shop id; everywhere else it is -1.
-        if (g8.e_2.a(productAdapter.listType, "STORE_FRAGMENT")) {
+        if (Intrinsics.areEqual(productAdapter.listType, "STORE_FRAGMENT")) {
             // shopId must be a decimal integer here, or parseInt throws NumberFormatException.
             i = Integer.parseInt(productAdapter.items.get(i).shopId);
         } else {

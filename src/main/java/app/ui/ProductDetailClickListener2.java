@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 
 public final class ProductDetailClickListener2 implements View.OnClickListener {
@@ -10,7 +10,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Only a logged-out user gets the login dialog; otherwise nothing happens.
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(null, "DETAIL_PRODUCT_ACTIVITY");
+            AppUtils.showLoginDialog(null, "DETAIL_PRODUCT_ACTIVITY");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductImageData {
     public int position;
     public String picture;
@@ -10,7 +12,7 @@ public final class ProductImageData {
         this(0, "");
     }
     public ProductImageData(int i, String str) {
-        g8.e_2.e(str, "picture");
+        Intrinsics.checkNotNullParameter(str, "picture");
         this.picture = str;
         this.position = i;
     }
@@ -23,7 +25,7 @@ public final class ProductImageData {
             return false;
         }
         ProductImageData dataProductImages = (ProductImageData) obj;
-        if (!g8.e_2.a(this.picture, dataProductImages.picture)) {
+        if (!Intrinsics.areEqual(this.picture, dataProductImages.picture)) {
             return false;
         }
         return this.position == dataProductImages.position;
@@ -39,7 +41,7 @@ public final class ProductImageData {
     }
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.b("DataProductImages(picture=").append(this.picture)
+        return new StringBuilder("DataProductImages(picture=").append(this.picture)
                 .append(", position=").append(this.position).append(')').toString();
     }
 }

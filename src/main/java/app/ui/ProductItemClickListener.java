@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 
 /**
@@ -18,13 +18,13 @@ public final class ProductItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!SessionStore.isLoggedIn()) {
-            DialogHelper.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+        if (!SessionStore.getLogin()) {
+            AppUtils.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
         } else {
             // Disabling this holder's buttons first stops repeated taps on the row while the add
             // request is running.
-            OtherSellersAdapter.setButtonsEnabled(viewHolder, false);
-            adapter.addToCart(adapter.sellers.get(position).productId, adapter.sellers.get(position).id, "1", position, viewHolder, true);
+            OtherSellersAdapter.setButtonsClickable(viewHolder, false);
+            adapter.sendBasketUpdate(adapter.items.get(position).shopProductID, adapter.items.get(position).id, "1", position, viewHolder, true);
         }
     }
 

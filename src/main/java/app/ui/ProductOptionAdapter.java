@@ -16,16 +16,17 @@ import com.norvara.view.activities.DetailProductActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Shows the options of one kind. Type "COLOR" uses the color layout and tint, and any other type
  * uses the size layout.
  */
 public final class ProductOptionAdapter extends RecyclerView.Adapter {
-    public final List<ProductItem> items;
+    public final List<DataProductMeta> items;
     public final String type;
 
-    public ProductOptionAdapter(String type, List<ProductItem> allData) {
+    public ProductOptionAdapter(String type, List<DataProductMeta> allData) {
         this.items = allData;
         this.type = type;
     }
@@ -38,7 +39,7 @@ public final class ProductOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         ProductOptionViewHolder viewHolder = (ProductOptionViewHolder) holder;
-        ProductItem item = this.items.get(pos);
+        DataProductMeta item = this.items.get(pos);
         viewHolder.titleView.setText(item.title);
         if ("COLOR".equals(this.type)) {
             // value must be hex digits without '#', for example "FF0000" becomes "#FF0000".
@@ -46,7 +47,7 @@ public final class ProductOptionAdapter extends RecyclerView.Adapter {
             viewHolder.colorImage.setColorFilter(Color.parseColor("#" + item.value));
         }
         LinearLayout clickLayout = viewHolder.clickLayout;
-        Context context = App.Companion.getContext();
+        Context context = App.Companion.getAppContext();
         // The selected option gets a red frame
         int background = pos == DetailProductActivity.selectedShopProductIndex ? R.drawable.ln_item_meta_red : R.drawable.ln_item_meta_gray;
         clickLayout.setBackground(ContextCompat.getDrawable(context, background));
@@ -55,7 +56,7 @@ public final class ProductOptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate("COLOR".equals(this.type) ? R.layout.item_colors_product : R.layout.item_size_product, parent, false);
         return new ProductOptionViewHolder(view);
     }

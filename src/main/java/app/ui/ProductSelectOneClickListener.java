@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,21 +33,21 @@ public final class ProductSelectOneClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
 
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(
+            AppUtils.showLoginDialog(
                     adapter.activity,
                     "ADAPTER_PRODUCTS"
             );
         } else {
             ProductAdapter.setButtonsClickable(viewHolder, false);
-            String dataGuid = adapter.items.get(position).guid;
+            String dataGuid = adapter.items.get(position).shopProductId;
             String dataCol = (Intrinsics.areEqual(
-                    adapter.items.get(position).col,
+                    adapter.items.get(position).shopProductMetaId,
                     "") ||
                     Intrinsics.areEqual(
-                            adapter.items.get(position).col,
+                            adapter.items.get(position).shopProductMetaId,
                             "null")) ?
                     "null" :
-                    adapter.items.get(position).col;
+                    adapter.items.get(position).shopProductMetaId;
 
             adapter.updateBasket(
                     dataGuid,

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ProductSelectOneCopyClickListener implements View.OnClickList
         );
 
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(
+            AppUtils.showLoginDialog(
                     productAdapter.activity,
                     "ADAPTER_PRODUCTS"
             );
@@ -53,19 +53,19 @@ public final class ProductSelectOneCopyClickListener implements View.OnClickList
             );
 
             // get guid
-            String guid = productAdapter.items.get(position).guid;
+            String guid = productAdapter.items.get(position).shopProductId;
 
             // get col
             String col = (Intrinsics.areEqual(
-                    productAdapter.items.get(position).col,
+                    productAdapter.items.get(position).shopProductMetaId,
                     "") ||
                     Intrinsics.areEqual(
-                            productAdapter.items.get(position).col,
+                            productAdapter.items.get(position).shopProductMetaId,
                             "null"
                     )
             )?
                     "null" :
-                    productAdapter.items.get(position).col;
+                    productAdapter.items.get(position).shopProductMetaId;
 
             // update basket
             productAdapter.updateBasket(

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ProductSelectTwoClickListener implements View.OnClickListener
         );
 
         if (!SessionStore.getLogin()) {
-            DialogHelper.showLoginDialog(
+            AppUtils.showLoginDialog(
                     productAdapter.activity,
                     "ADAPTER_PRODUCTS"
             );
@@ -54,18 +54,18 @@ public final class ProductSelectTwoClickListener implements View.OnClickListener
                     false
             );
 
-            guid = productAdapter.items.get(position).guid;
+            guid = productAdapter.items.get(position).shopProductId;
 
             if (Intrinsics.areEqual(
-                    productAdapter.items.get(position).col,
+                    productAdapter.items.get(position).shopProductMetaId,
                     "") ||
                 Intrinsics.areEqual(
-                        productAdapter.items.get(position).col,
+                        productAdapter.items.get(position).shopProductMetaId,
                         "null")
             ) {
                 col = "null";
             } else {
-                col = productAdapter.items.get(position).col;
+                col = productAdapter.items.get(position).shopProductMetaId;
             }
 
             productAdapter.updateBasket(

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One spec line of a product: title, value, display position and importance flag. Equality covers
  * all four.
@@ -25,10 +27,10 @@ public final class ProductSpec {
             return false;
         }
         ProductSpec other2 = (ProductSpec) other;
-        if (!g8.e_2.a(title, other2.title)) {
+        if (!Intrinsics.areEqual(title, other2.title)) {
             return false;
         }
-        if (!g8.e_2.a(value, other2.value)) {
+        if (!Intrinsics.areEqual(value, other2.value)) {
             return false;
         }
         if (position != other2.position) {
@@ -49,7 +51,7 @@ public final class ProductSpec {
 
     @Override
     public final String toString() {
-        StringBuilder a = android.support.v4.media.c_2.b("DataProductSpec(title=");
+        StringBuilder a = new StringBuilder("DataProductSpec(title=");
         a.append(title);
         a.append(", value=");
         a.append(value);

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable, and all of them feed equals and hashCode. Changing one while the
@@ -100,28 +101,28 @@ public final class ProductStoreData {
             return false;
         }
         ProductStoreData productStoreData = (ProductStoreData) other;
-        if (!g8.e_2.a(this.id, productStoreData.id)) {
+        if (!Intrinsics.areEqual(this.id, productStoreData.id)) {
             return false;
         }
-        if (!g8.e_2.a(this.shopId, productStoreData.shopId)) {
+        if (!Intrinsics.areEqual(this.shopId, productStoreData.shopId)) {
             return false;
         }
         if (this.basketCounter != productStoreData.basketCounter) {
             return false;
         }
-        if (!g8.e_2.a(this.name, productStoreData.name)) {
+        if (!Intrinsics.areEqual(this.name, productStoreData.name)) {
             return false;
         }
-        if (!g8.e_2.a(this.price, productStoreData.price)) {
+        if (!Intrinsics.areEqual(this.price, productStoreData.price)) {
             return false;
         }
-        if (!g8.e_2.a(this.discount, productStoreData.discount)) {
+        if (!Intrinsics.areEqual(this.discount, productStoreData.discount)) {
             return false;
         }
-        if (!g8.e_2.a(this.discountMemberCard, productStoreData.discountMemberCard)) {
+        if (!Intrinsics.areEqual(this.discountMemberCard, productStoreData.discountMemberCard)) {
             return false;
         }
-        if (!g8.e_2.a(this.finalPrice, productStoreData.finalPrice)) {
+        if (!Intrinsics.areEqual(this.finalPrice, productStoreData.finalPrice)) {
             return false;
         }
         if (this.isBookmark != productStoreData.isBookmark) {
@@ -130,18 +131,18 @@ public final class ProductStoreData {
         if (this.isAmazingSale != productStoreData.isAmazingSale) {
             return false;
         }
-        if (!g8.e_2.a(this.expireAmazingSale, productStoreData.expireAmazingSale)) {
+        if (!Intrinsics.areEqual(this.expireAmazingSale, productStoreData.expireAmazingSale)) {
             return false;
         }
         if (this.productCount != productStoreData.productCount) {
             return false;
         }
-        if (!g8.e_2.a(this.orderCount, productStoreData.orderCount)) {
+        if (!Intrinsics.areEqual(this.orderCount, productStoreData.orderCount)) {
             return false;
         }
-        if (!g8.e_2.a(this.status, productStoreData.status)) {
+        if (!Intrinsics.areEqual(this.status, productStoreData.status)) {
             return false;
         }
-        return g8.e_2.a(this.metaValue, productStoreData.metaValue);
+        return Intrinsics.areEqual(this.metaValue, productStoreData.metaValue);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.api.ApiEndpoints;
 import app.api.SessionStore;
-import app.logging.Logger;
+import logging.Logger;
 import app.purchase.PurchaseLevelOneFragment;
 import app.purchase.PurchaseLevelTwoFragment;
 import app.settings.AppSettings;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
@@ -57,7 +57,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 int withShipping = finalPriceWithShipping + PurchaseLevelOneFragment
                         .Companion
                         .getInstance()
-                        .deliveryType;
+                        .deliveryTypeZ;
 
                 PurchaseLevelTwoFragment purchase = PurchaseLevelTwoFragment
                         .instance;
@@ -75,25 +75,25 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         SessionStore.getPhoneNumber()
                 );
 
-                String replaced = StringUtils.replace(encodedPhone, "\n", "");
+                String replaced = StringsKt.replace(encodedPhone, "\n", "", false);
 
                 // encode password
                 String encodedPassword = App.AppHelpers.encodeBase64(
                         SessionStore.getPassword()
                 );
 
-                String replaced2 = StringUtils.replace(
+                String replaced2 = StringsKt.replace(
                         encodedPassword, "\n", ""
-                );
+                , false);
 
                 // encode amount
                 String encodedAmount = App.AppHelpers.encodeBase64(
                         String.valueOf(amount)
                 );
 
-                String replaced3 = StringUtils.replace(
+                String replaced3 = StringsKt.replace(
                         encodedAmount, "\n", ""
-                );
+                , false);
 
                 // the encoded phone and password are kept out of the log
                 String url = "TTT ==> url  => " +

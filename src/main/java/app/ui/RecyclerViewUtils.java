@@ -9,8 +9,8 @@ public final class RecyclerViewUtils {
      * It also sets nested scrolling and fixed size.
      */
     public static LinearLayoutManager createLayoutManager(int context, int orientation, RecyclerView recyclerView, boolean nestedScrollingEnabled, boolean hasFixedSize) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.W0(orientation);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+        layoutManager.setOrientation(orientation);
         recyclerView.setNestedScrollingEnabled(nestedScrollingEnabled);
         recyclerView.setHasFixedSize(hasFixedSize);
         return layoutManager;

@@ -11,29 +11,33 @@ import com.norvara.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.squareup.picasso.Picasso;
 
 /**
  * Reminder list. Each row has a title, a time, a message and a picture loaded from data.picture.
  */
-public final class ReminderAdapter extends RecyclerView.e_2 {
+public final class ReminderAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public final List<ReminderData> items;
 
     public ReminderAdapter(@NonNull ArrayList<ReminderData> allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         // The adapter shares the caller's list. Rows reflect edits to it only when they are bound
         // again.
         this.items = allData;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReminderViewHolder viewHolder = (ReminderViewHolder) holder;
         ReminderData data = items.get(position);
         viewHolder.titleText.setText(data.title);
@@ -43,20 +47,20 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
 
         // The picture is loaded on every bind. A recycled row may briefly show the previous
         // picture until the new one arrives.
-        q7.t_2.d().e(data.picture).a(viewHolder.image, null);
+        Picasso.get().load(data.picture).into(viewHolder.image, null);
     }
 
     @NonNull
     @Override
-    public RecyclerView.z_2 e(@NonNull RecyclerView parent) {
-        g8.e_2.e(parent, "parent");
-        View view = h.ViewInflater.b(parent, R.layout.item_reminder, parent, false, "from(parent.context).inf…_reminder, parent, false)");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reminder, parent, false);
         return new ReminderViewHolder(view);
     }
 
     // ─── Container ─────────────────────────────────────────────────────────────
 
-    public final class ReminderViewHolder extends RecyclerView.z_2 {
+    public final class ReminderViewHolder extends RecyclerView.ViewHolder {
 
         @NonNull
         public TextView titleText;
@@ -72,18 +76,18 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
          */
         public ReminderViewHolder(@NonNull View itemView) {
             super(itemView);
-            g8.e_2.e(ReminderAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(ReminderAdapter.this, "this$0");
             View titleView = itemView.findViewById(R.id.txtTitle);
-            g8.e_2.d(titleView, "itemView.findViewById(R.id.txtTitle)");
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.txtTitle)");
             titleText = (TextView) titleView;
             View dateView = itemView.findViewById(R.id.txtDate);
-            g8.e_2.d(dateView, "itemView.findViewById(R.id.txtDate)");
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.txtDate)");
             dateText = (TextView) dateView;
             View imageView = itemView.findViewById(R.id.imageReminder);
-            g8.e_2.d(imageView, "itemView.findViewById(R.id.imageReminder)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imageReminder)");
             image = (ImageView) imageView;
             View contentView = itemView.findViewById(R.id.txtContent);
-            g8.e_2.d(contentView, "itemView.findViewById(R.id.txtContent)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "itemView.findViewById(R.id.txtContent)");
             contentText = (TextView) contentView;
         }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for one reminder; equals, hashCode and toString cover all four fields, so a field
  * added here goes into all three.
@@ -24,7 +26,7 @@ public final class ReminderData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.b("DataReminders(picture=");
+        StringBuilder sb = new StringBuilder("DataReminders(picture=");
         sb.append(this.picture);
         sb.append(", title=");
         sb.append(this.title);
@@ -49,15 +51,15 @@ public final class ReminderData {
             return false;
         }
         ReminderData reminder = (ReminderData) other;
-        if (!g8.e_2.a(this.picture, reminder.picture)) {
+        if (!Intrinsics.areEqual(this.picture, reminder.picture)) {
             return false;
         }
-        if (!g8.e_2.a(this.title, reminder.title)) {
+        if (!Intrinsics.areEqual(this.title, reminder.title)) {
             return false;
         }
-        if (!g8.e_2.a(this.message, reminder.message)) {
+        if (!Intrinsics.areEqual(this.message, reminder.message)) {
             return false;
         }
-        return g8.e_2.a(this.time, reminder.time);
+        return Intrinsics.areEqual(this.time, reminder.time);
     }
 }

@@ -13,8 +13,8 @@ public final class ScrollToBottomTask implements Runnable {
 
     @Override
     public final void run() {
-        ScrollView scrollView = ServicesFragment.ServicesFragmentCompanion.getInstance().scrollView;
-        View lnSendFile = ServicesFragment.ServicesFragmentCompanion.getInstance().lnSendFile;
+        ScrollView scrollView = ServicesFragment.InstanceHolder.getInstance().scrollView;
+        View lnSendFile = ServicesFragment.InstanceHolder.getInstance().lnSendFile;
         scrollView.scrollTo(0, lnSendFile.getBottom());
     }
 }

@@ -23,8 +23,8 @@ public final class SelectItemClickListener implements View.OnClickListener {
         if (((DataPostage) shopGroups.get(adapter.selectedIndex)).shopDaySelected != position) {
             ((DataPostage) shopGroups.get(adapter.selectedIndex)).shopTimeSelected = 0;
             ((DataPostage) shopGroups.get(adapter.selectedIndex)).shopDaySelected = position;
-            adapter.c();
-            PurchasingProcessActivity.Companion.getInstance().showShopTimes(adapter.selectedIndex, position);
+            adapter.notifyDataSetChanged();
+            PurchasingProcessActivity.instance.showShopTimes(adapter.selectedIndex, position);
         }
     }
 

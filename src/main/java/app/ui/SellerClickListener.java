@@ -15,12 +15,12 @@ import java.util.Objects;
 import app.api.BasketApi;
 import app.api.SessionStore;
 import app.api.UiUtils;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Handles a tap on one option row of the product detail screen. It writes the chosen index into
  * static fields of DetailProductActivity and redraws the seller, price, pin and basket views from
- * that option's ProductItem.
+ * that option's DataProductMeta.
  */
 public final class SellerClickListener implements View.OnClickListener {
     public final int position;
@@ -35,16 +35,16 @@ public final class SellerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int position = this.position;
         ProductOptionAdapter productOptionAdapter = this.adapter;
-        DetailProductActivity instance = DetailProductActivity.DetailProductActivityCompanion.getInstance();
+        DetailProductActivity instance = DetailProductActivity.Companion.getInstance();
         // Set this first. The adapter's bind reads it to choose the red frame, and the basket
         // request below reads it to pick the product.
         DetailProductActivity.selectedShopProductIndex = position;
         // Count the other sellers that offer the selected option
         int storeCount = 0;
-        for (ProductItem item : (ArrayList<ProductItem>) DetailProductActivity.otherSellerList) {
+        for (DataProductMeta item : (ArrayList<DataProductMeta>) DetailProductActivity.otherSellerList) {
             // Objects.equals treats two null values as equal, so options whose value is null all
             // match one another.
-            if (Objects.equals(item.value, ((ProductItem) DetailProductActivity.shopProductList.get(position)).value)) {
+            if (Objects.equals(item.value, ((DataProductMeta) DetailProductActivity.shopProductList.get(position)).value)) {
                 storeCount++;
             }
         }
@@ -63,19 +63,19 @@ public final class SellerClickListener implements View.OnClickListener {
         // Integer.parseInt throws NumberFormatException for null, empty or non-numeric text.
         // price, discount, discountBonizCard and finalPrice must hold whole numbers within the int
         // range.
-        int price = Integer.parseInt(((ProductItem) DetailProductActivity.shopProductList.get(position)).price);
-        int discount = Integer.parseInt(((ProductItem) DetailProductActivity.shopProductList.get(position)).discount);
-        int bonizCardDiscount = Integer.parseInt(((ProductItem) DetailProductActivity.shopProductList.get(position)).discountBonizCard);
-        int finalPrice = Integer.parseInt(((ProductItem) DetailProductActivity.shopProductList.get(position)).finalPrice);
-        String shopName = ((ProductItem) DetailProductActivity.shopProductList.get(position)).shopName;
-        boolean isBookmark = ((ProductItem) DetailProductActivity.shopProductList.get(position)).isBookmark;
+        int price = Integer.parseInt(((DataProductMeta) DetailProductActivity.shopProductList.get(position)).price);
+        int discount = Integer.parseInt(((DataProductMeta) DetailProductActivity.shopProductList.get(position)).discount);
+        int bonizCardDiscount = Integer.parseInt(((DataProductMeta) DetailProductActivity.shopProductList.get(position)).discountClubCard);
+        int finalPrice = Integer.parseInt(((DataProductMeta) DetailProductActivity.shopProductList.get(position)).finalPrice);
+        String shopName = ((DataProductMeta) DetailProductActivity.shopProductList.get(position)).shopName;
+        boolean isBookmark = ((DataProductMeta) DetailProductActivity.shopProductList.get(position)).isBookmark;
         // The card-discount row appears only when discountBonizCard parses to more than 0.
         instance.lnDiscountForBonizCart.setVisibility(
-                Integer.parseInt(((ProductItem) DetailProductActivity.shopProductList.get(position)).discountBonizCard) > 0
+                Integer.parseInt(((DataProductMeta) DetailProductActivity.shopProductList.get(position)).discountClubCard) > 0
                         ? View.VISIBLE : View.GONE);
         // This index picks the entry of DetailProductActivity.product.shops used for the stock
         // check below.
-        instance.selectedShopIndex = ((ProductItem) DetailProductActivity.shopProductList.get(position)).indexStore;
+        instance.selectedShopIndex = ((DataProductMeta) DetailProductActivity.shopProductList.get(position)).indexStore;
         DetailProductActivity.selectedMetaIndex = position;
         instance.txtStoreName.setText(shopName);
         // Users with a card see finalPrice and everyone else sees price. For example, price 1000
@@ -85,7 +85,7 @@ public final class SellerClickListener implements View.OnClickListener {
         instance.txtDiscount.setText(discount > 0 ? UiUtils.formatNumber(price) : str);
         int color;
         if (isBookmark) {
-            color = ContextCompat.getColor(App.Companion.getContext(), R.color.mainColor);
+            color = ContextCompat.getColor(App.Companion.getAppContext(), R.color.mainColor);
         } else {
             color = Color.parseColor("#130F26");
         }
@@ -99,7 +99,7 @@ public final class SellerClickListener implements View.OnClickListener {
         }
         // With zero stock the button stays visible but is disabled and unclickable, and the
         // currency label is hidden.
-        if (DetailProductActivity.product.shops.get(instance.selectedShopIndex).stock == 0) {
+        if (DetailProductActivity.product.stores.get(instance.selectedShopIndex).productCount == 0) {
             instance.cdAddToBasket.setVisibility(View.VISIBLE);
             TextUtils2.setTextFromResource(R.string.unavailable, instance.txtIsOrNotAvailable);
             instance.cdAddToBasket.setEnabled(false);
@@ -124,7 +124,7 @@ public final class SellerClickListener implements View.OnClickListener {
                     instance.txtPrice.setVisibility(View.VISIBLE);
                     instance.txtDiscount.setVisibility(View.VISIBLE);
                     if (SessionStore.getLogin()) {
-                        int basketCounter = ((ProductItem) DetailProductActivity.shopProductList.get(position)).basketCounter;
+                        int basketCounter = ((DataProductMeta) DetailProductActivity.shopProductList.get(position)).basketCounter;
                         if (basketCounter <= 0) {
                             instance.cdAddToBasket.setVisibility(View.VISIBLE);
                             instance.lnCounter.setVisibility(View.GONE);
@@ -153,8 +153,8 @@ public final class SellerClickListener implements View.OnClickListener {
                 instance.cdAddToBasket.setVisibility(View.GONE);
                 instance.lnCounter.setVisibility(View.GONE);
                 BasketApi.addToBasket(0, "DETAIL_PRODUCT_ACTIVITY",
-                        ((ProductItem) DetailProductActivity.shopProductList.get(DetailProductActivity.selectedShopProductIndex)).shopProductID,
-                        ((ProductItem) DetailProductActivity.shopProductList.get(DetailProductActivity.selectedShopProductIndex)).id,
+                        ((DataProductMeta) DetailProductActivity.shopProductList.get(DetailProductActivity.selectedShopProductIndex)).shopProductID,
+                        ((DataProductMeta) DetailProductActivity.shopProductList.get(DetailProductActivity.selectedShopProductIndex)).id,
                         "2", true);
             } else {
                 instance.cdAddToBasket.setVisibility(View.VISIBLE);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui2.ServicesFragment;
+import android.view.ViewGroup;
 
 /**
  * Category grid of the services page. A parentId of "null" or "-1" marks the top level, where no
@@ -38,7 +39,7 @@ public final class ServiceCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ServiceCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service_categories, parent, false));
     }
 
@@ -55,10 +56,10 @@ public final class ServiceCategoryAdapter extends RecyclerView.Adapter {
         // Only sub-categories mark the selected item
         if (!"null".equals(this.parentId) && !"-1".equals(this.parentId)) {
             LinearLayout linearLayout = viewHolder.clickLayout;
-            Context context = App.Companion.getContext();
+            Context context = App.Companion.getAppContext();
             // The selection lives in the fragment, so the adapter must be notified after
             // selectedCategoryPosition changes or the frames go stale.
-            int background = ServicesFragment.ServicesFragmentCompanion.getInstance().selectedCategoryPosition == pos
+            int background = ServicesFragment.InstanceHolder.getInstance().selectedCategoryPosition == pos
                     ? R.drawable.ln_red_stroke_without_background
                     : R.drawable.ln_gray_light_stroke;
             linearLayout.setBackground(ContextCompat.getDrawable(context, background));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable holder for one service category; equals, hashCode and toString cover all five fields, so
  * a new field goes into all three. Unlike CategoryData it has no children list.
@@ -33,19 +35,19 @@ public final class ServiceCategoryData {
             return false;
         }
         ServiceCategoryData category = (ServiceCategoryData) other;
-        if (!g8.e_2.a(this.id, category.id)) {
+        if (!Intrinsics.areEqual(this.id, category.id)) {
             return false;
         }
-        if (!g8.e_2.a(this.title, category.title)) {
+        if (!Intrinsics.areEqual(this.title, category.title)) {
             return false;
         }
-        if (!g8.e_2.a(this.parentId, category.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, category.parentId)) {
             return false;
         }
-        if (!g8.e_2.a(this.description, category.description)) {
+        if (!Intrinsics.areEqual(this.description, category.description)) {
             return false;
         }
-        return g8.e_2.a(this.image, category.image);
+        return Intrinsics.areEqual(this.image, category.image);
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class ServiceCategoryData {
     @Override
     public final String toString() {
         // The prefix reads DataServiceCategory and parentId prints as parentID.
-        StringBuilder sb = android.support.v4.media.c_2.b("DataServiceCategory(id=");
+        StringBuilder sb = new StringBuilder("DataServiceCategory(id=");
         sb.append(this.id);
         sb.append(", title=");
         sb.append(this.title);

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.UiUtils;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 import com.norvara.R;
 import com.norvara.config.App;
 
@@ -16,17 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import android.view.ViewGroup;
 
-public final class ServiceOrderAdapter extends RecyclerView.e_2 {
+public final class ServiceOrderAdapter extends RecyclerView.Adapter {
 
-    public final List<DataOrderService> items;
+    public final List<ServiceOrderData> items;
 
     public ServiceOrderAdapter(ArrayList allData) {
         Intrinsics.checkNotNullParameter(allData, "allData");
         items = allData;
     }
 
-    public final class ServiceOrderViewHolder extends RecyclerView.z_2 {
+    public final class ServiceOrderViewHolder extends RecyclerView.ViewHolder {
 
         public TextView typeView;
 
@@ -99,22 +100,21 @@ public final class ServiceOrderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final RecyclerView.z_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return new ServiceOrderViewHolder(ViewInflater.inflate(parent, R.layout.item_order_service,
-                parent, false, "from(parent.context).inf\u2026r_service, parent, false)"));
+        return new ServiceOrderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_service, parent, false));
     }
 
     @Override
-    public final void d(RecyclerView.z_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         var holder = (ServiceOrderViewHolder) viewHolder;
-        DataOrderService dataOrderService = items.get(position);
+        ServiceOrderData dataOrderService = items.get(position);
 
         holder.typeView.setText(dataOrderService.categoryParentTitle);
         holder.subServiceView.setText(dataOrderService.categoryChildTitle);
@@ -142,65 +142,65 @@ public final class ServiceOrderAdapter extends RecyclerView.e_2 {
         String status = dataOrderService.status;
         switch (status) {
             case "1":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorOrangeLight));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorOrange1));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorOrange1));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.processingCheck));
                 break;
             case "2":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorCyan));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorCyanLight));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorCyanLight));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.confirmed));
                 break;
             case "3":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorBlueLight));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorBlue));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorBlue));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.awaitingPayment));
                 break;
             case "4":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorGreenLight));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorGreen));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorGreen));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.completeProcessing));
                 break;
             case "5":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorGreenLight));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorGreen));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.color8F90A6));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.completeProcessing));
                 break;
             case "6":
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.color_redLight));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorRed));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorRed));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.canceled));
                 break;
             default:
-                holder.statusButton.setBackgroundColor(ColorCompat.getColor(
+                holder.statusButton.setBackgroundColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.colorE4E4EB));
-                holder.statusButton.setTextColor(ColorCompat.getColor(
+                holder.statusButton.setTextColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.color8F90A6));
-                holder.statusButton.setBorderColor(ColorCompat.getColor(
+                holder.statusButton.setBorderColor(ContextCompat.getColor(
                         App.Companion.getAppContext(), R.color.color8F90A6));
                 holder.statusButton.setText(App.Companion.getAppContext().getString(R.string.unknown));
                 break;

@@ -14,10 +14,12 @@ import com.norvara.view.activities.PurchasingProcessActivity;
 import java.util.ArrayList;
 
 import app.access.DimenUtils;
-import app.config.AppSettings;
+import app.settings.AppSettings;
 import app.ui.animation.ExpandShopTimesAnimatorListener;
 import app.ui.animation.ShopTimesHeightUpdater;
 import mehdi.sakout.fancybuttons.FancyButton;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles a tap on the shop at the given index in PurchasingProcessActivity.shopGroups. It makes
@@ -44,82 +46,82 @@ public final class ShopDayClickListener implements View.OnClickListener {
             AppSettings appSettings = App.appState;
             // Border and text use mainColor while fastSendSelected is set and the grey color
             // otherwise. The flag is only read here, never changed.
-            fancyButton.setBorderColor(w.a_2.b(App.ApplicationHolder.getAppContext(), instance.fastSendSelected ? R.color.mainColor : R.color.color8F90A6));
+            fancyButton.setBorderColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), instance.fastSendSelected ? R.color.mainColor : R.color.color8F90A6));
             FancyButton fancyButton2 = instance.fastSendButton;
             if (fancyButton2 != null) {
-                fancyButton2.setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), instance.fastSendSelected ? R.color.mainColor : R.color.color8F90A6));
+                fancyButton2.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), instance.fastSendSelected ? R.color.mainColor : R.color.color8F90A6));
                 PurchasingProcessActivity instance1 = PurchasingProcessActivity.InstanceHolder.getInstance();
-                ArrayList<ShopGroup> shopGroups = PurchasingProcessActivity.shopGroups;
+                ArrayList<DataPostage> shopGroups = PurchasingProcessActivity.shopGroups;
                 // The shop times panel only opens when the selected shop and its days exist
                 boolean shopTimesReady;
                 // The same index i is checked against both the group list and the chosen group's
                 // days. For example, with i = 2 there must be at least three groups, and group 2
                 // must have at least three days.
-                if (shopGroups.size() - 1 < i || shopGroups.get(i).shopDays.size() - 1 < i) {
+                if (shopGroups.size() - 1 < i || shopGroups.get(i).shopTimeDays.size() - 1 < i) {
                     shopTimesReady = false;
                 } else {
-                    instance1.selectedDeliveryType = shopGroups.get(i).deliveryType;
+                    instance1.selfDeliverySelected = shopGroups.get(i).selfDeliveryChecked;
                     View selfDeliveryButton = instance1.selfDeliveryButton;
                     if (selfDeliveryButton != null) {
-                        selfDeliveryButton.setVisibility(shopGroups.get(i).selfDeliveryAvailable ? 0 : 8);
-                        instance1.refreshDeliveryOptions();
+                        selfDeliveryButton.setVisibility(shopGroups.get(i).selfDelivery ? 0 : 8);
+                        instance1.refreshSelfDeliveryState();
                         FancyButton fancyButton3 = instance1.fastSendButton;
                         if (fancyButton3 != null) {
-                            fancyButton3.setText(App.ApplicationHolder.getAppContext()
-                                    .getString(g8.e_2.a(shopGroups.get(i).fastSend, "1") ? R.string.fastSendSelected : R.string.fastSend));
+                            fancyButton3.setText(App.AppHelpers.getAppContext()
+                                    .getString(Intrinsics.areEqual(shopGroups.get(i).fastSend, "1") ? R.string.fastSendSelected : R.string.fastSend));
                             instance1.selectedShopIndex = i;
                             View fastSendView = instance1.fastSendButton;
                             if (fastSendView != null) {
                                 // Visibility follows the last day in the list, so with four days,
                                 // day index 3 decides. The label above follows the group's own
                                 // fastSend flag instead.
-                                fastSendView.setVisibility(g8.e_2.a(shopGroups.get(i).shopDays.get(shopGroups.get(i).shopDays.size() - 1).fastSendAvailable, "1") ? 0 : 8);
+                                fastSendView.setVisibility(Intrinsics.areEqual(shopGroups.get(i).shopTimeDays.get(shopGroups.get(i).shopTimeDays.size() - 1).fastSend, "1") ? 0 : 8);
                                 // A new day adapter is built on every tap. It is set on the
                                 // recycler before c() is called on it.
-                                instance1.shopDaysAdapter = new ShopTimeDaysAdapter(i, shopGroups.get(i).shopDays);
-                                App.ApplicationHolder.getApplication();
-                                RecyclerView recyclerView = instance1.shopDaysRecycler;
+                                instance1.shopDaysAdapter = new DayAdapter(i, shopGroups.get(i).shopTimeDays);
+                                App.AppHelpers.getCurrentActivity();
+                                RecyclerView recyclerView = instance1.shopDaysList;
                                 if (recyclerView != null) {
-                                    LinearLayoutManager layoutManager = LayoutManagerHelper.create(1, 0, recyclerView, false, true);
+                                    LinearLayoutManager layoutManager = RecyclerViewUtils.createLayoutManager(1, 0, recyclerView, false, true);
                                     // With nested scrolling off, the list does not pass its
                                     // scrolls on to an enclosing scrolling parent.
                                     recyclerView.setNestedScrollingEnabled(false);
                                     recyclerView.setLayoutManager(layoutManager);
-                                    RecyclerView recyclerView2 = instance1.shopDaysRecycler;
+                                    RecyclerView recyclerView2 = instance1.shopDaysList;
                                     if (recyclerView2 != null) {
-                                        ShopTimeDaysAdapter adapter = instance1.shopDaysAdapter;
+                                        DayAdapter adapter = instance1.shopDaysAdapter;
                                         if (adapter != null) {
                                             recyclerView2.setAdapter(adapter);
-                                            RecyclerView.e_2 adapter2 = instance1.shopDaysAdapter;
+                                            RecyclerView.Adapter adapter2 = instance1.shopDaysAdapter;
                                             if (adapter2 != null) {
-                                                adapter2.c();
+                                                adapter2.notifyDataSetChanged();
                                                 shopTimesReady = true;
                                             } else {
-                                                g8.e_2.j("adapterShopTimeDays");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapterShopTimeDays");
                                                 throw null;
                                             }
                                         } else {
-                                            g8.e_2.j("adapterShopTimeDays");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapterShopTimeDays");
                                             throw null;
                                         }
                                     } else {
-                                        g8.e_2.j("rcShopDays");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rcShopDays");
                                         throw null;
                                     }
                                 } else {
-                                    g8.e_2.j("rcShopDays");
+                                    Intrinsics.throwUninitializedPropertyAccessException("rcShopDays");
                                     throw null;
                                 }
                             } else {
-                                g8.e_2.j("btnFastSend");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnFastSend");
                                 throw null;
                             }
                         } else {
-                            g8.e_2.j("btnFastSend");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnFastSend");
                             throw null;
                         }
                     } else {
-                        g8.e_2.j("btnSelfDelivery");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSelfDelivery");
                         throw null;
                     }
                 }
@@ -140,7 +142,7 @@ public final class ShopDayClickListener implements View.OnClickListener {
                                 view3.measure(-1, (int) DimenUtils.applyDimension(1, 450.0f));
                                 // The target height is 450 dp in pixels; unit 1 is dip, so at a
                                 // density of 3.0 the panel grows to 1350 px.
-                                int applyDimension = (int) TypedValue.applyDimension(1, 450, App.ApplicationHolder.getAppContext().getResources().getDisplayMetrics());
+                                int applyDimension = (int) TypedValue.applyDimension(1, 450, App.AppHelpers.getAppContext().getResources().getDisplayMetrics());
                                 View view4 = instance3.shopTimesLayout;
                                 if (view4 != null) {
                                     // Height is zeroed before the view is made visible, so the
@@ -158,27 +160,27 @@ public final class ShopDayClickListener implements View.OnClickListener {
                                         ofInt.start();
                                         return;
                                     }
-                                    g8.e_2.j("lnShopTimes");
+                                    Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
                                     throw null;
                                 }
-                                g8.e_2.j("lnShopTimes");
+                                Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
                                 throw null;
                             }
-                            g8.e_2.j("lnShopTimes");
+                            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
                             throw null;
                         }
-                        g8.e_2.j("lnShadow");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnShadow");
                         throw null;
                     }
-                    g8.e_2.j("lnShopTimesView");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnShopTimesView");
                     throw null;
                 }
                 return;
             }
-            g8.e_2.j("btnFastSend");
+            Intrinsics.throwUninitializedPropertyAccessException("btnFastSend");
             throw null;
         }
-        g8.e_2.j("btnFastSend");
+        Intrinsics.throwUninitializedPropertyAccessException("btnFastSend");
         throw null;
     }
 }

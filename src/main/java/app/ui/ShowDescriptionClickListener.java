@@ -12,6 +12,7 @@ import app.ui.animation.DescriptionHeightUpdater;
 import app.ui.animation.ExpandDescriptionAnimatorListener;
 import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the description panel for the shipment at position, filling it with that shipment's
@@ -31,7 +32,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
         int position = this.position;
         PostageAdapter adapter = this.adapter;
 
-        g8.e_2.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         PurchasingProcessActivity instance = PurchasingProcessActivity.instance;
 
@@ -42,7 +43,7 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
         String description = adapter.items.get(position).description;
 
         PurchasingProcessActivity activity = PurchasingProcessActivity.InstanceHolder.getInstance();
-        g8.e_2.e(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         activity.getWindow().setSoftInputMode(20);
 
@@ -50,32 +51,32 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
         // Each view used here must already be bound on the activity. If one is null, throw null
         // raises a NullPointerException and nothing further is shown.
         if (textView == null) {
-            g8.e_2.j("edtDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("edtDescription");
             throw null;
         }
         textView.setText(description);
         View descriptionPage = activity.descriptionPage;
         if (descriptionPage == null) {
-            g8.e_2.j("rtDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("rtDescriptionPage");
             throw null;
         }
         descriptionPage.setVisibility(View.VISIBLE);
         View shadowLayout = activity.shadowDescriptionLayout;
         if (shadowLayout == null) {
-            g8.e_2.j("lnShadowDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShadowDescription");
             throw null;
         }
         // Dims the backdrop to half opacity over 500 ms while the panel grows over 1000 ms.
         shadowLayout.animate().alpha(0.5f).setDuration(500L).setListener(null);
         final View descriptionLayout = activity.descriptionLayout;
         if (descriptionLayout == null) {
-            g8.e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             throw null;
         }
         // The description panel expands to 220dp.
         final float heightDp = 220;
         AppSettings appState = App.appState;
-        descriptionLayout.measure(-1, (int) DimenUtils.toPixels(1, heightDp));
+        descriptionLayout.measure(-1, (int) DimenUtils.applyDimension(1, heightDp));
         final Context appContext = App.AppHelpers.getAppContext();
         // Unit 1 is dp, so the pixel height scales with density: at density 2.0, 220dp gives
         // 440px. The cast below drops any fraction.
@@ -97,10 +98,10 @@ public final class ShowDescriptionClickListener implements View.OnClickListener 
                 animator.start();
                 return;
             }
-            g8.e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             throw null;
         }
-        g8.e_2.j("lnDescriptionPage");
+        Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
         throw null;
     }
 }

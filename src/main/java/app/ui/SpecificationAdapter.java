@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvara.R;
 
 import app.api.UiUtils;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

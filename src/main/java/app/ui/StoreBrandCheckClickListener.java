@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import app.ui2.StoreFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +62,9 @@ public final class StoreBrandCheckClickListener implements View.OnClickListener 
                 return;
             }
             default: {
-                final OtherSellerAdapter adapter = (OtherSellerAdapter) this.primary;
+                final OtherSellersAdapter adapter = (OtherSellersAdapter) this.primary;
 
-                final OtherSellerAdapter.SellerViewHolder viewHolder = (OtherSellerAdapter.SellerViewHolder) this.secondary;
+                final OtherSellersAdapter.ViewHolder viewHolder = (OtherSellersAdapter.ViewHolder) this.secondary;
 
                 final int pos = this.position;
 
@@ -73,11 +73,11 @@ public final class StoreBrandCheckClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
 
                 if (!SessionStore.getLogin()) {
-                    DialogHelper.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+                    AppUtils.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
                 } else {
-                    OtherSellerAdapter.setButtonsClickable(viewHolder, false);
-                    adapter.updateBasket(
-                            adapter.items.get(pos).guid,
+                    OtherSellersAdapter.setButtonsClickable(viewHolder, false);
+                    adapter.sendBasketUpdate(
+                            adapter.items.get(pos).shopProductID,
                             adapter.items.get(pos).id,
                             "3",
                             pos,

@@ -15,6 +15,6 @@ public final class TextUtils2 {
     }
 
     public static void setTextFromResource(int i, TextView textView) {
-        textView.setText(App.ApplicationHolder.getAppContext().getString(i));
+        textView.setText(App.AppHelpers.getAppContext().getString(i));
     }
 }

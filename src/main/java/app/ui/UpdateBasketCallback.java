@@ -3,16 +3,19 @@ package app.ui;
 import org.json.JSONObject;
 
 import app.api.BasketApi;
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.UiUtils;
-import app.log.Logger;
-import app.message.Toaster;
+import logging.Logger;
+import app.toast.Toaster;
+import kotlin.jvm.internal.Intrinsics;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.error.ANError;
 
 /**
  * Handles the reply to CartAdapter.sendBasketUpdate for one row. retry marks whether a network
  * failure may still resend once.
  */
-public final class UpdateBasketCallback implements d1.c_2 {
+public final class UpdateBasketCallback implements JSONObjectRequestListener {
     public final CartAdapter adapter;
     public final CartAdapter.CartViewHolder holder;
     public final int position;
@@ -22,10 +25,10 @@ public final class UpdateBasketCallback implements d1.c_2 {
     public final String type;
 
     @Override
-    public final void a(JSONObject response) {
-        g8.e_2.e(response, "response");
+    public final void onResponse(JSONObject response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            Logger.log(g8.e_2.i(response, "updateBasket ==> "));
+            Logger.log(Intrinsics.stringPlus("updateBasket ==> ", response));
             // When "error" is false, data.count holds the new count for this row. On an error
             // reply, the national-code error opens a dialog, any other error shows the server's
             // msg, and then the buttons are re-enabled.
@@ -33,11 +36,11 @@ public final class UpdateBasketCallback implements d1.c_2 {
                 CartAdapter.applyBasketCount(this.adapter, this.holder, response.getJSONObject("data").getInt("count"), this.position);
             } else {
                 String errorType = response.getString("type");
-                if (g8.e_2.a(errorType, "user_meli_code_error")) {
-                    DialogHelper.showNationalCodeDialog(null);
+                if (Intrinsics.areEqual(errorType, "user_meli_code_error")) {
+                    AppUtils.showNationalCodeDialog(null);
                 } else {
                     String message = response.getString("msg");
-                    g8.e_2.d(message, "response.getString(\"msg\")");
+                    Intrinsics.checkNotNullExpressionValue(message, "response.getString(\"msg\")");
                     Toaster.show(message);
                 }
                 CartAdapter cartAdapter = this.adapter;
@@ -51,7 +54,7 @@ public final class UpdateBasketCallback implements d1.c_2 {
         } catch (Exception e) {
             // A missing or mistyped JSON field lands here. The buttons are re-enabled so the row
             // stays usable.
-            Logger.log(g8.e_2.i(e, "updateBasket ==> catch => "));
+            Logger.log(Intrinsics.stringPlus("updateBasket ==> catch => ", e));
             CartAdapter cartAdapter = this.adapter;
             CartAdapter.CartViewHolder cartViewHolder = this.holder;
             cartAdapter.getClass();
@@ -60,8 +63,8 @@ public final class UpdateBasketCallback implements d1.c_2 {
     }
 
     @Override
-    public final void b(b1.a_2 error) {
-        g8.e_2.e(error, "error");
+    public final void onError(ANError error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // The resend passes retry false, so a second failure falls through to the error toast
         // below.
         if (this.retry) {
@@ -72,8 +75,8 @@ public final class UpdateBasketCallback implements d1.c_2 {
         CartAdapter.CartViewHolder cartViewHolder = this.holder;
         cartAdapter.getClass();
         CartAdapter.setButtonsClickable(cartViewHolder, true);
-        Logger.log(g8.e_2.i(error, "updateBasket ==> Error => "));
-        Toaster.show(UiUtils.strings.errorMessage);
+        Logger.log(Intrinsics.stringPlus("updateBasket ==> Error => ", error));
+        Toaster.show(UiUtils.appInstance.errorMessage);
     }
 
     public UpdateBasketCallback(int position, CartAdapter.CartViewHolder cartViewHolder, CartAdapter cartAdapter, String type, String shopProductId, String shopProductMetaId, boolean retry) {

@@ -36,7 +36,7 @@ public final class WalletLog {
     public final int hashCode() {
         // When adding a field, add it both here and in equals, or equal logs could hash
         // differently.
-        return clock.hashCode() + HashUtils.hashCombine(date, HashUtils.hashCombine(walletTypeName, HashUtils.hashCombine(description, HashUtils.hashCombine(trackingCode, HashUtils.hashCombine(price, walletType.hashCode() * 31, 31), 31), 31), 31), 31);
+        return clock.hashCode() + ShopHashUtil.hashCombine(date, ShopHashUtil.hashCombine(walletTypeName, ShopHashUtil.hashCombine(description, ShopHashUtil.hashCombine(trackingCode, ShopHashUtil.hashCombine(price, walletType.hashCode() * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

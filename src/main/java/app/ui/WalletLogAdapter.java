@@ -12,6 +12,9 @@ import com.norvara.config.App;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows wallet history rows: date, time, type, tracking code and a signed, coloured amount.
@@ -20,14 +23,14 @@ public final class WalletLogAdapter extends RecyclerView.Adapter {
     public final List<WalletLog> items;
 
     public WalletLogAdapter(ArrayList<WalletLog> allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g8.e_2.e(viewGroup, "parent");
-        View itemView = h.f_2.b(viewGroup, R.layout.item_wallet_log, viewGroup, false, "from(parent.context).inf…allet_log, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_log, viewGroup, false);
         return new WalletLogViewHolder(itemView);
     }
 
@@ -42,22 +45,22 @@ public final class WalletLogAdapter extends RecyclerView.Adapter {
         public WalletLogViewHolder(View view) {
             super(view);
             View txtDate = view.findViewById(R.id.txtDate);
-            g8.e_2.d(txtDate, "itemView.findViewById(R.id.txtDate)");
+            Intrinsics.checkNotNullExpressionValue(txtDate, "itemView.findViewById(R.id.txtDate)");
             this.date = (TextView) txtDate;
             View txtHour = view.findViewById(R.id.txtHour);
-            g8.e_2.d(txtHour, "itemView.findViewById(R.id.txtHour)");
+            Intrinsics.checkNotNullExpressionValue(txtHour, "itemView.findViewById(R.id.txtHour)");
             this.hour = (TextView) txtHour;
             View txtType = view.findViewById(R.id.txtType);
-            g8.e_2.d(txtType, "itemView.findViewById(R.id.txtType)");
+            Intrinsics.checkNotNullExpressionValue(txtType, "itemView.findViewById(R.id.txtType)");
             this.type = (TextView) txtType;
             View txtPrice = view.findViewById(R.id.txtPrice);
-            g8.e_2.d(txtPrice, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(txtPrice, "itemView.findViewById(R.id.txtPrice)");
             this.price = (TextView) txtPrice;
             View txtTypePayment = view.findViewById(R.id.txtTypePayment);
-            g8.e_2.d(txtTypePayment, "itemView.findViewById(R.id.txtTypePayment)");
+            Intrinsics.checkNotNullExpressionValue(txtTypePayment, "itemView.findViewById(R.id.txtTypePayment)");
             this.paymentType = (TextView) txtTypePayment;
             View txtPaymentCode = view.findViewById(R.id.txtPaymentCode);
-            g8.e_2.d(txtPaymentCode, "itemView.findViewById(R.id.txtPaymentCode)");
+            Intrinsics.checkNotNullExpressionValue(txtPaymentCode, "itemView.findViewById(R.id.txtPaymentCode)");
             this.paymentCode = (TextView) txtPaymentCode;
         }
     }
@@ -78,21 +81,21 @@ public final class WalletLogAdapter extends RecyclerView.Adapter {
         String str = walletLog.trackingCode;
         // An empty tracking code or the literal text "null" leaves the field blank. Otherwise the
         // paymentCode label is shown, a space, then the code.
-        codeView.setText((g8.e_2.a(str, "") || g8.e_2.a(walletLog.trackingCode, "null")) ? "" : App.Companion.getAppContext().getString(R.string.paymentCode) + " " + walletLog.trackingCode);
+        codeView.setText((Intrinsics.areEqual(str, "") || Intrinsics.areEqual(walletLog.trackingCode, "null")) ? "" : App.Companion.getAppContext().getString(R.string.paymentCode) + " " + walletLog.trackingCode);
         TextView priceView = walletLogViewHolder.price;
         StringBuilder sb = new StringBuilder();
         // Integer.parseInt throws NumberFormatException on an empty or non-numeric price.
         sb.append(UiUtils.formatNumber(Integer.parseInt(walletLog.price)));
         // walletType "1" counts as an increase. Every other value, including empty, is shown as a
         // decrease. The sign follows the number and comes before the currency.
-        sb.append(g8.e_2.a(walletLog.walletType, "1") ? "+" : "-");
+        sb.append(Intrinsics.areEqual(walletLog.walletType, "1") ? "+" : "-");
         sb.append(' ');
         sb.append(App.Companion.getAppContext().getString(R.string.currency));
         priceView.setText(sb.toString());
         TextView coloredPriceView = walletLogViewHolder.price;
         // The colour and the label below use the same "1" test as the sign, so all three must
         // change together.
-        coloredPriceView.setTextColor(w.a_2.b(App.Companion.getAppContext(), g8.e_2.a(walletLog.walletType, "1") ? R.color.colorGreen : R.color.colorRed));
-        walletLogViewHolder.paymentType.setText(g8.e_2.a(walletLog.walletType, "1") ? App.Companion.getAppContext().getString(R.string.increase) : App.Companion.getAppContext().getString(R.string.decrease));
+        coloredPriceView.setTextColor(ContextCompat.getColor(App.Companion.getAppContext(), Intrinsics.areEqual(walletLog.walletType, "1") ? R.color.colorGreen : R.color.colorRed));
+        walletLogViewHolder.paymentType.setText(Intrinsics.areEqual(walletLog.walletType, "1") ? App.Companion.getAppContext().getString(R.string.increase) : App.Companion.getAppContext().getString(R.string.decrease));
     }
 }

@@ -13,6 +13,9 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows wallet money requests with date, amount, optional description and a status button.
@@ -21,14 +24,14 @@ public final class WalletRequestAdapter extends RecyclerView.Adapter {
     public final List<WalletRequestData> items;
 
     public WalletRequestAdapter(ArrayList<WalletRequestData> allData) {
-        g8.e_2.e(allData, "allData");
+        Intrinsics.checkNotNullParameter(allData, "allData");
         this.items = allData;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g8.e_2.e(viewGroup, "parent");
-        View itemView = h.f_2.b(viewGroup, R.layout.item_wallet_request, viewGroup, false, "from(parent.context).inf…t_request, parent, false)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_wallet_request, viewGroup, false);
         return new WalletRequestViewHolder(itemView);
     }
 
@@ -42,19 +45,19 @@ public final class WalletRequestAdapter extends RecyclerView.Adapter {
         public WalletRequestViewHolder(View view) {
             super(view);
             View txtType = view.findViewById(R.id.txtType);
-            g8.e_2.d(txtType, "itemView.findViewById(R.id.txtType)");
+            Intrinsics.checkNotNullExpressionValue(txtType, "itemView.findViewById(R.id.txtType)");
             this.type = (TextView) txtType;
             View txtPrice = view.findViewById(R.id.txtPrice);
-            g8.e_2.d(txtPrice, "itemView.findViewById(R.id.txtPrice)");
+            Intrinsics.checkNotNullExpressionValue(txtPrice, "itemView.findViewById(R.id.txtPrice)");
             this.price = (TextView) txtPrice;
             View txtDate = view.findViewById(R.id.txtDate);
-            g8.e_2.d(txtDate, "itemView.findViewById(R.id.txtDate)");
+            Intrinsics.checkNotNullExpressionValue(txtDate, "itemView.findViewById(R.id.txtDate)");
             this.date = (TextView) txtDate;
             View txtDescriptions = view.findViewById(R.id.txtDescriptions);
-            g8.e_2.d(txtDescriptions, "itemView.findViewById(R.id.txtDescriptions)");
+            Intrinsics.checkNotNullExpressionValue(txtDescriptions, "itemView.findViewById(R.id.txtDescriptions)");
             this.description = (TextView) txtDescriptions;
             View btnType = view.findViewById(R.id.btnType);
-            g8.e_2.d(btnType, "itemView.findViewById(R.id.btnType)");
+            Intrinsics.checkNotNullExpressionValue(btnType, "itemView.findViewById(R.id.btnType)");
             this.statusButton = (FancyButton) btnType;
         }
     }
@@ -71,8 +74,8 @@ public final class WalletRequestAdapter extends RecyclerView.Adapter {
         TextView typeView = walletRequestViewHolder.type;
         String status = walletRequestData.status;
         // Every status shows the same label here.
-        if (!g8.e_2.a(status, "1")) {
-            g8.e_2.a(status, "2");
+        if (!Intrinsics.areEqual(status, "1")) {
+            Intrinsics.areEqual(status, "2");
         }
         TextUtils2.setTextFromResource(R.string.requestMoney, typeView);
 
@@ -80,7 +83,7 @@ public final class WalletRequestAdapter extends RecyclerView.Adapter {
         // Integer.parseInt throws NumberFormatException on an empty or non-numeric price.
         walletRequestViewHolder.price.setText(UiUtils.formatNumber(Integer.parseInt(walletRequestData.price)) + " " + App.Companion.getAppContext().getString(R.string.currency));
         // An empty description or the literal text "null" counts as none.
-        boolean noDescription = g8.e_2.a(walletRequestData.description, "") || g8.e_2.a(walletRequestData.description, "null");
+        boolean noDescription = Intrinsics.areEqual(walletRequestData.description, "") || Intrinsics.areEqual(walletRequestData.description, "null");
         TextView descriptionView = walletRequestViewHolder.description;
         if (noDescription) {
             // Both branches set visibility, because recycled rows keep the previous item's state.
@@ -94,9 +97,9 @@ public final class WalletRequestAdapter extends RecyclerView.Adapter {
 
         // Status "1" is deposited, "2" is awaiting payment, and any other value is canceled. The
         // label, background and text colour use this same mapping and must change together.
-        walletRequestViewHolder.statusButton.setText(g8.e_2.a(walletRequestData.status, "1") ? App.Companion.getAppContext().getString(R.string.deposited) : g8.e_2.a(walletRequestData.status, "2") ? App.Companion.getAppContext().getString(R.string.awaitingForPay) : App.Companion.getAppContext().getString(R.string.canceled));
+        walletRequestViewHolder.statusButton.setText(Intrinsics.areEqual(walletRequestData.status, "1") ? App.Companion.getAppContext().getString(R.string.deposited) : Intrinsics.areEqual(walletRequestData.status, "2") ? App.Companion.getAppContext().getString(R.string.awaitingForPay) : App.Companion.getAppContext().getString(R.string.canceled));
         FancyButton fancyButton = walletRequestViewHolder.statusButton;
-        fancyButton.setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), g8.e_2.a(walletRequestData.status, "1") ? R.color.colorGreenLight : g8.e_2.a(walletRequestData.status, "2") ? R.color.colorOrangeLight : R.color.color_redLight));
-        walletRequestViewHolder.statusButton.setTextColor(w.a_2.b(App.Companion.getAppContext(), g8.e_2.a(walletRequestData.status, "1") ? R.color.colorGreen : g8.e_2.a(walletRequestData.status, "2") ? R.color.colorOrange1 : R.color.colorRed));
+        fancyButton.setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), Intrinsics.areEqual(walletRequestData.status, "1") ? R.color.colorGreenLight : Intrinsics.areEqual(walletRequestData.status, "2") ? R.color.colorOrangeLight : R.color.color_redLight));
+        walletRequestViewHolder.statusButton.setTextColor(ContextCompat.getColor(App.Companion.getAppContext(), Intrinsics.areEqual(walletRequestData.status, "1") ? R.color.colorGreen : Intrinsics.areEqual(walletRequestData.status, "2") ? R.color.colorOrange1 : R.color.colorRed));
     }
 }

@@ -21,15 +21,15 @@ public final class WalletRequestData {
     @Override
     public final int hashCode() {
         int hash = this.price.hashCode() * 31;
-        int withRequestTime = HashCodeHelper.accumulate(requestTime, hash, 31);
-        int withAnswerTime = HashCodeHelper.accumulate(answerTime, withRequestTime, 31);
-        int withDescription = HashCodeHelper.accumulate(description, withAnswerTime, 31);
+        int withRequestTime = ShopHashUtil.hashCombine(requestTime, hash, 31);
+        int withAnswerTime = ShopHashUtil.hashCombine(answerTime, withRequestTime, 31);
+        int withDescription = ShopHashUtil.hashCombine(description, withAnswerTime, 31);
         return status.hashCode() + withDescription;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.b("DataWalletRequest(price=");
+        StringBuilder builder = new StringBuilder("DataWalletRequest(price=");
         builder.append(price);
         builder.append(", requestTime=");
         builder.append(requestTime);
@@ -38,7 +38,7 @@ public final class WalletRequestData {
         builder.append(", description=");
         builder.append(description);
         builder.append(", status=");
-        return StringBuilderHelper.appendWithSuffix(builder, status, ')');
+        return TextUtils2.appendWithSuffix(builder, status, ')');
     }
 
     {

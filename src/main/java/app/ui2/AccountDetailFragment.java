@@ -38,13 +38,10 @@ import app.api.SessionStore;
 import app.api.UiUtils;
 import app.api.ViewUtils;
 import app.api.WalletRequests;
-import app.calendar.CalendarDate;
-import app.content.ContextPermissions;
-import app.date.PickedDate;
-import app.log.Logger;
-import app.notify.Toaster;
-import app.permission.PermissionRequester;
-import app.picker.DatePickListener;
+import ir.hamsaa.persiandatepicker.api.PersianPickerDate;
+import logging.Logger;
+import app.toast.Toaster;
+import ir.hamsaa.persiandatepicker.api.PersianPickerListener;
 import app.ui.DataDocument;
 import app.ui.DocumentAdapter;
 import app.ui.TextUtils2;
@@ -56,6 +53,7 @@ import java.util.List;
 import java.util.Objects;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.core.content.ContextCompat;
 
 public final class AccountDetailFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("StaticFieldLeak")
@@ -140,31 +138,31 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
 
 
     public final void showBirthDayPicker(String state) {
-        ir.hamsaa.persiandatepicker.g_2 pickerDialog = new ir.hamsaa.persiandatepicker.g_2(App.AppHelpers.getCurrentActivity());
+        ir.hamsaa.persiandatepicker.PersianDatePickerDialog pickerDialog = new ir.hamsaa.persiandatepicker.PersianDatePickerDialog(App.AppHelpers.getCurrentActivity());
 
-        pickerDialog.b = "باشه";
-        pickerDialog.c = "بیخیال";
-        pickerDialog.j = "امروز";
-        pickerDialog.k = true;
-        pickerDialog.h = 1300;
-        pickerDialog.e = -1;
-        pickerDialog.i.f(1376, 10, 22);
-        pickerDialog.l = -7829368;
-        pickerDialog.k = false;
+        pickerDialog.setPositiveButtonString("باشه");
+        pickerDialog.setNegativeButton("بیخیال");
+        pickerDialog.setTodayButton("امروز");
+        pickerDialog.setTodayButtonVisible(true);
+        pickerDialog.setMinYear(1300);
+        pickerDialog.setMaxYear(-1);
+        pickerDialog.setInitDate(1376, 10, 22);
+        pickerDialog.setActionTextColor(-7829368);
+        pickerDialog.setTodayButtonVisible(false);
 
-        pickerDialog.b = App.AppHelpers.getAppContext().getString(R.string.submit);
-        ir.hamsaa.persiandatepicker.g_2.v = UiUtils.regularTypeface;
-        pickerDialog.t = 2;
-        pickerDialog.u = true;
-        pickerDialog.d = new DatePickListener() {
+        pickerDialog.setPositiveButtonString(App.AppHelpers.getAppContext().getString(R.string.submit));
+        pickerDialog.setTypeFace(UiUtils.regularTypeface);
+        pickerDialog.setTitleType(2);
+        pickerDialog.setShowInBottomSheet(true);
+        pickerDialog.setListener(new PersianPickerListener() {
             @Override
-            public final void onDateSelected(PickedDate persianPickerDate) {
-                txtBirthDayDay.setText(String.valueOf(persianPickerDate.getDay()));
-                txtBirthDayMonth.setText(String.valueOf(((CalendarDate) persianPickerDate.date).month));
-                txtBirthDayYear.setText(String.valueOf(persianPickerDate.getYear()));
+            public final void onDateSelected(PersianPickerDate persianPickerDate) {
+                txtBirthDayDay.setText(String.valueOf(persianPickerDate.getPersianDay()));
+                txtBirthDayMonth.setText(String.valueOf(persianPickerDate.getPersianMonth()));
+                txtBirthDayYear.setText(String.valueOf(persianPickerDate.getPersianYear()));
             }
-        };
-        pickerDialog.a();
+        });
+        pickerDialog.show();
     }
 
 
@@ -172,7 +170,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
     public final void setupDocumentsList() {
         adapterDocuments = new DocumentAdapter(documents);
         LinearLayoutManager layoutManager = new GridLayoutManager(App.AppHelpers.getCurrentActivity(), 3);
-        layoutManager.W0(1);
+        layoutManager.setOrientation(1);
 
         rcDocument.setNestedScrollingEnabled(false);
         rcDocument.setHasFixedSize(true);
@@ -212,7 +210,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             height = 115.0F;
         }
 
-        ViewGroup.MarginLayoutParams params = ViewUtils.createWeightedParams(-1, (int) DimenUtils.toPixels(1, height));
+        ViewGroup.MarginLayoutParams params = ViewUtils.createWeightedParams(-1, (int) DimenUtils.applyDimension(1, height));
         params.setMargins(ViewUtils.dpToPx(16), ViewUtils.dpToPx(4), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
         rcDocument.setLayoutParams(params);
     }
@@ -300,7 +298,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
     @Override
     public final void onClick(View view) {
         if (view == imgBack) {
-            MainActivity.InstanceHolder.getInstance().onBackPressed();
+            MainActivity.Companion.getInstance().onBackPressed();
         } else if (view == cdBaseInformation) {
             if (cdBaseInformationView.getVisibility() == 8) {
                 cdBaseInformationView.setVisibility(0);
@@ -311,14 +309,14 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             }
         } else if (view == btnSaveBaseInformation) {
             if (edtFullName.getText().length() < 5) {
-                Toaster.show(UiUtils.getAppInstance().fullNameTooShort());
+                Toaster.show(App.appState.shortFullNameMessage);
                 return;
             }
             if (Objects.equals(edtFullName.getText().toString(), SessionStore.getFullName())) {
                 return;
             }
             if (!Objects.equals(edtNewPhoneNumber.getText().toString(), "") && !App.AppHelpers.isValidPhone(edtNewPhoneNumber.getText().toString())) {
-                Toaster.show(UiUtils.getAppInstance().phoneNumberInvalid());
+                Toaster.show(App.appState.invalidPhoneMessage);
                 return;
             }
             String fullName = edtFullName.getText().toString();
@@ -362,35 +360,35 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
                 return;
             }
             if (edtEmail.getText().length() > 0 && !App.AppHelpers.isValidEmail(edtEmail.getText().toString())) {
-                Toaster.show(UiUtils.getAppInstance().emailInvalid());
+                Toaster.show(App.appState.emailInvalid);
                 return;
             }
             if (Objects.equals(txtBirthDayDay.getText().toString(), App.AppHelpers.getAppContext().getString(R.string.day))) {
-                Toaster.show(UiUtils.getAppInstance().birthDayRequired());
+                Toaster.show(App.appState.birthDayRequired);
                 return;
             }
             if (Objects.equals(txtBirthDayMonth.getText().toString(), App.AppHelpers.getAppContext().getString(R.string.month))) {
-                Toaster.show(UiUtils.getAppInstance().birthDayRequired());
+                Toaster.show(App.appState.birthDayRequired);
                 return;
             }
             if (Objects.equals(txtBirthDayYear.getText().toString(), App.AppHelpers.getAppContext().getString(R.string.year))) {
-                Toaster.show(UiUtils.getAppInstance().birthDayRequired());
+                Toaster.show(App.appState.birthDayRequired);
                 return;
             }
             if (!rdMan.isChecked() && !rdWoman.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (!rdSingle.isChecked() && !rdMarried.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (!rdCharityYes.isChecked() && !rdCharityNo.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (rdCharityYes.isChecked() && TextUtils.isEmpty(edtCharity.getText())) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
 
@@ -421,22 +419,22 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             }
         } else if (view == btnRecordCardInformation) {
             if (edtFullNameBankAccount.getText().length() < 5) {
-                Toaster.show(UiUtils.getAppInstance().fullNameTooShort());
+                Toaster.show(App.appState.shortFullNameMessage);
                 return;
             }
             if (edtCardNumber.getText().length() != 16) {
-                Toaster.show(UiUtils.getAppInstance().cardNumberInvalid());
+                Toaster.show(App.appState.cardNumberInvalid);
                 return;
             }
             if (edtShabaNumber.getText().length() != 24) {
-                Toaster.show(UiUtils.getAppInstance().shabaNumberInvalid());
+                Toaster.show(App.appState.shabaNumberInvalid);
                 return;
             }
             if (TextUtils.isEmpty(edtBankName.getText())) {
-                Toaster.show(UiUtils.getAppInstance().bankNameRequired());
+                Toaster.show(App.appState.bankNameRequired);
                 return;
             }
-            WalletRequests.saveBankAccount(edtCardNumber.getText().toString(), edtShabaNumber.getText().toString(),
+            WalletRequests.editBankAccount(edtCardNumber.getText().toString(), edtShabaNumber.getText().toString(),
                     edtBankName.getText().toString(), edtFullNameBankAccount.getText().toString());
         } else if (view == cbInstallmentRequest) {
             if (cbInstallmentRequestView.getVisibility() == 8) {
@@ -477,48 +475,48 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             rdRental.setChecked(false);
             rdFathersHouse.setChecked(true);
         } else if (view == lnHelpInstallment) {
-            MainActivity.showFragment(MainActivity.InstanceHolder.getInstance(), new InstallmentHelpFragment());
+            MainActivity.showFragment(MainActivity.Companion.getInstance(), new FaqFragment());
         } else if (view == rbConfirmDescriptionAndContract) {
             App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), "https://shop.example/faq/");
         } else if (view == btnInstallmentInformationRegistration) {
             if (TextUtils.isEmpty(edtJobName.getText())) {
-                Toaster.show(UiUtils.getAppInstance().jobNameRequired());
+                Toaster.show(App.appState.jobNameRequired);
                 return;
             }
             if (TextUtils.isEmpty(edtOrganization.getText())) {
-                Toaster.show(UiUtils.getAppInstance().organizationRequired());
+                Toaster.show(App.appState.organizationRequired);
                 return;
             }
             if (TextUtils.isEmpty(edtEducation.getText())) {
-                Toaster.show(UiUtils.getAppInstance().educationRequired());
+                Toaster.show(App.appState.educationRequired);
                 return;
             }
             if (TextUtils.isEmpty(edtMonthlyInCome.getText())) {
-                Toaster.show(UiUtils.getAppInstance().monthlyIncomeRequired());
+                Toaster.show(App.appState.monthlyIncomeRequired);
                 return;
             }
             if (TextUtils.isEmpty(edtCostOfLiving.getText())) {
-                Toaster.show(UiUtils.getAppInstance().costOfLivingRequired());
+                Toaster.show(App.appState.costOfLivingRequired);
                 return;
             }
             if (TextUtils.isEmpty(edtBankRating.getText())) {
-                Toaster.show(UiUtils.getAppInstance().bankRatingRequired());
+                Toaster.show(App.appState.bankRatingRequired);
                 return;
             }
             if (!rdEmployYes.isChecked() && !rdEmployNo.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (!rdHaveSponsor.isChecked() && !rdHaveNotSponsor.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (!rdHaveIntroduced.isChecked() && !rdHaveNotIntroduced.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().fieldRequired());
+                Toaster.show(App.appState.requiredFieldMessage);
                 return;
             }
             if (!rbConfirmDescriptionAndContract.isChecked()) {
-                Toaster.show(UiUtils.getAppInstance().contractNotConfirmed());
+                Toaster.show(App.appState.contractNotConfirmed);
                 return;
             }
 
@@ -548,13 +546,13 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             CharSequence chooseFileText = txtChooseFileText.getText();
             if (Objects.equals(chooseFileText, App.AppHelpers.getAppContext().getString(R.string.uploadDocument))) {
                 if (Build.VERSION.SDK_INT >= 23
-                        && ContextPermissions.check(App.AppHelpers.getAppContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    PermissionRequester.request(637, App.AppHelpers.getCurrentActivity(),
-                            new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                        && ContextCompat.checkSelfPermission(App.AppHelpers.getAppContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    requestPermissions(
+                            new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 637);
                     return;
                 }
                 if (!App.AppHelpers.canChooseFile()) {
-                    Toaster.show(UiUtils.getAppInstance().chooseFileUnavailable());
+                    Toaster.show(App.appState.chooseFileUnavailable);
                     return;
                 }
                 Intent chooseFile = new Intent("android.intent.action.GET_CONTENT");
@@ -568,14 +566,14 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
                 if (firstPendingIndex == 0) {
                     int size = documents.size();
                     for (int i = 0; i < size; i++) {
-                        if (!documents.get(i).getStatus().contains("1")) {
+                        if (!documents.get(i).getValue().contains("1")) {
                             firstPendingIndex = i;
                             break;
                         }
                     }
                 }
-                File file = documents.get(firstPendingIndex).getFile();
-                ApiRequests2.uploadDocument(file, edtDocumentDescription.getText().toString(), firstPendingIndex);
+                File file = documents.get(firstPendingIndex).getValueFile();
+                ApiRequests2.uploadFileSimple(file, edtDocumentDescription.getText().toString(), firstPendingIndex);
             }
         } else if (view == cbChangePassword) {
             if (cbChangePasswordView.getVisibility() == 8) {
@@ -587,12 +585,12 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             }
         } else if (view == btnChangePassword) {
             if (!Objects.equals(edtCurrentPassword.getText().toString(), SessionStore.getPassword())) {
-                Toaster.show(UiUtils.getAppInstance().currentPasswordWrong());
+                Toaster.show(App.appState.currentPasswordWrong);
                 return;
             }
             if (edtNewPassword.getText().length() >= 3 && edtNewPassword.getText().length() <= 15) {
                 if (!Objects.equals(edtNewPassword.getText().toString(), edtReEnterNewPassword.getText().toString())) {
-                    Toaster.show(UiUtils.getAppInstance().passwordsNotMatch());
+                    Toaster.show(App.appState.passwordsNotMatch);
                     return;
                 }
                 String newPassword = edtNewPassword.getText().toString();
@@ -600,7 +598,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
                         null, null, null, null, null, null, newPassword, 262143);
                 return;
             }
-            Toaster.show(UiUtils.getAppInstance().passwordLengthInvalid());
+            Toaster.show(App.appState.passwordLengthInvalid);
         }
     }
 

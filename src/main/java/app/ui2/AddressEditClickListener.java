@@ -9,6 +9,7 @@ import com.norvara.config.App;
 
 import app.settings.AppSettings;
 import app.ui.DataAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressEditClickListener implements View.OnClickListener {
   public final Dialog dialog;
@@ -20,26 +21,26 @@ public final class AddressEditClickListener implements View.OnClickListener {
     Dialog dialog = this.dialog;
     AddressFragment fragment = this.fragment;
     DataAddress dataAddress = this.dataAddress;
-    g8.e_2.e(dialog, "$dialog");
-    g8.e_2.e(fragment, "this$0");
-    g8.e_2.e(dataAddress, "$dataAddress");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(dataAddress, "$dataAddress");
     dialog.dismiss();
     fragment.addressId = dataAddress.id;
-    TextView addressEdit = fragment.addressEdit;
+    TextView addressEdit = fragment.edtAddress;
     if (addressEdit == null) {
-      g8.e_2.j("edtAddress");
+      Intrinsics.throwUninitializedPropertyAccessException("edtAddress");
       throw null;
     }
     addressEdit.setText(dataAddress.address);
-    TextView postalCodeEdit = fragment.postalCodeEdit;
+    TextView postalCodeEdit = fragment.edtPostalCode;
     if (postalCodeEdit == null) {
-      g8.e_2.j("edtPostalCode");
+      Intrinsics.throwUninitializedPropertyAccessException("edtPostalCode");
       throw null;
     }
     postalCodeEdit.setText(dataAddress.zipCode);
-    TextView staticNumberEdit = fragment.staticNumberEdit;
+    TextView staticNumberEdit = fragment.edtStaticNumber;
     if (staticNumberEdit == null) {
-      g8.e_2.j("edtStaticNumber");
+      Intrinsics.throwUninitializedPropertyAccessException("edtStaticNumber");
       throw null;
     }
     staticNumberEdit.setText(dataAddress.tel);
@@ -47,27 +48,27 @@ public final class AddressEditClickListener implements View.OnClickListener {
     fragment.getAddAddressButton().setVisibility(View.GONE);
     fragment.getContinueButton().setVisibility(View.GONE);
     fragment.getRecyclerView().setVisibility(View.GONE);
-    View locationConfigLayout = fragment.locationConfigLayout;
+    View locationConfigLayout = fragment.lnLocationConfig;
     if (locationConfigLayout == null) {
-      g8.e_2.j("lnLocationConfig");
+      Intrinsics.throwUninitializedPropertyAccessException("lnLocationConfig");
       throw null;
     }
     locationConfigLayout.setVisibility(View.GONE);
-    View mapView = fragment.mapView;
+    View mapView = fragment.rtMapView;
     if (mapView == null) {
-      g8.e_2.j("rtMapView");
+      Intrinsics.throwUninitializedPropertyAccessException("rtMapView");
       throw null;
     }
     mapView.setVisibility(View.GONE);
     fragment.getAddAddressLayout().setVisibility(View.VISIBLE);
-    TextView titleText = fragment.titleText;
+    TextView titleText = fragment.txtTitlePage;
     if (titleText == null) {
-      g8.e_2.j("txtTitlePage");
+      Intrinsics.throwUninitializedPropertyAccessException("txtTitlePage");
       throw null;
     }
     AppSettings appSettings = App.appState;
-    titleText.setText(App.ApplicationHolder.getContext().getString(R.string.addNewAddress));
-    fragment.getAddAddressButton().setText(App.ApplicationHolder.getContext().getString(R.string.editAddress));
+    titleText.setText(App.AppHelpers.getAppContext().getString(R.string.addNewAddress));
+    fragment.getAddAddressButton().setText(App.AppHelpers.getAppContext().getString(R.string.editAddress));
   }
 
   

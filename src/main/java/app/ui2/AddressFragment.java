@@ -26,7 +26,7 @@ import app.api.ViewUtils;
 import app.ui.AddressAdapter;
 import app.ui.RecyclerViewUtils;
 import app.ui.TextUtils2;
-import app.util.Toaster;
+import app.toast.Toaster;
 import com.norvara.MainActivity;
 import com.norvara.R;
 import com.norvara.config.App;
@@ -35,6 +35,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.androidnetworking.common.ANRequest;
 
 public final class AddressFragment extends Fragment implements View.OnClickListener {
     public View views;
@@ -145,7 +146,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
                 getAddAddressButton().setVisibility(View.VISIBLE);
                 // Reads the most recently created AddressFragment, not necessarily this one. The
                 // continue button returns only in the purchasing flow.
-                if (Objects.equals(InstanciHolder.get().lastScreen, "PURCHASING_PROCESS_ACTIVITY")) {
+                if (Objects.equals(InstanceHolder.get().lastScreen, "PURCHASING_PROCESS_ACTIVITY")) {
                     getContinueButton().setVisibility(View.VISIBLE);
                 }
                 getRecyclerView().setVisibility(View.VISIBLE);
@@ -201,7 +202,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
             }
         } else if (Objects.equals(v, this.lnState)) {
             String str;
-            z0.c_2.d_2 builder = new z0.c_2.d_2<>(ApiEndpoints.stateListUrl);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.stateListUrl);
             // the request type is fixed for this screen
             if (Objects.equals("ADDRESS_FRAGMENT", "INSTALLMENT_FRAGMENT")) {
                 str = "installment";
@@ -210,16 +211,16 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
             } else {
                 str = "";
             }
-            builder.e.put("type", str);
-            builder.a = 2;
-            new z0.c_2<>(builder).d(new ProvinceHandler("ADDRESS_FRAGMENT", true));
+            builder.params.put("type", str);
+            builder.method = 2;
+            new ANRequest<>(builder).getAsJSONObject(new ProvinceHandler("ADDRESS_FRAGMENT", true));
         } else if (Objects.equals(v, this.lnCity)) {
             // A city list can only be requested for a chosen state. selectedStateCode is empty
             // right after a state change until a city request is made with it.
             if (!Objects.equals(selectedStateCode, "")) {
                 AddressApi.getCity("ADDRESS_FRAGMENT", selectedStateCode, true);
             } else {
-                Toaster.show(UiUtils.appInstance.selectStateMessage);
+                Toaster.show(App.appState.selectStateMessage);
             }
         } else if (Objects.equals(v, this.btnSendAddressToServer)) {
             // Checks run in order and stop at the first failure, so only one message shows. For
@@ -227,15 +228,15 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
             // The address needs at least 10 characters, the postal code exactly 10, and the static
             // number must be non-empty. Phone and full name are not checked here.
             if (edtAddress.getText().toString().length() < 10) {
-                Toaster.show(UiUtils.appInstance.addressTooShortMessage);
+                Toaster.show(App.appState.addressTooShortMessage);
             }
 
             else if (edtPostalCode.getText().toString().length() != 10) {
-                Toaster.show(UiUtils.appInstance.postalCodeLengthMessage);
+                Toaster.show(App.appState.postalCodeLengthMessage);
             }
 
             else if (this.edtStaticNumber.getText() == null || this.edtStaticNumber.getText().length() == 0) {
-                Toaster.show(UiUtils.appInstance.requiredFieldMessage);
+                Toaster.show(App.appState.requiredFieldMessage);
             } else {
                 // Any mode other than "ADD" edits the entry named by addressId. Editing sends only
                 // address, static number and postal code. Adding sends coordinates as "0.0".
@@ -348,7 +349,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
         textView3.setText(App.Companion.getAppContext().getString(R.string.jahrom));
         // instance was set to this above, so this reads this fragment's lastScreen, which is
         // sourceScreen. 8 is View.GONE and 0 is View.VISIBLE.
-        int i = !Objects.equals(InstanciHolder.get().lastScreen, "PURCHASING_PROCESS_ACTIVITY") ? 8 : 0;
+        int i = !Objects.equals(InstanceHolder.get().lastScreen, "PURCHASING_PROCESS_ACTIVITY") ? 8 : 0;
         getContinueButton().setVisibility(i);
         Spinner adapterView = this.spinnerState;
         adapterView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -448,7 +449,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
         spinner2.callOnClick();
     }
 
-    public static final class InstanciHolder {
+    public static final class InstanceHolder {
         /**
          * Returns the last AddressFragment whose onCreateView ran, or null if none has.
          */

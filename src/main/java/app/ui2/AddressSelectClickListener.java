@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.api.AddressApi;
 import app.ui.DataAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressSelectClickListener implements View.OnClickListener {
   public final Dialog dialog;
@@ -16,8 +17,8 @@ public final class AddressSelectClickListener implements View.OnClickListener {
     Dialog dialog = this.dialog;
     DataAddress address = this.address;
     int position = this.position;
-    g8.e_2.e(dialog, "$dialog");
-    g8.e_2.e(address, "$dataAddress");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(address, "$dataAddress");
     dialog.dismiss();
     AddressApi.deleteAddress(position, address.id, true);
   }

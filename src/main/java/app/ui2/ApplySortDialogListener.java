@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the sort chosen in the dialog to the owning StoreFragment, reloads its products and
@@ -29,13 +30,13 @@ public final class ApplySortDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g8.e_2.e(owner, "this$0");
-        g8.e_2.e(mostVisitedButton, "$rdMostVisited");
-        g8.e_2.e(bestsellingButton, "$rdBestselling");
-        g8.e_2.e(newestButton, "$rdNewest");
-        g8.e_2.e(cheapestButton, "$rdCheapest");
-        g8.e_2.e(mostExpensiveButton, "$rdMostExpensive");
-        g8.e_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(mostVisitedButton, "$rdMostVisited");
+        Intrinsics.checkNotNullParameter(bestsellingButton, "$rdBestselling");
+        Intrinsics.checkNotNullParameter(newestButton, "$rdNewest");
+        Intrinsics.checkNotNullParameter(cheapestButton, "$rdCheapest");
+        Intrinsics.checkNotNullParameter(mostExpensiveButton, "$rdMostExpensive");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         // Paging is reset before the reload, so the new order is loaded from the first page.
         owner.currentPage = 1;
@@ -47,7 +48,7 @@ public final class ApplySortDialogListener implements View.OnClickListener {
                 : cheapestButton.isChecked() ? "1" 
                 : mostExpensiveButton.isChecked() ? "2" 
                 : "0";
-        owner.loadProducts();
+        owner.onResume();
         dialog.dismiss();
     }
 }

@@ -23,12 +23,14 @@ import com.norvara.view.activities.PurchasingProcessActivity;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Cart screen. It lists the shared cartItems, shows the three price totals, and enables the
  * continue button only when the cart has items.
  */
-public final class CartFragment extends androidx.fragment.app.m_2
+public final class CartFragment extends androidx.fragment.app.Fragment
         implements View.OnClickListener {
 
     public FancyButton continueButton;
@@ -46,47 +48,47 @@ public final class CartFragment extends androidx.fragment.app.m_2
 
     // Creates the fragment's view from the cart layout.
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        g8.e_2.e(inflater, "inflater");
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Published before the view lookups so InstanceHolder can reach this fragment. Until this
         // runs, getInstance throws.
         instance = this;
         ViewUtils.setStatusBarStyle(App.Companion.getCurrentActivity(), "OTHER");
         views = inflater.inflate(R.layout.fragment_cart, container, false);
-        g8.e_2.d(views, "inflater.inflate(R.layou\u2026t_cart, container, false)");
+        Intrinsics.checkNotNullExpressionValue(views, "inflater.inflate(R.layou\u2026t_cart, container, false)");
         {
             final View findViewById = views.findViewById(R.id.rcCart);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.rcCart)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.rcCart)");
             cartRecycler = ((RecyclerView) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.txtPriceOfProducts);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.txtPriceOfProducts)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.txtPriceOfProducts)");
             priceOfProductsText = ((TextView) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.txtDiscountOfProducts);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.txtDiscountOfProducts)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.txtDiscountOfProducts)");
             discountText = ((TextView) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.txtTotalCartPrice);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.txtTotalCartPrice)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.txtTotalCartPrice)");
             totalPriceText = ((TextView) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.btnContinueCart);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.btnContinueCart)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.btnContinueCart)");
             continueButton = ((FancyButton) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.lnCartNull);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.lnCartNull)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.lnCartNull)");
             emptyCartLayout = ((LinearLayout) findViewById);
         }
         {
             final View findViewById = views.findViewById(R.id.lnProgress);
-            g8.e_2.d(findViewById, "views.findViewById(R.id.lnProgress)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.lnProgress)");
             progressLayout = ((LinearLayout) findViewById);
         }
         // Registered after the lookups, because getContinueButton throws while continueButton is
@@ -94,7 +96,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
         getContinueButton().setOnClickListener(this);
         final TextView txtTotalCartPrice = totalPriceText;
         if (txtTotalCartPrice == null) {
-            g8.e_2.j("txtTotalCartPrice");
+            Intrinsics.throwUninitializedPropertyAccessException("txtTotalCartPrice");
             throw null;
         } else {
             txtTotalCartPrice.setTypeface(UiUtils.boldTypeface);
@@ -122,10 +124,10 @@ public final class CartFragment extends androidx.fragment.app.m_2
                 getProgressLayout().setVisibility(8);
                 getEmptyCartLayout().setVisibility(0);
                 getContinueButton().setClickable(false);
-                getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.color8F90A6));
             } else {
                 getContinueButton().setClickable(true);
-                getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.mainColor));
+                getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.mainColor));
             }
         }
         // A new adapter is built on every call, replacing the one set by the previous refresh.
@@ -133,7 +135,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
         App.Companion.getCurrentActivity();
         final RecyclerView cartRecycler = this.cartRecycler;
         if (cartRecycler == null) {
-            g8.e_2.j("rcCart");
+            Intrinsics.throwUninitializedPropertyAccessException("rcCart");
             throw null;
         } else {
             final LinearLayoutManager layoutManager = RecyclerViewUtils.createLayoutManager(1, 1, cartRecycler, false, true);
@@ -147,7 +149,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
             final RecyclerView e = cartRecycler2;
             final CartAdapter cartAdapter = this.cartAdapter;
             if (cartAdapter == null) {
-                g8.e_2.j("adapterCart");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterCart");
                 throw null;
             }
             e.setAdapter(cartAdapter);
@@ -158,21 +160,21 @@ public final class CartFragment extends androidx.fragment.app.m_2
                     // NotifyDataSetChanged lint.
                     e2.notifyDataSetChanged();
                 } else {
-                    g8.e_2.j("adapterCart");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterCart");
                     throw null;
                 }
             }
         } else {
-            g8.e_2.j("rcCart");
+            Intrinsics.throwUninitializedPropertyAccessException("rcCart");
             throw null;
         }
     }
 
     // Lifecycle callback of the base fragment; reloads the basket when the user is logged in.
     @Override
-    public final void G() {
+    public final void onResume() {
         // marks the base class callback as handled
-        K = true;
+        super.onResume();
         App.lastStatus = "CartFragment";
         // Totals restart from zero before the basket is reloaded, so they hold no amounts from an
         // earlier load.
@@ -187,7 +189,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
             getProgressLayout().setVisibility(8);
             getEmptyCartLayout().setVisibility(0);
             getContinueButton().setClickable(false);
-            getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+            getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.color8F90A6));
         }
     }
 
@@ -198,13 +200,13 @@ public final class CartFragment extends androidx.fragment.app.m_2
     public final void updatePrices() {
         final TextView txtPriceOfProducts = priceOfProductsText;
         if (txtPriceOfProducts == null) {
-            g8.e_2.j("txtPriceOfProducts");
+            Intrinsics.throwUninitializedPropertyAccessException("txtPriceOfProducts");
             throw null;
         } else {
             txtPriceOfProducts.setText(UiUtils.formatNumber(priceOfProducts));
             final TextView txtDiscountOfProducts = discountText;
             if (txtDiscountOfProducts == null) {
-                g8.e_2.j("txtDiscountOfProducts");
+                Intrinsics.throwUninitializedPropertyAccessException("txtDiscountOfProducts");
                 throw null;
             }
             txtDiscountOfProducts.setText(UiUtils.formatNumber(discount));
@@ -212,7 +214,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
             if (txtTotalCartPrice != null) {
                 txtTotalCartPrice.setText(UiUtils.formatNumber(totalPrice));
             } else {
-                g8.e_2.j("txtTotalCartPrice");
+                Intrinsics.throwUninitializedPropertyAccessException("txtTotalCartPrice");
                 throw null;
             }
         }
@@ -227,7 +229,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
         if (btnContinueCart != null) {
             return btnContinueCart;
         }
-        g8.e_2.j("btnContinueCart");
+        Intrinsics.throwUninitializedPropertyAccessException("btnContinueCart");
         throw null;
     }
 
@@ -236,7 +238,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
         if (lnCartNull != null) {
             return lnCartNull;
         }
-        g8.e_2.j("lnCartNull");
+        Intrinsics.throwUninitializedPropertyAccessException("lnCartNull");
         throw null;
     }
 
@@ -245,14 +247,14 @@ public final class CartFragment extends androidx.fragment.app.m_2
         if (lnProgress != null) {
             return lnProgress;
         }
-        g8.e_2.j("lnProgress");
+        Intrinsics.throwUninitializedPropertyAccessException("lnProgress");
         throw null;
     }
 
     @Override
     public final void onClick(final View view) {
         // Only the continue button opens checkout; any other view routed here is ignored.
-        if (g8.e_2.a(view, getContinueButton())) {
+        if (Intrinsics.areEqual(view, getContinueButton())) {
             App.Companion.getCurrentActivity().openActivity(new PurchasingProcessActivity());
         }
     }
@@ -267,7 +269,7 @@ public final class CartFragment extends androidx.fragment.app.m_2
             if (instance != null) {
                 return instance;
             }
-            g8.e_2.j("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

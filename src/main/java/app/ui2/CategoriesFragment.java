@@ -24,6 +24,8 @@ import app.ui.CategoryAdapter;
 import app.ui.animation.TextColors;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Category screen with three tabs (products, supermarket, bonizfood) and a product search box.
@@ -68,7 +70,7 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
 
    public CategoriesFragment(String categoryID) {
       super();
-      g8.e_2.e(categoryID, "categoryID");
+      Intrinsics.checkNotNullParameter(categoryID, "categoryID");
       this.selectedCategoryId = categoryID;
    }
 
@@ -87,121 +89,121 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
             return;
          }
 
-         g8.e_2.j("adaptercategories");
+         Intrinsics.throwUninitializedPropertyAccessException("adaptercategories");
       } else {
-         g8.e_2.j("rcCategories");
+         Intrinsics.throwUninitializedPropertyAccessException("rcCategories");
       }
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      g8.e_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // lastStatus, the status bar style and instance are updated before inflation, so they change
       // even if a later step throws.
       App.lastStatus = "CategoriesFragment";
-      ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER");
+      ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
       instance = this;
       // attachToRoot must stay false. The FragmentManager adds the returned view to the container
       // itself, and a view that already has a parent cannot be added again.
       View view = inflater.inflate(R.layout.fragment_categories, container, false);
-      g8.e_2.d(view, "inflater.inflate(R.layou…gories, container, false)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…gories, container, false)");
       this.rootView = view;
       View child = view.findViewById(R.id.edtSearchProducts);
-      g8.e_2.d(child, "views.findViewById(R.id.edtSearchProducts)");
+      Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.edtSearchProducts)");
       this.searchEdit = (EditText)child;
       child = this.rootView;
       // Every lookup reads rootView again, and each null branch ends in throw null, i.e. a
       // NullPointerException.
       if (child == null) {
-         g8.e_2.j("views");
+         Intrinsics.throwUninitializedPropertyAccessException("views");
          throw null;
       } else {
          view = child.findViewById(R.id.imgSearchProducts);
-         g8.e_2.d(view, "views.findViewById(R.id.imgSearchProducts)");
+         Intrinsics.checkNotNullExpressionValue(view, "views.findViewById(R.id.imgSearchProducts)");
          this.searchIcon = (ImageView)view;
          view = this.rootView;
          if (view == null) {
-            g8.e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
          } else {
             child = view.findViewById(R.id.rcCategories);
-            g8.e_2.d(child, "views.findViewById(R.id.rcCategories)");
+            Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.rcCategories)");
             this.categoriesList = (RecyclerView)child;
             child = this.rootView;
             if (child == null) {
-               g8.e_2.j("views");
+               Intrinsics.throwUninitializedPropertyAccessException("views");
                throw null;
             } else {
                view = child.findViewById(R.id.lnProducts);
-               g8.e_2.d(view, "views.findViewById(R.id.lnProducts)");
+               Intrinsics.checkNotNullExpressionValue(view, "views.findViewById(R.id.lnProducts)");
                this.productsLayout = (LinearLayout)view;
                view = this.rootView;
                if (view == null) {
-                  g8.e_2.j("views");
+                  Intrinsics.throwUninitializedPropertyAccessException("views");
                   throw null;
                } else {
                   child = view.findViewById(R.id.lnSupermarket);
-                  g8.e_2.d(child, "views.findViewById(R.id.lnSupermarket)");
+                  Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.lnSupermarket)");
                   this.supermarketLayout = (LinearLayout)child;
                   child = this.rootView;
                   if (child == null) {
-                     g8.e_2.j("views");
+                     Intrinsics.throwUninitializedPropertyAccessException("views");
                      throw null;
                   } else {
                      view = child.findViewById(R.id.lnBonizfood);
-                     g8.e_2.d(view, "views.findViewById(R.id.lnBonizfood)");
+                     Intrinsics.checkNotNullExpressionValue(view, "views.findViewById(R.id.lnBonizfood)");
                      this.bonizfoodLayout = (LinearLayout)view;
                      view = this.rootView;
                      if (view == null) {
-                        g8.e_2.j("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                      } else {
                         child = view.findViewById(R.id.imgProduct);
-                        g8.e_2.d(child, "views.findViewById(R.id.imgProduct)");
+                        Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.imgProduct)");
                         this.productImage = (ImageView)child;
                         view = this.rootView;
                         if (view == null) {
-                           g8.e_2.j("views");
+                           Intrinsics.throwUninitializedPropertyAccessException("views");
                            throw null;
                         } else {
                            child = view.findViewById(R.id.txtProduct);
-                           g8.e_2.d(child, "views.findViewById(R.id.txtProduct)");
+                           Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.txtProduct)");
                            this.productLabel = (TextView)child;
                            view = this.rootView;
                            if (view == null) {
-                              g8.e_2.j("views");
+                              Intrinsics.throwUninitializedPropertyAccessException("views");
                               throw null;
                            } else {
                               child = view.findViewById(R.id.imgSupermarket);
-                              g8.e_2.d(child, "views.findViewById(R.id.imgSupermarket)");
+                              Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.imgSupermarket)");
                               this.supermarketImage = (ImageView)child;
                               view = this.rootView;
                               if (view == null) {
-                                 g8.e_2.j("views");
+                                 Intrinsics.throwUninitializedPropertyAccessException("views");
                                  throw null;
                               } else {
                                  child = view.findViewById(R.id.txtSupermarket);
-                                 g8.e_2.d(child, "views.findViewById(R.id.txtSupermarket)");
+                                 Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.txtSupermarket)");
                                  this.supermarketLabel = (TextView)child;
                                  view = this.rootView;
                                  if (view == null) {
-                                    g8.e_2.j("views");
+                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                  } else {
                                     child = view.findViewById(R.id.imgBonizfood);
-                                    g8.e_2.d(child, "views.findViewById(R.id.imgBonizfood)");
+                                    Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.imgBonizfood)");
                                     this.bonizfoodImage = (ImageView)child;
                                     view = this.rootView;
                                     if (view == null) {
-                                       g8.e_2.j("views");
+                                       Intrinsics.throwUninitializedPropertyAccessException("views");
                                        throw null;
                                     } else {
                                        child = view.findViewById(R.id.txtBonizfood);
-                                       g8.e_2.d(child, "views.findViewById(R.id.txtBonizfood)");
+                                       Intrinsics.checkNotNullExpressionValue(child, "views.findViewById(R.id.txtBonizfood)");
                                        this.bonizfoodLabel = (TextView)child;
                                        child = this.searchIcon;
                                        if (child == null) {
-                                          g8.e_2.j("imgSearchProducts");
+                                          Intrinsics.throwUninitializedPropertyAccessException("imgSearchProducts");
                                           throw null;
                                        } else {
                                           // All four click targets go to this fragment's onClick,
@@ -209,19 +211,19 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
                                           child.setOnClickListener(this);
                                           child = this.productsLayout;
                                           if (child == null) {
-                                             g8.e_2.j("lnProducts");
+                                             Intrinsics.throwUninitializedPropertyAccessException("lnProducts");
                                              throw null;
                                           } else {
                                              child.setOnClickListener(this);
                                              child = this.supermarketLayout;
                                              if (child == null) {
-                                                g8.e_2.j("lnSupermarket");
+                                                Intrinsics.throwUninitializedPropertyAccessException("lnSupermarket");
                                                 throw null;
                                              } else {
                                                 child.setOnClickListener(this);
                                                 child = this.bonizfoodLayout;
                                                 if (child == null) {
-                                                   g8.e_2.j("lnBonizfood");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("lnBonizfood");
                                                    throw null;
                                                 } else {
                                                    child.setOnClickListener(this);
@@ -245,134 +247,134 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
                                                    case "152":
                                                       image = this.productImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       image = this.supermarketImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                                                       image = this.bonizfoodImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       label = this.productLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.color555770, label);
                                                       label = this.supermarketLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.mainColor, label);
                                                       label = this.bonizfoodLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                                                          throw null;
                                                       }
 
-                                                      label.setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      label.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       break;
                                                    case "153":
                                                       image = this.productImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                                                       image = this.supermarketImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       image = this.bonizfoodImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       label = this.productLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.mainColor, label);
                                                       label = this.supermarketLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.color555770, label);
                                                       label = this.bonizfoodLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                                                          throw null;
                                                       }
 
-                                                      label.setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      label.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       break;
                                                    case "157":
                                                       image = this.productImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       image = this.supermarketImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                                                       image = this.bonizfoodImage;
                                                       if (image == null) {
-                                                         g8.e_2.j("imgBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                                                          throw null;
                                                       }
 
-                                                      image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+                                                      image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                                                       label = this.productLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtProduct");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.color555770, label);
                                                       label = this.supermarketLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtSupermarket");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                                                          throw null;
                                                       }
 
                                                       TextColors.applyTextColor(R.color.color555770, label);
                                                       label = this.bonizfoodLabel;
                                                       if (label == null) {
-                                                         g8.e_2.j("txtBonizfood");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                                                          throw null;
                                                       }
 
-                                                      label.setTextColor(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+                                                      label.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                                                       break;
                                                    default:
                                                       break;
@@ -380,17 +382,17 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
 
                                                    EditText searchField = this.searchEdit;
                                                    if (searchField == null) {
-                                                      g8.e_2.j("edtSearchProducts");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("edtSearchProducts");
                                                       throw null;
                                                    }
 
                                                    // Keyboard search actions are handled by
                                                    // SearchEditorActionListener, while taps on the
                                                    // search icon are handled in onClick.
-                                                   searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
+                                                   searchField.setOnEditorActionListener(new SearchEditorActionListener2(this));
                                                    View root = this.rootView;
                                                    if (root == null) {
-                                                      g8.e_2.j("views");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("views");
                                                       throw null;
                                                    }
 
@@ -413,8 +415,8 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
    }
 
    @Override
-   public final void G() {
-      this.K = true;
+   public final void onResume() {
+      super.onResume();
       App.lastStatus = "CategoriesFragment";
       MainActivity.Companion.getInstance().currentTab = "CATEGORY";
    }
@@ -423,50 +425,50 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
    public final void onClick(View view) {
       LinearLayout layout = this.productsLayout;
       if (layout == null) {
-         g8.e_2.j("lnProducts");
+         Intrinsics.throwUninitializedPropertyAccessException("lnProducts");
          throw null;
       } else {
          String categoryId;
-         if (g8.e_2.a(view, layout)) {
+         if (Intrinsics.areEqual(view, layout)) {
             categoryId = "157";
             ImageView image = this.productImage;
             if (image == null) {
-               g8.e_2.j("imgProduct");
+               Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                throw null;
             }
 
-            image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+            image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
             image = this.supermarketImage;
             if (image == null) {
-               g8.e_2.j("imgSupermarket");
+               Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                throw null;
             }
 
-            image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+            image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
             image = this.bonizfoodImage;
             if (image == null) {
-               g8.e_2.j("imgBonizfood");
+               Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                throw null;
             }
 
-            image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+            image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
             TextView label = this.productLabel;
             if (label == null) {
-               g8.e_2.j("txtProduct");
+               Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                throw null;
             }
 
             TextColors.applyTextColor(R.color.mainColor, label);
             label = this.supermarketLabel;
             if (label == null) {
-               g8.e_2.j("txtSupermarket");
+               Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                throw null;
             }
 
             TextColors.applyTextColor(R.color.color555770, label);
             label = this.bonizfoodLabel;
             if (label == null) {
-               g8.e_2.j("txtBonizfood");
+               Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                throw null;
             }
 
@@ -478,50 +480,50 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
          } else {
             layout = this.supermarketLayout;
             if (layout == null) {
-               g8.e_2.j("lnSupermarket");
+               Intrinsics.throwUninitializedPropertyAccessException("lnSupermarket");
                throw null;
             }
 
-            if (g8.e_2.a(view, layout)) {
+            if (Intrinsics.areEqual(view, layout)) {
                categoryId = "152";
                ImageView image = this.productImage;
                if (image == null) {
-                  g8.e_2.j("imgProduct");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                image = this.supermarketImage;
                if (image == null) {
-                  g8.e_2.j("imgSupermarket");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                image = this.bonizfoodImage;
                if (image == null) {
-                  g8.e_2.j("imgBonizfood");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                TextView label = this.productLabel;
                if (label == null) {
-                  g8.e_2.j("txtProduct");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                   throw null;
                }
 
                TextColors.applyTextColor(R.color.color555770, label);
                label = this.supermarketLabel;
                if (label == null) {
-                  g8.e_2.j("txtSupermarket");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                   throw null;
                }
 
                TextColors.applyTextColor(R.color.mainColor, label);
                label = this.bonizfoodLabel;
                if (label == null) {
-                  g8.e_2.j("txtBonizfood");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                   throw null;
                }
 
@@ -531,28 +533,28 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
             } else {
                layout = this.bonizfoodLayout;
                if (layout == null) {
-                  g8.e_2.j("lnBonizfood");
+                  Intrinsics.throwUninitializedPropertyAccessException("lnBonizfood");
                   throw null;
                }
 
                // Not a tab. Only the search icon is acted on, and any other view returns without a
                // request.
-               if (!g8.e_2.a(view, layout)) {
+               if (!Intrinsics.areEqual(view, layout)) {
                   ImageView searchButton = this.searchIcon;
                   if (searchButton == null) {
-                     g8.e_2.j("imgSearchProducts");
+                     Intrinsics.throwUninitializedPropertyAccessException("imgSearchProducts");
                      throw null;
                   }
 
-                  if (g8.e_2.a(view, searchButton)) {
+                  if (Intrinsics.areEqual(view, searchButton)) {
                      EditText searchField = this.searchEdit;
                      if (searchField == null) {
-                        g8.e_2.j("edtSearchProducts");
+                        Intrinsics.throwUninitializedPropertyAccessException("edtSearchProducts");
                         throw null;
                      }
 
                      CharSequence text = searchField.getText();
-                     g8.e_2.d(text, "edtSearchProducts.text");
+                     Intrinsics.checkNotNullExpressionValue(text, "edtSearchProducts.text");
                      // Only non-empty text opens the search. Whitespace alone still counts as
                      // non-empty, and an empty field does nothing.
                      if (text.length() > 0) {
@@ -560,14 +562,14 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
                         Object productsInstance = ProductsFragment.instance;
                         EditText queryField = this.searchEdit;
                         if (queryField == null) {
-                           g8.e_2.j("edtSearchProducts");
+                           Intrinsics.throwUninitializedPropertyAccessException("edtSearchProducts");
                            throw null;
                         }
 
                         // The query is passed exactly as typed, without trimming, into a new
                         // ProductsFragment.
                         String query = queryField.getText().toString();
-                        activity.replaceFragment(new ProductsFragment(null, null, null, null, false, null, query, null, null, false, null, null, null, 8127), "");
+                        activity.replaceFragment(new ProductsFragment("", "", "", "", false, "", query), "");
                      }
 
                      return;
@@ -579,42 +581,42 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
                categoryId = "157";
                ImageView image = this.productImage;
                if (image == null) {
-                  g8.e_2.j("imgProduct");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgProduct");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                image = this.supermarketImage;
                if (image == null) {
-                  g8.e_2.j("imgSupermarket");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgSupermarket");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.color555770));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.color555770));
                image = this.bonizfoodImage;
                if (image == null) {
-                  g8.e_2.j("imgBonizfood");
+                  Intrinsics.throwUninitializedPropertyAccessException("imgBonizfood");
                   throw null;
                }
 
-               image.setColorFilter(w.a_2.b(App.ApplicationHolder.getAppContext(), R.color.mainColor));
+               image.setColorFilter(ContextCompat.getColor(App.AppHelpers.getAppContext(), R.color.mainColor));
                TextView label = this.productLabel;
                if (label == null) {
-                  g8.e_2.j("txtProduct");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtProduct");
                   throw null;
                }
 
                TextColors.applyTextColor(R.color.color555770, label);
                label = this.supermarketLabel;
                if (label == null) {
-                  g8.e_2.j("txtSupermarket");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtSupermarket");
                   throw null;
                }
 
                TextColors.applyTextColor(R.color.color555770, label);
                label = this.bonizfoodLabel;
                if (label == null) {
-                  g8.e_2.j("txtBonizfood");
+                  Intrinsics.throwUninitializedPropertyAccessException("txtBonizfood");
                   throw null;
                }
 

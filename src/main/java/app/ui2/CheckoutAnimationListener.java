@@ -8,6 +8,7 @@ import com.norvara.config.App;
 
 import app.access.DimenUtils;
 import app.settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the checkout page's animation ends, pins the page to the bottom of its RelativeLayout
@@ -22,27 +23,27 @@ public final class CheckoutAnimationListener implements Animator.AnimatorListene
 
    @Override
    public final void onAnimationStart(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       View page = this.parentPage.lnCheckoutPage;
       if (page == null) {
-         g8.e_2.j("lnCheckoutPage");
+         Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
          throw null;
       }
 
       // Only the width is kept. The new params object drops any margins and earlier rules.
       int width = page.getLayoutParams().width;
       AppSettings settings = App.appState;
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int)DimenUtils.getDimension(1, 300));
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int)DimenUtils.applyDimension(1, 300));
       // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
       params.addRule(12);
       View target = this.parentPage.lnCheckoutPage;
       if (target == null) {
-         g8.e_2.j("lnCheckoutPage");
+         Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
          throw null;
       }
 
@@ -52,17 +53,17 @@ public final class CheckoutAnimationListener implements Animator.AnimatorListene
          // The shadow becomes clickable once the animation has ended.
          target.setClickable(true);
       } else {
-         g8.e_2.j("lnShadowCheckoutWallet");
+         Intrinsics.throwUninitializedPropertyAccessException("lnShadowCheckoutWallet");
       }
    }
 
    @Override
    public final void onAnimationCancel(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public final void onAnimationRepeat(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

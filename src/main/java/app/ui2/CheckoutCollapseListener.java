@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end callback acts. It keeps the checkout panel's width, sets its height from
@@ -20,27 +21,27 @@ public final class CheckoutCollapseListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         final View lnCheckoutPage = owner.lnCheckoutPage;
         if (lnCheckoutPage != null) {
             // Width is taken from the current params so that only the height changes.
             final int width = lnCheckoutPage.getLayoutParams().width;
-            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int) DimenUtils.toPixels(1, 0));
+            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int) DimenUtils.applyDimension(1, 0));
             // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which keeps the panel anchored to the
             // bottom edge.
             params.addRule(12);
@@ -52,15 +53,15 @@ public final class CheckoutCollapseListener implements Animator.AnimatorListener
                     // 8 is View.GONE, so the wallet page also stops taking layout space.
                     rtCheckoutWalletPage.setVisibility(8);
                 } else {
-                    g8.e_2.j("rtCheckoutWalletPage");
+                    Intrinsics.throwUninitializedPropertyAccessException("rtCheckoutWalletPage");
                     throw null;
                 }
             } else {
-                g8.e_2.j("lnCheckoutPage");
+                Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
                 throw null;
             }
         } else {
-            g8.e_2.j("lnCheckoutPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end callback acts. It sets the checkout panel's height from toPixels(1, 300), keeps it
@@ -20,28 +21,28 @@ public final class CheckoutShadowListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationCancel(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(final Animator animator) {
-        g8.e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         final View lnCheckoutPage = owner.lnCheckoutPage;
         if (lnCheckoutPage != null) {
             final int width = lnCheckoutPage.getLayoutParams().width;
             // Same width as before, with height from toPixels(1, 300) where the collapse listeners
             // use toPixels(1, 0).
-            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int) DimenUtils.toPixels(1, 300));
+            final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int) DimenUtils.applyDimension(1, 300));
             // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, keeping the panel anchored at the bottom.
             params.addRule(12);
             final View lnCheckoutPage2 = owner.lnCheckoutPage;
@@ -53,15 +54,15 @@ public final class CheckoutShadowListener implements Animator.AnimatorListener {
                     // has its new height.
                     lnShadowCheckoutWallet.setClickable(true);
                 } else {
-                    g8.e_2.j("lnShadowCheckoutWallet");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnShadowCheckoutWallet");
                     throw null;
                 }
             } else {
-                g8.e_2.j("lnCheckoutPage");
+                Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
                 throw null;
             }
         } else {
-            g8.e_2.j("lnCheckoutPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnCheckoutPage");
             throw null;
         }
     }

@@ -34,12 +34,13 @@ import app.api.SessionStore;
 import app.api.UiUtils;
 import app.api.ViewUtils;
 import app.ui.DepartmentAdapter;
-import app.util.Toaster;
+import app.toast.Toaster;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Screen for sending a contact message: the user picks a department from a dialog, then enters
@@ -90,7 +91,7 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
             throw null;
         }
         if (Intrinsics.areEqual(v, imageView)) {
-            MainActivity.InstanceHolder.getInstance().onBackPressed();
+            MainActivity.Companion.getInstance().onBackPressed();
         } else {
             LinearLayout linearLayout = lnDepartmentName;
             if (linearLayout == null) {
@@ -127,8 +128,8 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                 // notifyDataSetChanged below makes it match the list as it is right now.
                 this.adapterDepartment = new DepartmentAdapter(departments);
                 BaseActivity currentActivity2 = AppHelpers.getCurrentActivity();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-                gridLayoutManager.W0(1);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(currentActivity2, 2);
+                gridLayoutManager.setOrientation(1);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
@@ -170,7 +171,7 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                 // shows at a time: department, then phone, then title, then description.
                 if (Intrinsics.areEqual(v, fancyButton)) {
                     if (Intrinsics.areEqual(departmentId, "")) {
-                        Toaster.show(UiUtils.AppSettingsHolder.msgSelectDepartment);
+                        Toaster.show(App.appState.msgSelectDepartment);
                         return;
                     }
                     EditText editText = edtPhoneNumber;
@@ -181,7 +182,7 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                     // The phone field may hold a number prefilled from the session. It is still
                     // validated here like typed input.
                     if (!AppHelpers.isValidPhone(editText.getText().toString())) {
-                        Toaster.show(UiUtils.AppSettingsHolder.msgInvalidPhone);
+                        Toaster.show(App.appState.invalidPhoneMessage);
                         return;
                     }
                     EditText editText2 = edtTitle;
@@ -191,7 +192,7 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                     }
                     // Only the length is checked, so a title made of spaces passes.
                     if (editText2.getText() == null || editText2.getText().length() == 0) {
-                        Toaster.show(UiUtils.AppSettingsHolder.msgEmptyTitle);
+                        Toaster.show(App.appState.msgEmptyTitle);
                         return;
                     }
                     EditText editText3 = edtDescription;
@@ -224,13 +225,13 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                             throw null;
                         }
                     }
-                    Toaster.show(UiUtils.AppSettingsHolder.msgEmptyDescription);
+                    Toaster.show(App.appState.msgEmptyDescription);
                     return;
                 }
                 // Clicks from any other view are ignored.
                 return;
             }
-            MainActivity.InstanceHolder.getInstance().showFragment(new FaqFragment(), "");
+            MainActivity.Companion.getInstance().replaceFragment(new FaqFragment(), "");
         }
     }
 
@@ -376,9 +377,9 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
         // The department list is requested on every view creation, so reopening the screen
         // refreshes the departments the dialog will show.
         String str = ApiEndpoints.DEPARTMENT_LIST;
-        z0.c_2.d_2 requestBuilder = new z0.c_2.d_2<>(str);
-        requestBuilder.a = 2;
-        new z0.c_2<>(requestBuilder).d(new DepartmentListCallback(true));
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(str);
+        requestBuilder.method = 2;
+        new ANRequest<>(requestBuilder).getAsJSONObject(new DepartmentListCallback(true));
         View view9 = views;
         if (view9 != null) {
             return view9;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.api.AddressApi;
 import app.ui.DataAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog first, then asks AddressApi to make the captured address the default. The
@@ -23,8 +24,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         DataAddress dataAddress = this.dataAddress;
-        g8.e_2.e(dialog, "$dialog");
-        g8.e_2.e(dataAddress, "$dataAddress");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dataAddress, "$dataAddress");
         dialog.dismiss();
         AddressApi.setDefaultAddress(dataAddress.id, true);
     }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener2 implements View.OnClickListener {
   public final Dialog dialog;
@@ -13,7 +14,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Dialog dialog = this.dialog;
-    g8.e_2.e(dialog, "$dialog");
+    Intrinsics.checkNotNullParameter(dialog, "$dialog");
     dialog.dismiss();
   }
 

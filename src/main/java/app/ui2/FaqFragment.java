@@ -19,7 +19,7 @@ import com.norvara.config.App;
 import app.api.ApiEndpoints;
 import app.api.FaqCallback;
 import app.api.ViewUtils;
-import app.network.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 import app.ui.FaqAdapter;
 import app.ui.RecyclerViewUtils;
 import app.ui.TextUtils2;
@@ -48,7 +48,7 @@ public final class FaqFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         App.lastStatus = "FaqFragment";
-        ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER");
+        ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         // Set before the request starts, so the new view is already reachable through instance
         // while the request is pending.
         instance = this;
@@ -64,9 +64,9 @@ public final class FaqFragment extends Fragment implements View.OnClickListener 
         TextUtils2.setTextFromResource(R.string.commonQuestions, txtTitlePage);
 
         // Sent on each view creation, so returning to this screen fetches the questions again.
-        ApiRequest.RequestBuilder requestBuilder = new ApiRequest.RequestBuilder<>(ApiEndpoints.FAQ_URL);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.FAQ_URL);
         requestBuilder.method = 2;
-        new ApiRequest<>(requestBuilder).execute(new FaqCallback(true));
+        new ANRequest<>(requestBuilder).getAsJSONObject(new FaqCallback(true));
 
         return views;
     }
@@ -81,7 +81,7 @@ public final class FaqFragment extends Fragment implements View.OnClickListener 
     @SuppressLint("NotifyDataSetChanged")
     public final void setupFaqList() {
         adapterFaq = new FaqAdapter(faqItems);
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
 
         LinearLayoutManager layoutManager = RecyclerViewUtils.createLayoutManager(
                 1, 1, rcFaq, false, true
@@ -91,6 +91,6 @@ public final class FaqFragment extends Fragment implements View.OnClickListener 
         rcFaq.setNestedScrollingEnabled(false);
         rcFaq.setLayoutManager(layoutManager);
         rcFaq.setAdapter(adapterFaq);
-        adapterFaq.c();
+        adapterFaq.notifyDataSetChanged();
     }
 }

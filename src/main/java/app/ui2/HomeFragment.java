@@ -28,14 +28,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.HomeItem;
 import app.ui.HomeItemList;
-import app.ui.OrdersPagerAdapter;
+import app.ui.BannerPagerAdapter;
 import app.ui.ProductAdapter;
 import app.ui.RecyclerViewUtils;
 
 import app.api.ApiEndpoints;
 import app.api.ApiRequests;
 import app.api.BannerFetchCallback;
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.HomeItemHandler;
 import app.api.HomeItemListHandler;
 import app.api.SessionStore;
@@ -43,15 +43,18 @@ import app.api.UiUtils;
 import app.api.ViewUtils;
 
 import app.analytics.Analytics;
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Home screen fragment. Its product, banner and page lists are static, so every instance reads the
  * same data, and it handles clicks for all of its tappable views itself.
  */
-public final class HomeFragment extends androidx.fragment.app.m_2 implements View.OnClickListener {
+public final class HomeFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     /**
      * Items for the special products card. The card is hidden whenever this list is empty.
      */
@@ -109,7 +112,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
     public ProductAdapter homeListTwoAdapter;
     public ProductAdapter homeListThreeAdapter;
     public ProductAdapter homeListFourAdapter;
-    public OrdersPagerAdapter homeBannerAdapter;
+    public BannerPagerAdapter homeBannerAdapter;
     public ViewPager bannerPager;
     public DotsIndicator bannerDots;
     public RoundedImageView bannerTwoImage;
@@ -142,38 +145,38 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
     public String bannerThreeValue = "";
 
     @Override
-    public final void G() {
-        K = true;
+    public final void onResume() {
+        super.onResume();
         App.lastStatus = "HomeFragment";
-        FragmentManager manager = MainActivity.Companion.getInstance().o();
+        FragmentManager manager = MainActivity.Companion.getInstance().getSupportFragmentManager();
         // Clear stacked pages and show a fresh home screen
-        if (manager.F() > 1) {
+        if (manager.getBackStackEntryCount() > 1) {
             // The count is read once before the loop, so P() runs exactly that many times even if
             // F() changes while it does.
             int popped = 0;
-            int count = manager.F();
+            int count = manager.getBackStackEntryCount();
             while (popped < count) {
                 popped++;
-                manager.P();
+                manager.popBackStack();
             }
             MainActivity.Companion.getInstance().replaceFragment(new HomeFragment(), "");
         }
 
-        Analytics.logEvent("HOME_AMAZING_LIMITED", "", "", "", true, "", "", "", "", true, "", "", "", "1", 16384);
+        Analytics.requestProducts("HOME_AMAZING_LIMITED", "", "", "", true, "", "", "", "", true, "", "", "", "1");
         ApiRequests.getSlider("1", true);
         String homeItemsUrl = ApiEndpoints.homeItemsUrl;
         // The three feeds below are built the same way; only the URL and the handler change.
-        z0.c_2.d_2 homeItemsBuilder = new z0.c_2.d_2<>(homeItemsUrl);
-        homeItemsBuilder.a = 2;
-        new z0.c_2<>(homeItemsBuilder).d(new HomeItemHandler(true));
+        ANRequest.PostRequestBuilder homeItemsBuilder = new ANRequest.PostRequestBuilder<>(homeItemsUrl);
+        homeItemsBuilder.method = 2;
+        new ANRequest<>(homeItemsBuilder).getAsJSONObject(new HomeItemHandler(true));
         String homeItemListsUrl = ApiEndpoints.homeItemListsUrl;
-        z0.c_2.d_2 homeItemListsBuilder = new z0.c_2.d_2<>(homeItemListsUrl);
-        homeItemListsBuilder.a = 2;
-        new z0.c_2<>(homeItemListsBuilder).d(new HomeItemListHandler(true));
+        ANRequest.PostRequestBuilder homeItemListsBuilder = new ANRequest.PostRequestBuilder<>(homeItemListsUrl);
+        homeItemListsBuilder.method = 2;
+        new ANRequest<>(homeItemListsBuilder).getAsJSONObject(new HomeItemListHandler(true));
         String bannersUrl = ApiEndpoints.bannersUrl;
-        z0.c_2.d_2 bannersBuilder = new z0.c_2.d_2<>(bannersUrl);
-        bannersBuilder.a = 2;
-        new z0.c_2<>(bannersBuilder).d(new BannerFetchCallback("HOME_FRAGMENT", true));
+        ANRequest.PostRequestBuilder bannersBuilder = new ANRequest.PostRequestBuilder<>(bannersUrl);
+        bannersBuilder.method = 2;
+        new ANRequest<>(bannersBuilder).getAsJSONObject(new BannerFetchCallback("HOME_FRAGMENT", true));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -192,7 +195,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
         recycler.setNestedScrollingEnabled(false);
         recycler.setLayoutManager(layoutManager);
         this.specialProductsRecycler.setAdapter(this.amazingProductsAdapter);
-        this.amazingProductsAdapter.c();
+        this.amazingProductsAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -207,24 +210,24 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 this.bannerOneValue = value;
                 // The target and value are stored before loading starts, so a tap works even
                 // before the image appears.
-                q7.x_2 request = q7.t_2.d().e(img);
-                request.a(this.bannerImage, null);
+                RequestCreator request = Picasso.get().load(img);
+                request.into(this.bannerImage, null);
                 view = this.bannerImage;
                 break;
             }
             case "2": {
                 this.bannerTwoTarget = target;
                 this.bannerTwoValue = value;
-                q7.x_2 request = q7.t_2.d().e(img);
-                request.a(this.bannerTwoImage, null);
+                RequestCreator request = Picasso.get().load(img);
+                request.into(this.bannerTwoImage, null);
                 view = this.bannerTwoImage;
                 break;
             }
             case "3": {
                 this.bannerThreeTarget = target;
                 this.bannerThreeValue = value;
-                q7.x_2 request = q7.t_2.d().e(img);
-                request.a(this.bannerThreeImage, null);
+                RequestCreator request = Picasso.get().load(img);
+                request.into(this.bannerThreeImage, null);
                 view = this.bannerThreeImage;
                 break;
             }
@@ -242,7 +245,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
      * or get() throws.
      */
     public final void bindPageItem(int item, int target) {
-        q7.x_2 request = q7.t_2.d().e(((HomeItem) pageItems.get(item)).picture);
+        RequestCreator request = Picasso.get().load(((HomeItem) pageItems.get(item)).picture);
         ImageView image;
         if (target != 1) {
             if (target != 2) {
@@ -258,7 +261,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
             image = this.pageOneImage;
         }
 
-        request.a(image, null);
+        request.into(image, null);
         TextView text;
         if (target != 1) {
             if (target != 2) {
@@ -334,7 +337,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
         }
 
         // Every valid branch sets adapter, so this is reached only for targets 1 to 4.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -364,7 +367,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 App.lastStatus = "HomeFragmentSubPage";
                 // Code 2 passes link as the first ProductsFragment argument; code 3 below passes
                 // it as the fourth.
-                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(((HomeItem) pageItems.get(index)).link, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(((HomeItem) pageItems.get(index)).link, "", "", "", false, "", "", "", "", false, ""), "HOME");
                 return;
             case 51:
                 if (!linkType.equals("3")) {
@@ -373,7 +376,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
 
                 MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                 App.lastStatus = "HomeFragmentSubPage";
-                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", ((HomeItem) pageItems.get(index)).link, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", ((HomeItem) pageItems.get(index)).link, false, "", "", "", "", false, ""), "HOME");
                 return;
             case 52:
                 if (linkType.equals("4")) {
@@ -386,7 +389,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     // Codes 5 and 6 require a login. Without one, the login dialog opens instead
                     // and no navigation happens.
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -399,7 +402,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
             case 54:
                 if (linkType.equals("6")) {
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -419,7 +422,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
             case 56:
                 if (linkType.equals("8")) {
                     // Code 8 starts the product detail screen with link as the "ID" extra.
-                    Z(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", ((HomeItem) pageItems.get(index)).link));
+                    startActivity(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", ((HomeItem) pageItems.get(index)).link));
                     return;
                 }
                 break;
@@ -433,7 +436,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 if (linkType.equals("10")) {
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     // Code 10 sets currentTab but does not touch lastStatus.
-                    MainActivity.Companion.getInstance().replaceFragment(new CardFragment(), "");
+                    MainActivity.Companion.getInstance().replaceFragment(new OffersFragment(), "");
                     return;
                 }
         }
@@ -442,7 +445,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
     @Override
     public final void onClick(View view) {
         MainActivity activity;
-        androidx.fragment.app.m_2 fragment;
+        androidx.fragment.app.Fragment fragment;
         if (view == this.productsLayout) {
             // The three category tiles differ only in the fixed category id they pass.
             MainActivity.Companion.getInstance().selectCategoryTab();
@@ -474,19 +477,19 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "2":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerOneValue, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerOneValue, "", "", "", false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "3":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerOneValue, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerOneValue, false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "4":
                     App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), this.bannerOneValue);
                     return;
                 case "5":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -497,7 +500,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     break;
                 case "6":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -511,7 +514,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     fragment = new FaqFragment();
                     break;
                 case "8":
-                    Z(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerOneValue));
+                    startActivity(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerOneValue));
                     return;
                 case "9":
                     activity = MainActivity.Companion.getInstance();
@@ -520,7 +523,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "10":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     activity = MainActivity.Companion.getInstance();
-                    fragment = new CardFragment();
+                    fragment = new OffersFragment();
                     break;
                 // An unknown target code does nothing.
                 default:
@@ -538,19 +541,19 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "2":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerTwoValue, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerTwoValue, "", "", "", false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "3":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerTwoValue, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerTwoValue, false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "4":
                     App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), this.bannerTwoValue);
                     return;
                 case "5":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -561,7 +564,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     break;
                 case "6":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -575,7 +578,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     fragment = new FaqFragment();
                     break;
                 case "8":
-                    Z(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerTwoValue));
+                    startActivity(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerTwoValue));
                     return;
                 case "9":
                     activity = MainActivity.Companion.getInstance();
@@ -584,7 +587,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "10":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     activity = MainActivity.Companion.getInstance();
-                    fragment = new CardFragment();
+                    fragment = new OffersFragment();
                     break;
                 default:
                     return;
@@ -601,19 +604,19 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "2":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerThreeValue, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(this.bannerThreeValue, "", "", "", false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "3":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     App.lastStatus = "HomeFragmentSubPage";
-                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerThreeValue, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                    MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", this.bannerThreeValue, false, "", "", "", "", false, ""), "HOME");
                     return;
                 case "4":
                     App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), this.bannerThreeValue);
                     return;
                 case "5":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -624,7 +627,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     break;
                 case "6":
                     if (!SessionStore.getLogin()) {
-                        DialogHelper.showLoginDialog(null, "HOME_FRAGMENT");
+                        AppUtils.showLoginDialog(null, "HOME_FRAGMENT");
                         return;
                     }
 
@@ -638,7 +641,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     fragment = new FaqFragment();
                     break;
                 case "8":
-                    Z(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerThreeValue));
+                    startActivity(App.AppHelpers.getCurrentActivity().createIntent(new DetailProductActivity()).putExtra("ID", this.bannerThreeValue));
                     return;
                 case "9":
                     activity = MainActivity.Companion.getInstance();
@@ -647,7 +650,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 case "10":
                     MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                     activity = MainActivity.Companion.getInstance();
-                    fragment = new CardFragment();
+                    fragment = new OffersFragment();
                     break;
                 default:
                     return;
@@ -662,7 +665,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                     String searchText = this.searchInput.getText().toString();
                     // Search uses a different argument set and flag value from the other
                     // ProductsFragment calls here.
-                    searchActivity.replaceFragment(new ProductsFragment(null, null, null, null, false, null, searchText, null, null, false, null, null, null, 8127), "HOME");
+                    searchActivity.replaceFragment(new ProductsFragment("", "", "", "", false, "", searchText), "HOME");
                     UiUtils.hideKeyboard(this.searchInput);
                 }
                 return;
@@ -673,7 +676,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
             if (view == this.allSpecialSealLayout) {
                 MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                 productsActivity = MainActivity.Companion.getInstance();
-                productsFragment = new ProductsFragment("", "", "", "", true, "", "", "", "", false, "", null, null, 6144);
+                productsFragment = new ProductsFragment("", "", "", "", true, "", "", "", "", false, "");
             } else if (view == this.pageThreeLayout) {
                 // The size checks make sure each tile opens only when pageItems has an entry at
                 // its index.
@@ -701,7 +704,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
                 // The header of home list one opens products filtered by category, shop, label,
                 // brand and availability from homeListProducts[0]. Lists two to four do the same
                 // with indices 1 to 3.
-                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(0)).catId, "", ((HomeItemList) homeListProducts.get(0)).shopId, ((HomeItemList) homeListProducts.get(0)).labelId, false, ((HomeItemList) homeListProducts.get(0)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(0)).available, "", null, null, 6144);
+                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(0)).catId, "", ((HomeItemList) homeListProducts.get(0)).shopId, ((HomeItemList) homeListProducts.get(0)).labelId, false, ((HomeItemList) homeListProducts.get(0)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(0)).isAvailable, "");
             } else if (view == this.homeListTwoLayout) {
                 if (homeListProducts.size() <= 1) {
                     return;
@@ -709,7 +712,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
 
                 MainActivity.Companion.getInstance().currentTab = "PRODUCTS";
                 productsActivity = MainActivity.Companion.getInstance();
-                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(1)).catId, "", ((HomeItemList) homeListProducts.get(1)).shopId, ((HomeItemList) homeListProducts.get(1)).labelId, false, ((HomeItemList) homeListProducts.get(1)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(1)).available, "", null, null, 6144);
+                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(1)).catId, "", ((HomeItemList) homeListProducts.get(1)).shopId, ((HomeItemList) homeListProducts.get(1)).labelId, false, ((HomeItemList) homeListProducts.get(1)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(1)).isAvailable, "");
             } else if (view == this.homeListThreeLayout) {
                 if (homeListProducts.size() <= 2) {
                     return;
@@ -717,7 +720,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
 
                 MainActivity.Companion.getInstance().currentTab = "PRODUCTS";
                 productsActivity = MainActivity.Companion.getInstance();
-                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(2)).catId, "", ((HomeItemList) homeListProducts.get(2)).shopId, ((HomeItemList) homeListProducts.get(2)).labelId, false, ((HomeItemList) homeListProducts.get(2)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(2)).available, "", null, null, 6144);
+                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(2)).catId, "", ((HomeItemList) homeListProducts.get(2)).shopId, ((HomeItemList) homeListProducts.get(2)).labelId, false, ((HomeItemList) homeListProducts.get(2)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(2)).isAvailable, "");
             } else {
                 // Any view not matched above also ends here and is ignored.
                 if (view != this.homeListFourLayout || homeListProducts.size() <= 3) {
@@ -726,7 +729,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
 
                 MainActivity.Companion.getInstance().currentTab = "PRODUCTS";
                 productsActivity = MainActivity.Companion.getInstance();
-                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(3)).catId, "", ((HomeItemList) homeListProducts.get(3)).shopId, ((HomeItemList) homeListProducts.get(3)).labelId, false, ((HomeItemList) homeListProducts.get(3)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(3)).available, "", null, null, 6144);
+                productsFragment = new ProductsFragment(((HomeItemList) homeListProducts.get(3)).catId, "", ((HomeItemList) homeListProducts.get(3)).shopId, ((HomeItemList) homeListProducts.get(3)).labelId, false, ((HomeItemList) homeListProducts.get(3)).brandId, "", "", "", ((HomeItemList) homeListProducts.get(3)).isAvailable, "");
             }
 
             // Reached only by the special-seal link and the four home list headers.
@@ -738,7 +741,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         App.lastStatus = "HomeFragment";
         // Set before anything else, so code that reaches the fragment through Companion during
         // this setup gets this instance.
@@ -816,7 +819,7 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
         this.pageThreeText.setTypeface(typeface);
         this.pageTwoText.setTypeface(typeface);
         this.pageOneText.setTypeface(typeface);
-        this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        this.searchInput.setOnEditorActionListener(new SearchEditorActionListener3(this));
 
         // Advances the banner pager every five seconds, wrapping to the first page
         Handler handler = new Handler(Looper.getMainLooper());
@@ -879,10 +882,10 @@ public final class HomeFragment extends androidx.fragment.app.m_2 implements Vie
      * before the dots are attached to it.
      */
     public final void setupBannerPager() {
-        FragmentManager manager = this.h();
-        OrdersPagerAdapter adapter = this.homeBannerAdapter = new OrdersPagerAdapter(manager, bannerItems);
+        FragmentManager manager = this.getChildFragmentManager();
+        BannerPagerAdapter adapter = this.homeBannerAdapter = new BannerPagerAdapter(manager, bannerItems);
         this.bannerPager.setAdapter(adapter);
-        this.homeBannerAdapter.f();
+        this.homeBannerAdapter.notifyDataSetChanged();
         this.bannerDots.attachViewPager(this.bannerPager);
     }
 

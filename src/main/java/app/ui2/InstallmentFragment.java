@@ -32,10 +32,10 @@ import com.norvara.config.CurrencyEditText;
 import app.api.ApiRequests;
 import app.api.UiUtils;
 import app.api.ViewUtils;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 import app.toast.Toaster;
 import app.ui.InstallmentPayTimesData;
-import app.ui.OrdersPagerAdapter;
+import app.ui.BannerPagerAdapter;
 import app.ui.PayTimeAdapter;
 import app.ui.RecyclerViewUtils;
 import app.ui.TextUtils2;
@@ -112,7 +112,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
     public ViewPager bannerPager;
     public DotsIndicator bannerDots;
     public PayTimeAdapter payTimesAdapter;
-    public OrdersPagerAdapter homeBannerAdapter;
+    public BannerPagerAdapter homeBannerAdapter;
     public Spinner stateSpinner;
     public Spinner citySpinner;
     public EditText fullNameField;
@@ -553,7 +553,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
         // Commas are stripped before parsing. Text that is still not a number throws
         // NumberFormatException. As a float, only about 7 significant digits are kept, so amounts
         // above 16,777,216 may be rounded.
-        float f2 = Float.parseFloat(StringUtils.replace(String.valueOf(currencyEditText2.getText()), ",", ""));
+        float f2 = Float.parseFloat(StringsKt.replace(String.valueOf(currencyEditText2.getText()), ",", "", false));
         CurrencyEditText currencyEditText3 = this.prePaymentField;
         if (currencyEditText3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("edtPrePayment");
@@ -570,7 +570,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                 Intrinsics.throwUninitializedPropertyAccessException("edtPrePayment");
                 currencyEditText4 = null;
             }
-            f3 = Float.parseFloat(StringUtils.replace(String.valueOf(currencyEditText4.getText()), ",", ""));
+            f3 = Float.parseFloat(StringsKt.replace(String.valueOf(currencyEditText4.getText()), ",", "", false));
         }
         // Prevents a zero or negative financed amount.
         if (f2 <= f3) {
@@ -621,7 +621,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
     public final void setupBanner() {
         FragmentManager fragmentManagerH = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManagerH, "childFragmentManager");
-        OrdersPagerAdapter ordersPagerAdapter = new OrdersPagerAdapter(fragmentManagerH, bannerItems);
+        BannerPagerAdapter ordersPagerAdapter = new BannerPagerAdapter(fragmentManagerH, bannerItems);
         this.homeBannerAdapter = ordersPagerAdapter;
         ViewPager viewPager = this.bannerPager;
         if (viewPager == null) {
@@ -629,7 +629,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
             viewPager = null;
         }
         viewPager.setAdapter(ordersPagerAdapter);
-        OrdersPagerAdapter ordersPagerAdapter2 = this.homeBannerAdapter;
+        BannerPagerAdapter ordersPagerAdapter2 = this.homeBannerAdapter;
         if (ordersPagerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeBannerAdapter");
             ordersPagerAdapter2 = null;
@@ -720,7 +720,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
         }
         // Back is delegated to MainActivity's most recent instance.
         if (Intrinsics.areEqual(view, imageView)) {
-            MainActivity.InstanceHolder.getInstance().onBackPressed();
+            MainActivity.Companion.getInstance().onBackPressed();
             return;
         }
         AppCompatRadioButton appCompatRadioButton = this.haveCheckRadio;
@@ -860,7 +860,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                 }
                 CharSequence text = currencyEditText2.getText();
                 if (text == null || text.length() == 0) {
-                    Toaster.show(UiUtils.appInstance.priceRequiredMessage);
+                    Toaster.show(App.appState.priceRequiredMessage);
                     return;
                 }
                 // 3 to 18 matches the counts listed in payTimeItems. A count outside that range
@@ -869,7 +869,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     // cityCode is blanked by a state change, so this also catches a state change
                     // with no city picked afterwards.
                     if (Intrinsics.areEqual(this.stateCode, "") || Intrinsics.areEqual(this.cityCode, "")) {
-                        Toaster.show(UiUtils.appInstance.locationRequiredMessage);
+                        Toaster.show(App.appState.locationRequiredMessage);
                         return;
                     }
                     EditText editText = this.fullNameField;
@@ -879,7 +879,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text2 = editText.getText();
                     if (text2 == null || text2.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.fullNameRequiredMessage);
+                        Toaster.show(App.appState.fullNameRequiredMessage);
                         return;
                     }
                     EditText editText2 = this.homeAddressField;
@@ -889,7 +889,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text3 = editText2.getText();
                     if (text3 == null || text3.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.addressRequiredMessage);
+                        Toaster.show(App.appState.addressRequiredMessage);
                         return;
                     }
                     EditText editText3 = this.jobAddressField;
@@ -899,7 +899,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text4 = editText3.getText();
                     if (text4 == null || text4.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.addressRequiredMessage);
+                        Toaster.show(App.appState.addressRequiredMessage);
                         return;
                     }
                     EditText editText4 = this.ageField;
@@ -909,7 +909,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text5 = editText4.getText();
                     if (text5 == null || text5.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.ageRequiredMessage);
+                        Toaster.show(App.appState.ageRequiredMessage);
                         return;
                     }
                     EditText editText5 = this.jobField;
@@ -919,7 +919,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text6 = editText5.getText();
                     if (text6 == null || text6.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.jobRequiredMessage);
+                        Toaster.show(App.appState.jobRequiredMessage);
                         return;
                     }
                     EditText editText6 = this.monthlyPriceField;
@@ -929,7 +929,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text7 = editText6.getText();
                     if (text7 == null || text7.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.monthlyPriceRequiredMessage);
+                        Toaster.show(App.appState.monthlyPriceRequiredMessage);
                         return;
                     }
                     EditText editText7 = this.lowPriceField;
@@ -939,7 +939,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     }
                     CharSequence text8 = editText7.getText();
                     if (text8 == null || text8.length() == 0) {
-                        Toaster.show(UiUtils.appInstance.monthlyPriceRequiredMessage);
+                        Toaster.show(App.appState.monthlyPriceRequiredMessage);
                         return;
                     }
                     CheckBox checkBox = this.rulesCheckBox;
@@ -948,7 +948,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                         checkBox = null;
                     }
                     if (!checkBox.isChecked()) {
-                        Toaster.show(UiUtils.appInstance.rulesNotAcceptedMessage);
+                        Toaster.show(App.appState.rulesNotAcceptedMessage);
                         return;
                     }
                     // At least one of guarantor, gold or check has to be offered
@@ -972,7 +972,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                                 appCompatRadioButton19 = null;
                             }
                             if (appCompatRadioButton19.isChecked()) {
-                                Toaster.show(UiUtils.appInstance.collateralRequiredMessage);
+                                Toaster.show(App.appState.collateralRequiredMessage);
                                 return;
                             }
                         }
@@ -985,7 +985,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("edtPrice");
                         currencyEditText3 = null;
                     }
-                    String strReplace = StringUtils.replace(String.valueOf(currencyEditText3.getText()), ",", "");
+                    String strReplace = StringsKt.replace(String.valueOf(currencyEditText3.getText()), ",", "", false);
                     CurrencyEditText currencyEditText4 = this.prePaymentField;
                     if (currencyEditText4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("edtPrePayment");
@@ -1002,7 +1002,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                             Intrinsics.throwUninitializedPropertyAccessException("edtPrePayment");
                             currencyEditText5 = null;
                         }
-                        strReplace2 = StringUtils.replace(String.valueOf(currencyEditText5.getText()), ",", "");
+                        strReplace2 = StringsKt.replace(String.valueOf(currencyEditText5.getText()), ",", "", false);
                     }
                     String selectedStateCode = this.stateCode;
                     String selectedCityCode = this.cityCode;
@@ -1085,7 +1085,7 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                     ApiRequests.addInstallmentRequest(strValueOf, strReplace, strReplace2, selectedStateCode, selectedCityCode, fullName, homeAddress, jobAddress, age, job, education, monthlyPrice, lowPrice, haveCheck, haveGold, haveGuarantor, editText16.getText().toString(), true);
                     return;
                 }
-                Toaster.show(UiUtils.appInstance.payTimesInvalidMessage);
+                Toaster.show(App.appState.payTimesInvalidMessage);
             }
         } else {
             AppCompatRadioButton haveCheckButton = this.haveCheckRadio;

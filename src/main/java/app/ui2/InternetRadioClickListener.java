@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.RadioButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InternetRadioClickListener implements View.OnClickListener {
   public final RadioButton internetRadio;
@@ -17,8 +18,8 @@ public final class InternetRadioClickListener implements View.OnClickListener {
     RadioButton internetRadio = this.internetRadio;
     RadioButton walletRadio = this.walletRadio;
     WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-    g8.e_2.e(internetRadio, "$rbInternetPayment");
-    g8.e_2.e(walletRadio, "$rbWallet");
+    Intrinsics.checkNotNullParameter(internetRadio, "$rbInternetPayment");
+    Intrinsics.checkNotNullParameter(walletRadio, "$rbWallet");
     internetRadio.setChecked(true);
     walletRadio.setChecked(false);
   }

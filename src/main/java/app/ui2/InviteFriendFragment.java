@@ -15,7 +15,7 @@ import com.norvara.MainActivity;
 import com.norvara.R;
 import com.norvara.config.App;
 
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import app.api.ViewUtils;
 import app.ui.TextUtils2;
@@ -37,7 +37,7 @@ public final class InviteFriendFragment extends Fragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         App.lastStatus = "InviteFriendFragment";
-        ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER");
+        ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         
         views = inflater.inflate(R.layout.fragment_invite_friend, container, false);
         
@@ -64,7 +64,7 @@ public final class InviteFriendFragment extends Fragment implements View.OnClick
             // Sharing needs a logged-in user. Otherwise the login dialog opens, tagged with this
             // screen's name.
             if (!SessionStore.getLogin()) {
-                DialogHelper.showLoginDialog(null, "INVITE_FRIEND_FRAGMENT");
+                AppUtils.showLoginDialog(null, "INVITE_FRIEND_FRAGMENT");
             } else {
                 Intent intent = new Intent("android.intent.action.SEND");
                 StringBuilder str = new StringBuilder();
@@ -73,14 +73,14 @@ public final class InviteFriendFragment extends Fragment implements View.OnClick
                 str.append("\u0628\u0627\u0632\u0627\u0631\u0686\u0647 \u0646\u0645\u0648\u0646\u0647 \u0631\u0648 \u0646\u0635\u0628 \u06a9\u0646 \u0648 \u0628\u0647 \u0631\u0627\u062d\u062a\u06cc \u062e\u0631\u06cc\u062f\u0627\u06cc \u0631\u0648\u0632\u0627\u0646\u062a\u0648 \u0627\u0646\u062c\u0627\u0645 \u0628\u062f\u0647 \u0648 \u062f\u064e\u0631\u0650 \u062e\u0648\u0646\u0647 \u062a\u062d\u0648\u06cc\u0644 \u0628\u06af\u06cc\u0631!\ud83d\ude0a \n\n")
                         .append(App.storeUrl)
                         .append(SessionStore.getLogin()? "\n\n"+
-                                App.ApplicationHolder.getAppContext().getString(R.string.identificationNumber)+" "+
+                                App.AppHelpers.getAppContext().getString(R.string.identificationNumber)+" "+
                                 SessionStore.getPhoneNumber():"");
                 
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", str.toString());
                 // createChooser makes the system show the app picker on every share instead of
                 // reusing a default app. It is started from the current activity.
-                App.ApplicationHolder.getCurrentActivity().startActivity(Intent.createChooser(intent, "ارسال با ..."));
+                App.AppHelpers.getCurrentActivity().startActivity(Intent.createChooser(intent, "ارسال با ..."));
             }
         }
     }

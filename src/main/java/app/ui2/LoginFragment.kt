@@ -13,20 +13,18 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.m_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import app.api.ApiEndpoints
 import app.api.ApiRequests2
 import app.api.CheckRegisterCallback
 import app.api.LoginCallback
 import app.api.UiUtils
 import app.api.ViewUtils
-import app.compat.ColorCompat
-import app.network.ApiRequest
-import app.permission.PermissionHelper
-import app.source.StringHelper
+import com.androidnetworking.common.ANRequest
 import app.toast.Toaster
 import app.ui.TextUtils2
-import app.widget.compat.CompatHelper
 import com.norvara.MainActivity
 import com.norvara.R
 import com.norvara.config.App
@@ -37,14 +35,16 @@ import mehdi.sakout.fancybuttons.FancyButton
  * The login flow uses three cards in one layout: phone entry (loginCard), code entry
  * (sendCodeCard) and registration (registerCard).
  */
-class LoginFragment : m_2(), View.OnClickListener {
+class LoginFragment : Fragment(), View.OnClickListener {
 
     // Set once a permission result has arrived, so the SMS permission is not requested again
+    @JvmField
     var permissionGranted = false
     /**
      * This must match the code checked in F, or the permission result is not recorded.
      */
     val PERMISSION_REQUEST_CODE: Int = 100
+    @JvmField
     var codeSent: Boolean = false
 
     lateinit var views: View
@@ -68,7 +68,7 @@ class LoginFragment : m_2(), View.OnClickListener {
     lateinit var checkLoginButton: FancyButton
     lateinit var confirmCodeButton: FancyButton
 
-    override fun x(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
@@ -76,7 +76,7 @@ class LoginFragment : m_2(), View.OnClickListener {
         // The static instance is replaced on every view creation. Reading it before the first
         // creation throws UninitializedPropertyAccessException.
         instance = this
-        ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER")
+        ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER")
         views = inflater.inflate(R.layout.fragment_login, container, false)
 
         backImage = views.findViewById(R.id.imgBack)
@@ -116,26 +116,26 @@ class LoginFragment : m_2(), View.OnClickListener {
                 sendCodeCard.visibility = View.GONE
                 registerCard.visibility = View.GONE
             } else if (loginCard.visibility == View.VISIBLE) {
-                MainActivity.getInstance()
-                    .replaceFragment(HomeFragment2(), "")
+                MainActivity.instance
+                    .replaceFragment(HomeFragment(), "")
             }
         } else if (v == checkLoginButton) {
-            if (App.ApplicationHolder.isValidPhone(phoneInput.getText().toString()) == false) {
-                Toaster.show(UiUtils.appInstance.invalidPhoneMessage)
+            if (App.AppHelpers.isValidPhone(phoneInput.getText().toString()) == false) {
+                Toaster.show(App.appState.invalidPhoneMessage)
             } else {
                 // Any value other than 0 (PackageManager.PERMISSION_GRANTED) means RECEIVE_SMS is
                 // not held. The request is made only until a permission result has arrived.
-                if (ColorCompat.checkPermission(App.ApplicationHolder.getCurrentActivity(), "android.permission.RECEIVE_SMS") != 0x0 && permissionGranted == false) {
-                    val activity: BaseActivity = App.ApplicationHolder.getCurrentActivity()
+                if (ContextCompat.checkSelfPermission(App.AppHelpers.getCurrentActivity(), "android.permission.RECEIVE_SMS") != 0x0 && permissionGranted == false) {
+                    val activity: BaseActivity = App.AppHelpers.getCurrentActivity()
                     // shouldShowRequestPermissionRationale exists only from API 23. Before that,
                     // permissions are granted at install, so no rationale is shown.
                     val shld = if (Build.VERSION.SDK_INT >= 23) {
-                        CompatHelper.shouldShowRationale(activity)
+                        ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.RECEIVE_SMS")
                     } else {
                         false
                     }
                     if (shld == true) {
-                        AlertDialog.Builder(App.ApplicationHolder.getCurrentActivity())
+                        AlertDialog.Builder(App.AppHelpers.getCurrentActivity())
                             .setTitle("درخواست مجوز")
                             .setMessage("شما میتوانید این دسترسی را به برنامه بدهید تا کد تایید به صورت خودکار فعال سازی شود")
                             .setPositiveButton("موافقم", SmsPermissionDialogListener(this))
@@ -143,24 +143,23 @@ class LoginFragment : m_2(), View.OnClickListener {
                             .create()
                             .show()
                     } else {
-                        PermissionHelper.requestPermissions(
-                            PERMISSION_REQUEST_CODE,
-                            App.ApplicationHolder.getCurrentActivity(),
-                            arrayOf("android.permission.RECEIVE_SMS")
+                        requestPermissions(
+                            arrayOf("android.permission.RECEIVE_SMS"),
+                            PERMISSION_REQUEST_CODE
                         )
                     }
                 } else {
                     val cellPhone: String = phoneInput.getText().toString();
-                    val builder: ApiRequest.RequestBuilder<ApiRequest.RequestBuilder<*>> = ApiRequest.RequestBuilder(ApiEndpoints.checkLoginUrl)
+                    val builder: ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>> = ANRequest.PostRequestBuilder(ApiEndpoints.checkLoginUrl)
                     builder.params.put("mobile_number", cellPhone)
                     builder.method = 2
-                    val req: ApiRequest<ApiRequest<*>> = ApiRequest(builder)
-                    req.execute(CheckRegisterCallback(cellPhone, true))
+                    val req: ANRequest<ANRequest<*>> = ANRequest(builder)
+                    req.getAsJSONObject(CheckRegisterCallback(cellPhone, true))
                     // The keyboard is hidden once the request is sent, so it does not cover the
                     // next card.
-                    val imm: InputMethodManager = App.ApplicationHolder.getAppContext().getSystemService("input_method") as InputMethodManager
+                    val imm: InputMethodManager = App.AppHelpers.getAppContext().getSystemService("input_method") as InputMethodManager
                     imm.hideSoftInputFromWindow(phoneInput.getWindowToken(), 0)
-                    App.ApplicationHolder.getCurrentActivity().getWindow()
+                    App.AppHelpers.getCurrentActivity().getWindow()
                         .setSoftInputMode(3)
                 }
             }
@@ -168,7 +167,7 @@ class LoginFragment : m_2(), View.OnClickListener {
             // An empty code is rejected before either branch, so neither the register card nor the
             // login request is reached with an empty code.
             if (codeInput.getText().length == 0) {
-                Toaster.show(UiUtils.appInstance.emptyCodeMessage)
+                Toaster.show(App.appState.emptyCodeMessage)
             } else {
                 // When codeSent is set, the code is not posted here. Instead the register card is
                 // shown, and the code is later sent along with the registration.
@@ -182,26 +181,26 @@ class LoginFragment : m_2(), View.OnClickListener {
                     // Only codes longer than 4 characters go through StringHelper.normalize.
                     // Shorter codes are used as typed. Both kinds then pass through convertDigits.
                     if (this.codeInput.getText().toString().length > 4) {
-                        code = StringHelper.normalize(this.codeInput.getText().toString());
+                        code = this.codeInput.getText().toString().trim();
                     } else {
                         code = this.codeInput.getText().toString();
                     }
                     val cCode: String = LoginFragment.Companion.convertDigits(code)
-                    val builder: ApiRequest.RequestBuilder<ApiRequest.RequestBuilder<*>> = ApiRequest.RequestBuilder(ApiEndpoints.loginUrl);
+                    val builder: ANRequest.PostRequestBuilder<ANRequest.PostRequestBuilder<*>> = ANRequest.PostRequestBuilder(ApiEndpoints.loginUrl);
                     builder.params.put("mobile_number", cellPhone)
                     builder.params.put("code", cCode)
                     builder.method = 2
-                    val req: ApiRequest<ApiRequest<*>> = ApiRequest(builder)
-                    req.execute(LoginCallback(cellPhone, cCode, true))
+                    val req: ANRequest<ANRequest<*>> = ANRequest(builder)
+                    req.getAsJSONObject(LoginCallback(cellPhone, cCode, true))
                 }
             }
         } else if (v == registerButton) {
             // Names shorter than 5 characters are rejected here.
             if (this.fullNameInput.getText().length < 5) {
-                Toaster.show(UiUtils.appInstance.shortFullNameMessage);
+                Toaster.show(App.appState.shortFullNameMessage);
             } else {
                 if (this.fullNameInput.getText().length < 3) {
-                    Toaster.show(UiUtils.appInstance.tooShortFullNameMessage);
+                    Toaster.show(App.appState.shortFullNameMessage);
                 } else {
                     val cellPhone: String = this.phoneInput.getText().toString();
                     // The registration sends the typed code through convertDigits only, without
@@ -215,7 +214,7 @@ class LoginFragment : m_2(), View.OnClickListener {
         }
     }
 
-    override fun F(
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray
@@ -235,7 +234,7 @@ class LoginFragment : m_2(), View.OnClickListener {
     }
 
     companion object {
-        // Replaces Persian digits with ASCII digits; each character is prepended to the result.
+        // Replaces Persian digits with ASCII digits; each character is appended to the result.
         @JvmStatic
         fun convertDigits(str: String): String {
             var str2: String = str
@@ -263,12 +262,17 @@ class LoginFragment : m_2(), View.OnClickListener {
                     '۹' -> str6 = "9"
                     else -> str6 = str4;
                 }
-                str3 = (str6 + str3)
+                str3 = (str3 + str6)
             }
             return str3
         }
 
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: LoginFragment
+    }
+
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): LoginFragment = instance
     }
 }

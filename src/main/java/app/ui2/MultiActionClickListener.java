@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.api.AddressApi;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionClickListener implements View.OnClickListener {
   public final int action;
@@ -18,8 +19,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       case 0: {
         Dialog dialog = (Dialog) target;
         String addressId = (String) payload;
-        g8.e_2.e(dialog, "$dialog");
-        g8.e_2.e(addressId, "$addressID");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(addressId, "$addressID");
         dialog.dismiss();
         AddressApi.setDefaultAddress(addressId, true);
         return;
@@ -28,8 +29,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         RadioButton internetRadio = (RadioButton) target;
         RadioButton walletRadio = (RadioButton) payload;
         WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-        g8.e_2.e(internetRadio, "$rbInternetPayment");
-        g8.e_2.e(walletRadio, "$rbWallet");
+        Intrinsics.checkNotNullParameter(internetRadio, "$rbInternetPayment");
+        Intrinsics.checkNotNullParameter(walletRadio, "$rbWallet");
         internetRadio.setChecked(true);
         walletRadio.setChecked(false);
         return;

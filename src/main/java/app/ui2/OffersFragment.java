@@ -26,22 +26,23 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.api.ApiEndpoints;
 import app.api.ApiRequests;
-import app.api.ApiRequests.SliderCallback;
+import app.api.SliderCallback;
 import app.api.ApiRequests2;
 import app.api.CardListCallback;
 import app.api.UiUtils;
 import app.api.ViewUtils;
 import app.ui.CardData;
 import app.ui.InstallmentPlanAdapter;
-import app.ui.OrdersPagerAdapter;
+import app.ui.BannerPagerAdapter;
 import app.ui.RecyclerViewUtils;
-import app.widget.Toaster;
+import app.toast.Toaster;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import com.androidnetworking.common.ANRequest;
 
 /**
  * Card screen with a banner slider, a list filled from cardItems, card stats and a form to request
@@ -56,7 +57,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
     public static final ArrayList cardItems = new ArrayList();
     /**
      * Static and reassignable. setupBanner passes whatever list it holds at call time to a new
-     * OrdersPagerAdapter.
+     * BannerPagerAdapter.
      */
     public static ArrayList bannerItems = new ArrayList();
     /**
@@ -70,7 +71,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
     public DotsIndicator bannerDots;
     public LinearLayout lnBonizCardStats;
     public LinearLayout lnFaq;
-    public OrdersPagerAdapter homeBannerAdapter;
+    public BannerPagerAdapter homeBannerAdapter;
     public InstallmentPlanAdapter adapterCard;
     public RecyclerView rcCardList;
     public ViewPager viewpagerBanner;
@@ -162,19 +163,19 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
        // Each call builds a fresh adapter over the current bannerItems, so calling again after
        // that list changes rebinds the pager.
-       this.homeBannerAdapter = new OrdersPagerAdapter(manager, bannerItems);
+       this.homeBannerAdapter = new BannerPagerAdapter(manager, bannerItems);
        ViewPager pager = this.viewpagerBanner;
        if (pager == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewpagerBanner");
           throw null;
        } else {
-          OrdersPagerAdapter adapter = this.homeBannerAdapter;
+          BannerPagerAdapter adapter = this.homeBannerAdapter;
           if (adapter == null) {
              Intrinsics.throwUninitializedPropertyAccessException("homeBannerAdapter");
              throw null;
           } else {
              pager.setAdapter(adapter);
-             OrdersPagerAdapter bannerAdapter = this.homeBannerAdapter;
+             BannerPagerAdapter bannerAdapter = this.homeBannerAdapter;
              if (bannerAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("homeBannerAdapter");
                 throw null;
@@ -254,7 +255,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
              throw null;
           } else if (Intrinsics.areEqual(view, faqLayout)) {
              // Opens the FAQ page through App.openUrl, with MainActivity as the context.
-             App.Companion.openUrl(MainActivity.Companion.getInstance(), "https://shop.example/page/faq2");
+             App.AppHelpers.openUrl(MainActivity.Companion.getInstance(), "https://shop.example/page/faq2");
           } else {
              FancyButton getCardButton = this.btnGetCard;
              if (getCardButton == null) {
@@ -280,7 +281,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                    // address. Only the first failure is toasted. The identifier field is never
                    // checked, so it may be sent empty.
                    if (empty != 0) {
-                      message = UiUtils.AppSettingsHolder.nameError;
+                      message = App.appState.nameError;
                       Toaster.show(message);
                    } else {
                       input = this.phoneInput;
@@ -298,10 +299,10 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                       }
 
                       if (empty != 0) {
-                         message = UiUtils.AppSettingsHolder.phoneError;
+                         message = App.appState.invalidPhoneMessage;
                          Toaster.show(message);
-                      } else if (!App.Companion.isValidPhone(this.phoneInput.getText().toString())) {
-                         message = UiUtils.AppSettingsHolder.phoneError;
+                      } else if (!App.AppHelpers.isValidPhone(this.phoneInput.getText().toString())) {
+                         message = App.appState.invalidPhoneMessage;
                          Toaster.show(message);
                       } else {
                          input = this.addressInput;
@@ -313,7 +314,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                          // The address must hold at least 11 characters. A 10-character entry such
                          // as "0123456789" gets addressError. Spaces count toward the length.
                          if (input.getText().length() <= 10) {
-                            message = UiUtils.AppSettingsHolder.addressError;
+                            message = App.appState.addressError;
                             Toaster.show(message);
                          } else {
                             // The card id is read only after every field has passed, using
@@ -367,7 +368,7 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        Intrinsics.checkNotNullParameter(inflater, "inflater");
        // Marks this screen as the current tab before any request starts.
-       App.currentTabName = "CardFragment";
+       App.lastStatus = "CardFragment";
        // Set before any view lookup, so InstanceHolder.getInstance works as soon as this view is
        // being created. It stays pointing at the last fragment that created its view, because this
        // is the only assignment.
@@ -585,21 +586,21 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                                                           ApiRequests2.getWallet("CardFragment", true);
 
                                                           String sliderUrl = ApiEndpoints.sliderUrl;
-                                                          z0.c_2.d_2 sliderRequest = new z0.c_2.d_2<>(sliderUrl);
+                                                          ANRequest.PostRequestBuilder sliderRequest = new ANRequest.PostRequestBuilder<>(sliderUrl);
                                                           // The slider request's "type" is "7", and the same
                                                           // "7" is passed to SliderCallback below. Change both
                                                           // together.
-                                                          sliderRequest.e.put("type", "7");
-                                                          sliderRequest.a = 2;
-                                                          new z0.c_2<>(sliderRequest).d(new SliderCallback("7", true));
+                                                          sliderRequest.params.put("type", "7");
+                                                          sliderRequest.method = 2;
+                                                          new ANRequest<>(sliderRequest).getAsJSONObject(new SliderCallback("7", true));
 
                                                           String cardListUrl = ApiEndpoints.cardListUrl;
-                                                          z0.c_2.d_2 cardListRequest = new z0.c_2.d_2<>(cardListUrl);
-                                                          cardListRequest.a = 2;
+                                                          ANRequest.PostRequestBuilder cardListRequest = new ANRequest.PostRequestBuilder<>(cardListUrl);
+                                                          cardListRequest.method = 2;
                                                           // The card list is fetched separately from the
                                                           // slider, so their responses may arrive in either
                                                           // order.
-                                                          new z0.c_2<>(cardListRequest).d(new CardListCallback(true));
+                                                          new ANRequest<>(cardListRequest).getAsJSONObject(new CardListCallback(true));
 
                                                           View root = this.views;
                                                           if (root == null) {

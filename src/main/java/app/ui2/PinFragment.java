@@ -49,7 +49,7 @@ public final class PinFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         App.lastStatus = "PinFragment";
-        ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER");
+        ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         // Set before loading starts, so the new view is reachable through instance or
         // InstanceAccessor.
         instance = this;
@@ -65,7 +65,7 @@ public final class PinFragment extends Fragment implements View.OnClickListener 
         TextUtils2.setTextFromResource(R.string.favorites, txtTitlePage);
         
         // Tagged PIN_FRAGMENT, the same tag passed to ProductAdapter below.
-        Analytics.loadProducts("PIN_FRAGMENT", null, null, null, false, null, null, null, null, false, null, "1", null, null, 30718);
+        Analytics.requestProducts("PIN_FRAGMENT", "", "", "", false, "", "", "", "", false, "", "1");
         
         return views;
     }
@@ -82,18 +82,18 @@ public final class PinFragment extends Fragment implements View.OnClickListener 
     @SuppressLint("NotifyDataSetChanged")
     public final void setupProductGrid() {
         adapterProduct = new ProductAdapter(MainActivity.Companion.getInstance(), favoriteProducts, "PIN_FRAGMENT");
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
         
         // Two columns per row.
-        LinearLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.W0(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(App.AppHelpers.getCurrentActivity(), 2);
+        layoutManager.setOrientation(1);
         
         rcProducts.setNestedScrollingEnabled(false);
         rcProducts.setHasFixedSize(true);
         rcProducts.setNestedScrollingEnabled(false);
         rcProducts.setLayoutManager(layoutManager);
         rcProducts.setAdapter(adapterProduct);
-        adapterProduct.c();
+        adapterProduct.notifyDataSetChanged();
         
         // The empty-list placeholder is shown only when there are no favorites
         lnRcNull.setVisibility(favoriteProducts.size() != 0 ? View.GONE : View.VISIBLE);

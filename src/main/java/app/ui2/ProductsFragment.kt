@@ -20,7 +20,7 @@ import android.widget.Switch
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +29,7 @@ import com.norvara.MainActivity
 import com.norvara.R
 import com.norvara.config.App
 import com.jaygoo.widget.RangeSeekBar
+import com.jaygoo.widget.OnRangeChangedListener
 
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -43,8 +44,9 @@ import app.api.SessionStore
 import app.api.SimilarCategoryHandler
 import app.api.UiUtils
 import app.api.ViewUtils
-import app.logging.Logger
-import app.network.RequestParams
+import logging.Logger
+import app.json.JsonHelper
+import com.androidnetworking.common.ANRequest
 import app.ui.BrandAdapter
 import app.ui.BrandData
 import app.ui.CategoryAdapter
@@ -53,7 +55,7 @@ import app.ui.ProductAdapter
 import app.ui.RecyclerViewUtils
 import app.ui.TextUtils2
 
-class ProductsFragment(
+class ProductsFragment @JvmOverloads constructor(
     categoryID: String = "",
     categoryParentID: String = "",
     shopID: String = "",
@@ -67,11 +69,15 @@ class ProductsFragment(
     sortType: String = "",
     shopIDForShopTime: String = "",
     childParent: String = ""
-) : m_2(), View.OnClickListener {
-    var similarHeight = DimenUtils.applyDimension(1, 120).toInt()
+) : Fragment(), View.OnClickListener {
+    var similarHeight = DimenUtils.applyDimension(1, 120f).toInt()
+    @JvmField
     var pageNumber = 1
+    @JvmField
     var loadingMore = false
+    @JvmField
     var selectedFilter = Triple("", "", "")
+    @JvmField
     var selectedBrandIds = ArrayList<String>()
     var savedScrollPosition = 0
 
@@ -136,17 +142,29 @@ class ProductsFragment(
     lateinit var brandsAdapter: BrandAdapter
     lateinit var searchBrandsAdapter: BrandAdapter
 
+    @JvmField
     var categoryId = categoryID
+    @JvmField
     var categoryParentId = categoryParentID
+    @JvmField
     var shopId = shopID
+    @JvmField
     var labelId = labelID
+    @JvmField
     var onlyAvailable = onlyAvailable
+    @JvmField
     var brandIdList = brandIDList
+    @JvmField
     var searchText = searchText
+    @JvmField
     var minPrice = minPrice
+    @JvmField
     var maxPrice = maxPrice
+    @JvmField
     var availableProducts = availableProducts
+    @JvmField
     var sortType = sortType
+    @JvmField
     var shopIdForShopTime = shopIDForShopTime
     var childParent = childParent
 
@@ -170,10 +188,15 @@ class ProductsFragment(
         var filteredBrands = ArrayList<BrandData>()
     }
 
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): ProductsFragment = instance
+    }
+
     @SuppressLint("SetTextI18n")
-    override fun x(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        App.currentFragment = "ProductsFragment"
-        ViewUtils.configureWindow(App.getActivity(), "OTHER")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        App.lastStatus = "ProductsFragment"
+        ViewUtils.setStatusBarStyle(App.currentActivity, "OTHER")
         instance = this
 
         rootView = inflater.inflate(R.layout.fragment_products, container, false)
@@ -256,15 +279,15 @@ class ProductsFragment(
         fromPriceEdit.setText("0")
         untilPriceEdit.setText("900000000")
 
-        rangeSeekBar.h(0.0f, 900000000f, 1000f)
-        rangeSeekBar.g(0.0f, 900000000f)
+        rangeSeekBar.setRange(0.0f, 900000000f, 1000f)
+        rangeSeekBar.setProgress(0.0f, 900000000f)
 
         searchProductsEdit.isEnabled = false
         searchProductsEdit.setText(searchText)
-        rangeSeekBar.setOnRangeChangedListener(object : o6.a_2 {
-            override fun a() {}
-            override fun b() {}
-            override fun c(f: Float, f1: Float) {
+        rangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
+            override fun onRangeChanged(view: RangeSeekBar, f: Float, f1: Float, isFromUser: Boolean) {
                 fromPriceEdit.setText(f.toInt().toString())
                 untilPriceEdit.setText(f1.toInt().toString())
             }
@@ -291,26 +314,26 @@ class ProductsFragment(
                         }
                     }
                     searchBrandsAdapter = BrandAdapter("PRODUCT_FRAGMENT", filteredBrands)
-                    App.getActivity()
+                    App.currentActivity
                     val layoutManager = RecyclerViewUtils.createLayoutManager(
                         1, 1, brandsRecycler, false, true
                     )
                     brandsRecycler.setNestedScrollingEnabled(false)
                     brandsRecycler.setLayoutManager(layoutManager)
                     brandsRecycler.setAdapter(searchBrandsAdapter)
-                    searchBrandsAdapter.c()
+                    searchBrandsAdapter.notifyDataSetChanged()
                 }
             }
             override fun afterTextChanged(editable: Editable?) {}
         })
-        productsRecycler.h(object : RecyclerView.q_2() {
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        productsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // reached the bottom: load the next page
                 if (!recyclerView.canScrollVertically(1) && !loadingMore) {
                     pageNumber++
                     loadingMore = true
                     loadingProgress.visibility = View.VISIBLE
-                    savedScrollPosition = (productsRecycler.layoutManager as LinearLayoutManager).D0()
+                    savedScrollPosition = (productsRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     Analytics.requestProducts(
                         "PRODUCTS_FRAGMENT",
                         categoryId,
@@ -330,7 +353,7 @@ class ProductsFragment(
                     return
                 }
                 if (recyclerView.getChildAt(0).top == 0 && similarCategories.isNotEmpty()) {
-                    val params = ViewUtils.linearLayoutParams(similarRecycler.width, similarHeight)
+                    val params = ViewUtils.createWeightedParams(similarRecycler.width, similarHeight)
                     similarRecycler.setLayoutParams(params)
                 }
             }
@@ -338,12 +361,12 @@ class ProductsFragment(
         return rootView
     }
 
-    override fun G() {
-        K = true
+    override fun onResume() {
+        super.onResume()
         Logger.log(categoryId + "DDDD ==> ")
         Logger.log(shopIdForShopTime + "DDDD ==> shopIDForShopTime => ")
-        App.currentFragment = "ProductsFragment"
-        savedScrollPosition = (productsRecycler.layoutManager as LinearLayoutManager).D0()
+        App.lastStatus = "ProductsFragment"
+        savedScrollPosition = (productsRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         if (shopIdForShopTime != "") {
             BasketApi.loadShopTimes(shopIdForShopTime, "PRODUCTS_FRAGMENT", true)
         }
@@ -360,29 +383,29 @@ class ProductsFragment(
         if (MainActivity.pendingEntries.size < 3) {
             val parentIdFilter = categoryParentId
             // request with the session credentials as body parameters
-            val similarBuilder = z0.c_2.d_2<Any?>(ApiEndpoints.SIMILAR_CATEGORIES)
-            val mobileKey = if (SessionStore.mobileNumber() != "") "mobile_number" else ""
-            val mobileNumber = SessionStore.mobileNumber()
+            val similarBuilder = ANRequest.PostRequestBuilder<Any?>(ApiEndpoints.SIMILAR_CATEGORIES)
+            val mobileKey = if (SessionStore.getPhoneNumber() != "") "mobile_number" else ""
+            val mobileNumber = SessionStore.getPhoneNumber()
             val passwordKey =
-                if (!RequestParams.putAndCompare(similarBuilder.e, mobileKey, mobileNumber, "")) "password" else ""
-            val password = SessionStore.password()
-            similarBuilder.e.put(passwordKey, password)
-            similarBuilder.a = 2
-            z0.c_2<Any?>(similarBuilder).d(SimilarCategoryHandler(parentIdFilter, true))
+                if (!JsonHelper.validateAndPut(similarBuilder.params, mobileKey, mobileNumber, "")) "password" else ""
+            val password = SessionStore.getPassword()
+            similarBuilder.params.put(passwordKey, password)
+            similarBuilder.method = 2
+            ANRequest<Any?>(similarBuilder).getAsJSONObject(SimilarCategoryHandler(parentIdFilter, true))
         }
         ProductCategoryProvider.requestProductCategories("PRODUCT_FRAGMENT_FILTER", categoryParentId, 5)
         val categoryParentIdChild = if (childParent == "") categoryId else childParent
         Logger.log(categoryParentIdChild + "getCategory parent ID  ==> ")
-        val categoriesBuilder = z0.c_2.d_2<Any?>(ApiEndpoints.CATEGORIES)
-        val childMobileKey = if (SessionStore.mobileNumber() == "") "" else "mobile_number"
-        val childMobileNumber = SessionStore.mobileNumber()
+        val categoriesBuilder = ANRequest.PostRequestBuilder<Any?>(ApiEndpoints.CATEGORIES)
+        val childMobileKey = if (SessionStore.getPhoneNumber() == "") "" else "mobile_number"
+        val childMobileNumber = SessionStore.getPhoneNumber()
         val childPasswordKey =
-            if (!RequestParams.putAndCompare(categoriesBuilder.e, childMobileKey, childMobileNumber, "")) "password" else ""
-        val childPassword = SessionStore.password()
-        categoriesBuilder.e.put(childPasswordKey, childPassword)
-        categoriesBuilder.e.put("parent_id", categoryParentIdChild)
-        categoriesBuilder.a = 2
-        z0.c_2<Any?>(categoriesBuilder).d(CategoryChildCallback(categoryParentIdChild, true))
+            if (!JsonHelper.validateAndPut(categoriesBuilder.params, childMobileKey, childMobileNumber, "")) "password" else ""
+        val childPassword = SessionStore.getPassword()
+        categoriesBuilder.params.put(childPasswordKey, childPassword)
+        categoriesBuilder.params.put("parent_id", categoryParentIdChild)
+        categoriesBuilder.method = 2
+        ANRequest<Any?>(categoriesBuilder).getAsJSONObject(CategoryChildCallback(categoryParentIdChild, true))
         setupCategoryPath()
     }
 
@@ -392,7 +415,7 @@ class ProductsFragment(
             shopTimeLayout.visibility = View.GONE
         } else if (view == backProductIcon) {
             if (App.currentScreen == "MAIN") {
-                MainActivity.InstanceHolder.getInstance().onBackPressed()
+                MainActivity.Companion.getInstance().onBackPressed()
             }
         } else if (view == searchIcon) {
             pageNumber = 1
@@ -400,7 +423,7 @@ class ProductsFragment(
             searchText = searchProductsEdit.text.toString()
             products.clear()
             UiUtils.hideKeyboard(searchProductsEdit)
-            G()
+            onResume()
         } else if (view == removeSearchIcon) {
             searchProductsEdit.setText("")
             pageNumber = 1
@@ -412,19 +435,19 @@ class ProductsFragment(
                     openCategoryIcon.setImageResource(R.drawable.double_arrow_top)
                     similarRecycler.visibility = View.VISIBLE
                     openCategoryText.text =
-                        App.getContext().getString(R.string.closeCategory)
+                        App.appContext.getString(R.string.closeCategory)
                 } else {
                     openCategoryIcon.setImageResource(R.drawable.double_arrow_bottom)
                     similarRecycler.visibility = View.GONE
                     openCategoryText.text =
-                        App.getContext().getString(R.string.openCategory)
+                        App.appContext.getString(R.string.openCategory)
                 }
             }
         } else if (view == filterButtonLayout) {
             filtersLayout.visibility = View.VISIBLE
         } else if (view == sortButtonLayout) {
             Logger.log("dialogAddOrEdit")
-            val activity = if (g() != null) g() else App.getActivity()
+            val activity = if (getActivity() != null) getActivity() else App.currentActivity
             val dialog = Dialog(activity!!)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog_products_sort)
@@ -523,7 +546,7 @@ class ProductsFragment(
                 else untilPriceEdit.text.toString().toInt().toString()
             products.clear()
             pageNumber = 1
-            G()
+            onResume()
             filtersLayout.visibility = View.GONE
         } else if (view == applyFilterButton) {
             filtersLayout.visibility = View.GONE
@@ -548,10 +571,10 @@ class ProductsFragment(
             availableProducts = availableSwitch.isChecked
             pageNumber = 1
             products.clear()
-            G()
+            onResume()
             filtersLayout.visibility = View.GONE
         } else if (view == removeFiltersText) {
-            TextUtils2.setTextRes(R.string.resultCategories, categoryFilterNameText)
+            TextUtils2.setTextFromResource(R.string.resultCategories, categoryFilterNameText)
             searchFilterEdit.setText("")
             selectedFilter = Triple("", "", "")
             setupCategoriesFilter()
@@ -560,7 +583,7 @@ class ProductsFragment(
             setupBrandsFilter()
             fromPriceEdit.setText("0")
             untilPriceEdit.setText("900000000")
-            rangeSeekBar.g(0.0f, 900000000f)
+            rangeSeekBar.setProgress(0.0f, 900000000f)
             onlyAvailable = false
             brandIdList = ""
             searchText = ""
@@ -574,57 +597,51 @@ class ProductsFragment(
     fun resetProductList() {
         loadingMore = false
         loadingProgress.visibility = View.GONE
-        productsAdapter.c()
+        productsAdapter.notifyDataSetChanged()
         emptyListLayout.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
         // restore the saved scroll position
         val layoutManager = productsRecycler.layoutManager as LinearLayoutManager
-        layoutManager.x = savedScrollPosition
-        layoutManager.y = 0
-        val savedState = layoutManager.z
-        if (savedState != null) {
-            savedState.f = -1
-        }
-        layoutManager.g0()
+        layoutManager.scrollToPositionWithOffset(savedScrollPosition, 0)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupBrandsFilter() {
         brandsAdapter = BrandAdapter("PRODUCT_FRAGMENT", allBrands)
-        App.getActivity()
+        App.currentActivity
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 1, brandsRecycler, false, true
         )
         brandsRecycler.setNestedScrollingEnabled(false)
         brandsRecycler.setLayoutManager(layoutManager)
         brandsRecycler.setAdapter(brandsAdapter)
-        brandsAdapter.c()
+        brandsAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupChildCategories() {
         childRecycler.visibility = if (childCategories.isEmpty()) View.GONE else View.VISIBLE
         childAdapter = CategoryAdapter("PRODUCT_FRAGMENT_CHILD", childCategories)
-        App.getActivity()
+        App.currentActivity
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 0, childRecycler, false, true
         )
         childRecycler.setNestedScrollingEnabled(false)
         childRecycler.setLayoutManager(layoutManager)
         childRecycler.setAdapter(childAdapter)
-        childAdapter.c()
+        childAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupCategoriesFilter() {
         filterAdapter = CategoryAdapter("PRODUCT_FRAGMENT_FILTER", filterCategories)
-        App.getActivity()
+        App.currentActivity
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 1, categoriesFilterRecycler, false, true
         )
         categoriesFilterRecycler.setNestedScrollingEnabled(false)
         categoriesFilterRecycler.setLayoutManager(layoutManager)
         categoriesFilterRecycler.setAdapter(filterAdapter)
-        filterAdapter.c()
+        filterAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -637,30 +654,30 @@ class ProductsFragment(
             pathCategories.add(categoryData)
         }
         pathAdapter = CategoryAdapter("PRODUCT_FRAGMENT_PATH", pathCategories)
-        App.getActivity()
+        App.currentActivity
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 0, pathRecycler, false, true
         )
         pathRecycler.setNestedScrollingEnabled(false)
         pathRecycler.setLayoutManager(layoutManager)
         pathRecycler.setAdapter(pathAdapter)
-        pathAdapter.c()
+        pathAdapter.notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupSimilarCategories() {
         similarAdapter = CategoryAdapter("PRODUCT_FRAGMENT_SIMILAR", similarCategories)
-        App.getActivity()
+        App.currentActivity
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 0, similarRecycler, false, true
         )
         similarRecycler.setNestedScrollingEnabled(false)
         similarRecycler.setLayoutManager(layoutManager)
         similarRecycler.setAdapter(similarAdapter)
-        similarAdapter.c()
+        similarAdapter.notifyDataSetChanged()
         if (similarCategories.isEmpty()) {
             openCategoryLayout.visibility = View.GONE
-            val params = ViewUtils.linearLayoutParams(similarRecycler.width, -2)
+            val params = ViewUtils.createWeightedParams(similarRecycler.width, -2)
             similarRecycler.setLayoutParams(params)
         } else {
             openCategoryLayout.visibility = View.VISIBLE
@@ -672,30 +689,24 @@ class ProductsFragment(
         loadingMore = false
         loadingProgress.visibility = View.GONE
         productsAdapter = ProductAdapter(
-            this.R(),
+            this.requireActivity(),
             products,
             "PRODUCT_FRAGMENT"
         )
-        App.getActivity()
-        val layoutManager = GridLayoutManager(2)
-        layoutManager.W0(LinearLayoutManager.VERTICAL)
+        App.currentActivity
+        val layoutManager = GridLayoutManager(App.currentActivity, 2)
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
 
         productsRecycler.setNestedScrollingEnabled(false)
         productsRecycler.setHasFixedSize(true)
         productsRecycler.setNestedScrollingEnabled(false)
         productsRecycler.setLayoutManager(layoutManager)
         productsRecycler.setAdapter(productsAdapter)
-        productsAdapter.c()
+        productsAdapter.notifyDataSetChanged()
         emptyListLayout.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
         // restore the saved scroll position
         val currentManager = productsRecycler.layoutManager as LinearLayoutManager
-        currentManager.x = savedScrollPosition
-        currentManager.y = 0
-        val savedState = currentManager.z
-        if (savedState != null) {
-            savedState.f = -1
-        }
-        currentManager.g0()
+        currentManager.scrollToPositionWithOffset(savedScrollPosition, 0)
     }
 
 }

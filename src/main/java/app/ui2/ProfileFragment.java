@@ -39,6 +39,8 @@ import app.api.WalletRequests;
 import app.toast.Toaster;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Profile screen. Every clickable view registers this fragment as its listener, and onClick tells
@@ -182,17 +184,17 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
         // This branch and the account-detail branch both open AccountDetailFragment, and only when
         // the network is up. Otherwise the no-internet toast is shown.
         if (view == ln_profile) {
-            if (App.Companion.isNetworkAvailable()) {
+            if (App.AppHelpers.isNetworkAvailable()) {
                 MainActivity.Companion.getInstance().replaceFragment(new AccountDetailFragment(), "");
             } else {
-                Toaster.show(UiUtils.AppSettingsHolder.noInternetMessage);
+                Toaster.show(App.appState.noInternetMessage);
             }
             return;
         }
 
         ImageView ln_notification = imgNotification;
         if (view == ln_notification) {
-            MainActivity.Companion.getInstance().replaceFragment(new NotificationFragment(), "");
+            MainActivity.Companion.getInstance().replaceFragment(new ReminderFragment(), "");
             return;
         }
 
@@ -222,7 +224,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             // 300 dp in pixels, truncated by the cast. On a density of 2.0 this gives 600 px, and
             // on 3.0 it gives 900 px. This, not the measured height, is the value the expansion
             // ends at.
-            int myHeight = (int) TypedValue.applyDimension(1, 300.0f, App.Companion.getContext().getResources().getDisplayMetrics());
+            int myHeight = (int) TypedValue.applyDimension(1, 300.0f, App.Companion.getAppContext().getResources().getDisplayMetrics());
 
             LinearLayout ln_wallet_increase_page2 = lnIncreaseWalletPage;
             // Height is zeroed before the sheet is made visible, so no frame shows it at full size
@@ -254,7 +256,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             LinearLayout ln_checkout_page = lnCheckoutPage;
             ln_checkout_page.measure(-1, (int) DimenUtils.applyDimension(1, 300));
 
-            int myHeight = (int) TypedValue.applyDimension(1, 300.0f, App.Companion.getContext().getResources().getDisplayMetrics());
+            int myHeight = (int) TypedValue.applyDimension(1, 300.0f, App.Companion.getAppContext().getResources().getDisplayMetrics());
 
             LinearLayout ln_checkout_page2 = lnCheckoutPage;
             ln_checkout_page2.getLayoutParams().height = 0;
@@ -263,7 +265,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             ln_checkout_page3.setVisibility(0);
 
             ValueAnimator animator = ValueAnimator.ofInt(0, myHeight);
-            animator.addUpdateListener(new CheckoutExpandHeightListener(this));
+            animator.addUpdateListener(new CheckoutHeightListenerD(this));
             animator.addListener(new CheckoutAnimationListener(this));
             animator.setDuration(1000L);
             animator.start();
@@ -272,7 +274,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
 
         LinearLayout ln_track_order = lnTrackOrder;
         if (view == ln_track_order) {
-            MainActivity.Companion.getInstance().replaceFragment(new TrackOrderFragment(0), "");
+            MainActivity.Companion.getInstance().replaceFragment(new TrackOrderFragment(), "");
             return;
         }
 
@@ -303,10 +305,10 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
 
         LinearLayout ln_account_detail = lnAccountDetail;
         if (view == ln_account_detail) {
-            if (App.Companion.isNetworkAvailable()) {
+            if (App.AppHelpers.isNetworkAvailable()) {
                 MainActivity.Companion.getInstance().replaceFragment(new AccountDetailFragment(), "");
             } else {
-                Toaster.show(UiUtils.AppSettingsHolder.noInternetMessage);
+                Toaster.show(App.appState.noInternetMessage);
             }
             return;
         }
@@ -376,13 +378,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             // empties the amount.
             hideIncreaseWalletPage();
             TextView txt_price_one = txtPriceOne;
-            txt_price_one.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_one.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_two = txtPriceTwo;
-            txt_price_two.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_two.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_three = txtPriceThree;
-            txt_price_three.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_three.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             CurrencyEditText edt_increase_wallet = edtIncreaseWallet;
             edt_increase_wallet.setText("");
@@ -395,13 +397,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
         TextView txt_price_one2 = txtPriceOne;
         if (view == txt_price_one2) {
             TextView txt_price_one3 = txtPriceOne;
-            txt_price_one3.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_with_background));
+            txt_price_one3.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_with_background));
 
             TextView txt_price_two2 = txtPriceTwo;
-            txt_price_two2.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_two2.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_three2 = txtPriceThree;
-            txt_price_three2.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_three2.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             CurrencyEditText edt_increase_wallet2 = edtIncreaseWallet;
             edt_increase_wallet2.setText("50,000");
@@ -411,13 +413,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
         TextView txt_price_two3 = txtPriceTwo;
         if (view == txt_price_two3) {
             TextView txt_price_one4 = txtPriceOne;
-            txt_price_one4.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_one4.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_two4 = txtPriceTwo;
-            txt_price_two4.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_with_background));
+            txt_price_two4.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_with_background));
 
             TextView txt_price_three3 = txtPriceThree;
-            txt_price_three3.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_three3.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             CurrencyEditText edt_increase_wallet3 = edtIncreaseWallet;
             edt_increase_wallet3.setText("200,000");
@@ -427,13 +429,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
         TextView txt_price_three4 = txtPriceThree;
         if (view == txt_price_three4) {
             TextView txt_price_one5 = txtPriceOne;
-            txt_price_one5.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_one5.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_two5 = txtPriceTwo;
-            txt_price_two5.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_without_background));
+            txt_price_two5.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_without_background));
 
             TextView txt_price_three5 = txtPriceThree;
-            txt_price_three5.setBackground(w.a_2.c_2.b(App.Companion.getContext(), R.drawable.ln_blue_stroke_with_background));
+            txt_price_three5.setBackground(ContextCompat.getDrawable(App.Companion.getAppContext(), R.drawable.ln_blue_stroke_with_background));
 
             CurrencyEditText edt_increase_wallet4 = edtIncreaseWallet;
             edt_increase_wallet4.setText("500,000");
@@ -463,38 +465,38 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             boolean isEmpty = checkEmptyStringWallet == null || checkEmptyStringWallet.length() == 0;
 
             if (isEmpty) {
-                Toaster.show(UiUtils.AppSettingsHolder.emptyAmountMessage);
+                Toaster.show(App.appState.emptyAmountMessage);
                 return;
             }
 
             CurrencyEditText edt_increase_wallet7 = edtIncreaseWallet;
 
-            String sae = m8.g_2.i(String.valueOf(edt_increase_wallet7.getText()), ",", "");
+            String sae = StringsKt.replace(String.valueOf(edt_increase_wallet7.getText()), ",", "", false);
             // The field text, after the helper call, goes straight to Integer.parseInt.
             int parseInt = Integer.parseInt(sae);
             // The lowest accepted amount is 999. For example, 998 is rejected with the
             // minimum-amount toast, and 999 passes.
             if (parseInt < 999) {
-                Toaster.show(UiUtils.AppSettingsHolder.minimumAmountMessage);
+                Toaster.show(App.appState.minimumAmountMessage);
                 return;
             }
 
             // Set only after both checks pass, and before the payment page is opened.
             App.pendingAction = "INCREASE_WALLET";
 
-            String strmsisdn = SessionStore.getMsisdn();
-            final String aesMsisdn = m8.g_2.i(App.Companion.encode(strmsisdn), "\n", "");
+            String strmsisdn = SessionStore.getPhoneNumber();
+            final String aesMsisdn = StringsKt.replace(App.AppHelpers.encodeBase64(strmsisdn), "\n", "", false);
 
-            String strtoken = SessionStore.getToken();
-            final String aesToken = m8.g_2.i(App.Companion.encode(strtoken), "\n", "");
+            String strtoken = SessionStore.getPassword();
+            final String aesToken = StringsKt.replace(App.AppHelpers.encodeBase64(strtoken), "\n", "", false);
 
-            String increaseWalletAmount = m8.g_2.i(App.Companion.encode(sae), "\n", "");
+            String increaseWalletAmount = StringsKt.replace(App.AppHelpers.encodeBase64(sae), "\n", "", false);
             // The path after paymentUrl is amount, then phone number, then token. Each segment
             // goes through App.Companion.encode and the same helper call with "\n" and "".
             // Changing the order changes what the payment page receives in each position.
             String increaseWalletUrl = ApiEndpoints.paymentUrl + "/" + increaseWalletAmount + "/" + aesMsisdn + "/" + aesToken;
 
-            App.Companion.openUrl(App.Companion.getCurrentActivity(), increaseWalletUrl);
+            App.AppHelpers.openUrl(App.Companion.getCurrentActivity(), increaseWalletUrl);
             return;
         }
 
@@ -528,13 +530,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             boolean isEmpty = checkEmptyStringWallet == null || checkEmptyStringWallet.length() == 0;
 
             if (isEmpty) {
-                Toaster.show(UiUtils.AppSettingsHolder.emptyAmountMessage);
+                Toaster.show(App.appState.emptyAmountMessage);
                 return;
             }
 
             CurrencyEditText edt_checkout_wallet4 = edtCheckoutWallet;
 
-            String harshedAmount = m8.g_2.i(String.valueOf(edt_checkout_wallet4.getText()), ",", "");
+            String harshedAmount = StringsKt.replace(String.valueOf(edt_checkout_wallet4.getText()), ",", "", false);
             WalletRequests.addWallet("PROFILE_FRAGMENT", harshedAmount, true);
         }
     }
@@ -746,20 +748,20 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
         txt_money_for_decrease_wallet_text.setOnClickListener(this);
 
         TextView txt_phone_number = txtPhoneNumber;
-        txt_phone_number.setText(SessionStore.getMsisdn());
+        txt_phone_number.setText(SessionStore.getPhoneNumber());
 
         TextView txt_profile_name = txtProfileName;
-        txt_profile_name.setText(SessionStore.getProfileName());
+        txt_profile_name.setText(SessionStore.getFullName());
 
         // Both requests run every time the view is created, including on return from another
         // fragment.
         ApiRequests2.getWallet("PROFILE_FRAGMENT", true);
-        ApiRequests2.getNotifications(true);
+        ApiRequests2.checkNewNotification(true);
 
         TextView txt_wallet_font = txtWalletFont;
         // The wallet glyph is drawn from the icon font, so its text must be a character from that
         // font.
-        txt_wallet_font.setTypeface(UiUtils.iconFont);
+        txt_wallet_font.setTypeface(UiUtils.boldTypeface);
 
         // Html.fromHtml(String, int) exists only from API 24. Older devices use the one-argument
         // form on the inline text, which includes a font color span.
@@ -784,12 +786,12 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
     public final void updateWalletText(int i) {
         TextView txt_wallet = txtWallet;
         txt_wallet.setText(
-                App.Companion.getContext().getString(R.string.record) + " : " + UiUtils.formatNumber(i) + " " +
-                App.Companion.getContext().getString(R.string.currency));
+                App.Companion.getAppContext().getString(R.string.record) + " : " + UiUtils.formatNumber(i) + " " +
+                App.Companion.getAppContext().getString(R.string.currency));
 
         TextView txt_removable_inventory = txtRemovableInventory;
         txt_removable_inventory.setText(UiUtils.formatNumber(i) + " " +
-                App.Companion.getContext().getString(R.string.currency));
+                App.Companion.getAppContext().getString(R.string.currency));
     }
 
     /**

@@ -8,9 +8,10 @@ import app.api.ApiEndpoints;
 import app.api.SessionStore;
 import app.settings.AppSettings;
 import app.ui.DataPaymentRecords;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemainingPaymentClickListener implements View.OnClickListener {
   public final int index;
@@ -21,15 +22,15 @@ public final class RemainingPaymentClickListener implements View.OnClickListener
     int index = this.index;
     WalletAndPaymentFragment fragment = this.fragment;
     WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-    g8.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     AppSettings appSettings = App.appState;
     ArrayList list = WalletAndPaymentFragment.paymentRecordItems;
     String id = ((DataPaymentRecords) list.get(index)).id;
-    g8.e_2.e(id, "<set-?>");
+    Intrinsics.checkNotNullParameter(id, "<set-?>");
     App.lastInput = id;
-    String phone = StringUtils.replace(App.ApplicationHolder.encodeBase64(SessionStore.getPhoneNumber()), "\n", "");
-    String password = StringUtils.replace(App.ApplicationHolder.encodeBase64(SessionStore.getPassword()), "\n", "");
-    String remainingPrice = StringUtils.replace(App.ApplicationHolder.encodeBase64(String.valueOf(Integer.parseInt(((DataPaymentRecords) list.get(index)).price) - fragment.walletBalance)), "\n", "");
+    String phone = StringsKt.replace(App.AppHelpers.encodeBase64(SessionStore.getPhoneNumber()), "\n", "", false);
+    String password = StringsKt.replace(App.AppHelpers.encodeBase64(SessionStore.getPassword()), "\n", "", false);
+    String remainingPrice = StringsKt.replace(App.AppHelpers.encodeBase64(String.valueOf(Integer.parseInt(((DataPaymentRecords) list.get(index)).price) - fragment.walletBalance)), "\n", "", false);
     App.pendingAction = "PAYMENT_RECORD";
     StringBuilder sb = new StringBuilder();
     sb.append(ApiEndpoints.paymentUrl);
@@ -39,7 +40,7 @@ public final class RemainingPaymentClickListener implements View.OnClickListener
     sb.append(phone);
     sb.append('/');
     sb.append(password);
-    App.ApplicationHolder.openUrl(App.ApplicationHolder.getCurrentActivity(), sb.toString());
+    App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), sb.toString());
   }
 
   

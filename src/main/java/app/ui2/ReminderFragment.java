@@ -290,7 +290,7 @@ public final class ReminderFragment extends Fragment
         ImageView imageView = this.imgBack;
         if (imageView != null) {
             if (Intrinsics.areEqual(v, imageView)) {
-                MainActivity m = MainActivity.InstanceHolder.getInstance();
+                MainActivity m = MainActivity.Companion.getInstance();
                 m.onBackPressed();
                 return;
             }

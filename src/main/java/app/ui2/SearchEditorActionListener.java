@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the keyboard's search action into a tap on the fragment's search icon, so both paths share
@@ -19,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ProductsFragment productsFragment = this.fragment;
         ProductsFragment productsFragment2 = ProductsFragment.instance;
-        g8.e_2.e(productsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(productsFragment, "this$0");
         // 3 is the keyboard's search action
         if (actionId != 3) {
             // Returning false leaves every other action to its default handling.
@@ -31,7 +32,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return true;
         }
         // Reached only while searchIcon is unset.
-        g8.e_2.j("imgSearchProducts");
+        Intrinsics.throwUninitializedPropertyAccessException("imgSearchProducts");
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the keyboard's search key run the same path as tapping the search icon.
@@ -17,7 +18,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         CategoriesFragment owner = this.owner;
-        g8.e_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean z = false;
         // 3 is the keyboard's search action
         if (i == 3) {
@@ -28,7 +29,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
                 // left to the system.
                 return true;
             }
-            g8.e_2.j("imgSearchProducts");
+            Intrinsics.throwUninitializedPropertyAccessException("imgSearchProducts");
             throw null;
         }
         return z;

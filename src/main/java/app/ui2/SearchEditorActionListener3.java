@@ -9,15 +9,15 @@ import android.widget.TextView;
  * search.
  */
 public final class SearchEditorActionListener3 implements TextView.OnEditorActionListener {
-    public final SearchProductsFragment fragment;
+    public final HomeFragment fragment;
 
-    public SearchEditorActionListener3(SearchProductsFragment searchProductsFragment) {
+    public SearchEditorActionListener3(HomeFragment searchProductsFragment) {
         this.fragment = searchProductsFragment;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        SearchProductsFragment owner = this.fragment;
+        HomeFragment owner = this.fragment;
         boolean handled = false;
         // 3 is the IME "search" action
         if (i == 3) {

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the keyboard's search action run the same handler as tapping the search button.
@@ -17,7 +18,7 @@ public final class SearchEditorActionListener4 implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView editText, int actionID, KeyEvent event) {
-        g8.e_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         boolean handled;
         // Only the search action is consumed. Returning false for other actions leaves them to the
         // default handling.
@@ -26,7 +27,7 @@ public final class SearchEditorActionListener4 implements TextView.OnEditorActio
             if (view != null) {
                 view.callOnClick();
             } else {
-                g8.e_2.j("imgSearchProducts");
+                Intrinsics.throwUninitializedPropertyAccessException("imgSearchProducts");
                 throw null;
             }
             handled = true;

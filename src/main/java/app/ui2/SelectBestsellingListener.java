@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.RadioButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the bestselling sort option as the only checked one of the five buttons.
@@ -23,11 +24,11 @@ public final class SelectBestsellingListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g8.e_2.e(mostVisitedButton, "$rdMostVisited");
-        g8.e_2.e(bestsellingButton, "$rdBestselling");
-        g8.e_2.e(newestButton, "$rdNewest");
-        g8.e_2.e(cheapestButton, "$rdCheapest");
-        g8.e_2.e(mostExpensiveButton, "$rdMostExpensive");
+        Intrinsics.checkNotNullParameter(mostVisitedButton, "$rdMostVisited");
+        Intrinsics.checkNotNullParameter(bestsellingButton, "$rdBestselling");
+        Intrinsics.checkNotNullParameter(newestButton, "$rdNewest");
+        Intrinsics.checkNotNullParameter(cheapestButton, "$rdCheapest");
+        Intrinsics.checkNotNullParameter(mostExpensiveButton, "$rdMostExpensive");
 
         // The other four are cleared explicitly so that ApplySortDialogListener, which takes the
         // first checked button in order, sees bestselling alone.

@@ -41,16 +41,15 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.api.AddressApi;
 import app.api.ApiEndpoints;
-import app.api.AppSettings;
 import app.api.FileUtils;
-import app.api.Navigator.SliderCallback;
+import app.api.SliderCallback;
 import app.api.ServiceRequests;
 import app.api.ViewUtils;
 import app.api.SessionStore;
-import app.log.Logger;
+import logging.Logger;
 import app.api.UiUtils;
-import app.network.ApiRequest;
-import app.ui.OrdersPagerAdapter;
+import com.androidnetworking.common.ANRequest;
+import app.ui.BannerPagerAdapter;
 import app.ui.ServiceCategoryAdapter;
 
 import java.io.File;
@@ -60,6 +59,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import mehdi.sakout.fancybuttons.FancyButton;
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
+import app.toast.Toaster;
 
 public final class ServicesFragment extends Fragment implements View.OnClickListener {
     public  View views;
@@ -94,7 +95,7 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
     public  LinearLayout lnEditOrAddAddress;
     public RelativeLayout rtFile;
     public ServiceCategoryAdapter adapterServiceCategories;
-    public OrdersPagerAdapter homeBannerAdapter;
+    public BannerPagerAdapter homeBannerAdapter;
     public  ViewPager viewpagerBanner;
 
     public DotsIndicator viewpagerBannerDot;
@@ -237,7 +238,7 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
         spinnerOperator.setOnItemSelectedListener(new FilterSpinnerListener(this));
         // Each new view starts with no attachment, even when this fragment object is reused.
         selectedFile = new File("");
-        Typeface typeface = AppSettings.boldTypeface;
+        Typeface typeface = UiUtils.boldTypeface;
         txtAddAddressFont.setTypeface(typeface);
         txtOne.setTypeface(typeface);
         txtTwo.setTypeface(typeface);
@@ -254,11 +255,11 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
         ServiceRequests.loadSubCategories(  selectedTypeId,true);
 
         AddressApi.getAddress("SERVICE_FRAGMENT",true);
-        ApiRequest.RequestBuilder requestBuilder = new ApiRequest.RequestBuilder(ApiEndpoints.SLIDER);
+        ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder(ApiEndpoints.SLIDER);
         // The type value matches the "2" given to SliderCallback below.
         requestBuilder.params.put("type", "2");
         requestBuilder.method = 2;
-        new ApiRequest(requestBuilder).send(new SliderCallback("2", true));
+        new ANRequest(requestBuilder).getAsJSONObject(new SliderCallback("2", true));
 
 
 
@@ -309,7 +310,7 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
                 if (ContextCompat.checkSelfPermission(App.Companion.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // The chooser is not opened now. The result comes back in
                     // onRequestPermissionsResult under the same code 637.
-                    v.c_2.c(637, App.Companion.getCurrentActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 637);
                     return;
 
                 }
@@ -330,25 +331,25 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
             // The check counts raw characters, so a 4-character name is rejected and surrounding
             // spaces count toward the 5.
             if (edtFullName.getText().length() < 5) {
-                UiUtils.openSnackBar(AppSettings.messages.invalidFullNameMessage);
+                Toaster.show(App.appState.shortFullNameMessage);
                 return;
             }
 
-            if ((!App.Companion.isValidPhone( edtPhoneNumber.getText().toString()))) {
-                UiUtils.openSnackBar(AppSettings.messages.invalidPhoneNumberMessage);
+            if ((!App.AppHelpers.isValidPhone( edtPhoneNumber.getText().toString()))) {
+                Toaster.show(App.appState.invalidPhoneMessage);
                 return;
             }
 
             // Both an operator and a sub category must be chosen, and one message covers either
             // one missing.
             if (selectedOperatorId == -1 || selectedSubCategoryId == -1) {
-                UiUtils.openSnackBar(AppSettings.messages.emptyOperatorMessage);
+                Toaster.show(App.appState.emptyOperatorMessage);
                 return;
             }
             // Only showAddress sets selectedAddressId, so it stays -1 until an address has been
             // delivered to this fragment.
             if (selectedAddressId == -1) {
-                UiUtils.openSnackBar(AppSettings.messages.emptyAddressMessage);
+                Toaster.show(App.appState.emptyAddressMessage);
                 return;
 
             }
@@ -363,7 +364,7 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
         // activity's.
         FragmentManager fm = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
-        homeBannerAdapter  = new OrdersPagerAdapter(fm, bannerItems);
+        homeBannerAdapter  = new BannerPagerAdapter(fm, bannerItems);
         viewpagerBanner.setAdapter(homeBannerAdapter);
         homeBannerAdapter.notifyDataSetChanged();
         // This attaches after the adapter is set, so the dots follow the current banner list.
@@ -385,27 +386,27 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
             // is not caught.
             Intrinsics.checkNotNull(selectedImageUri);
             try {
-                    File file = FileUtils.getFileFromUri(App.Companion.getAppContext(), selectedImageUri);
+                    File file = FileUtils.getFile(App.Companion.getAppContext(), selectedImageUri);
                     Logger.log(("FLIaaa ==> File...:::: uti - " + file.getPath() + " file -" + file + " : " + file.exists()));
                     String filePath = file.getPath();
-                    Logger.log(Intrinsics.stringPlus(filePath, "FLIaaa ==> "));
+                    Logger.log(Intrinsics.stringPlus("FLIaaa ==> ", filePath));
                     Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
 
 
                 // Only when this is true does the picked file become selectedFile. Otherwise
                 // selectedFile goes back to an empty path and the row is hidden, so a rejected
                 // pick never leaves an earlier file attached.
-                boolean result = (m8.i_2.k(filePath, ".zip") ||
-                        m8.i_2.k(filePath, ".png") ||
-                        m8.i_2.k(filePath, ".jpg") ||
-                        m8.i_2.k(filePath, ".jpeg"));
+                boolean result = (StringsKt.contains(filePath, ".zip", false) ||
+                        StringsKt.contains(filePath, ".png", false) ||
+                        StringsKt.contains(filePath, ".jpg", false) ||
+                        StringsKt.contains(filePath, ".jpeg", false));
                     if (result) {
                         selectedFile = file;
                         rtFile.setVisibility(View.VISIBLE);
                     } else {
                         String messageString = App.Companion.getAppContext().getString(R.string.ImageSize);
                         Intrinsics.checkNotNullExpressionValue(messageString, "App.appContext.getString(R.string.ImageSize)");
-                        UiUtils.openSnackBar(messageString);
+                        Toaster.show(messageString);
                         selectedFile = new File("");
                         rtFile.setVisibility(View.GONE);
                     }

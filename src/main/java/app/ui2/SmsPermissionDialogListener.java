@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.norvara.config.App;
 
-import app.permission.PermissionHelper;
-
 /**
  * Dialog button that asks for RECEIVE_SMS with LoginFragment's permissionRequestCode, then closes
  * the dialog.
@@ -20,8 +18,8 @@ public final class SmsPermissionDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LoginFragment fragment = this.owner;
-        PermissionHelper.requestPermissions(fragment.permissionRequestCode,
-                App.ApplicationHolder.getCurrentActivity(), new String[]{"android.permission.RECEIVE_SMS"});
+        fragment.requestPermissions(
+                new String[]{"android.permission.RECEIVE_SMS"}, fragment.getPERMISSION_REQUEST_CODE());
         dialogInterface.dismiss();
     }
 }

@@ -55,7 +55,7 @@ public final class SortApplyListener implements View.OnClickListener {
         // Cleared before loading so items listed under the old sort are not kept with the new
         // results.
         ProductsFragment.products.clear();
-        owner.loadProducts();
+        owner.onResume();
         dialog.dismiss();
     }
 }

@@ -32,7 +32,9 @@ import com.norvara.R
 import com.norvara.config.App
 import com.norvara.view.activities.DetailProductActivity
 import com.jaygoo.widget.RangeSeekBar
+import com.jaygoo.widget.OnRangeChangedListener
 import com.makeramen.roundedimageview.RoundedImageView
+import com.squareup.picasso.Picasso
 
 import app.analytics.Analytics
 import app.api.ApiRequests
@@ -40,10 +42,11 @@ import app.api.BasketApi
 import app.api.ProductCategoryProvider
 import app.api.UiUtils
 import app.api.ViewUtils
-import app.log.Logger
+import logging.Logger
 import app.ui.BrandAdapter
 import app.ui.BrandData
 import app.ui.CategoryAdapter
+import app.ui.CategoryData
 import app.ui.DataStore
 import app.ui.ProductAdapter
 import app.ui.RecyclerViewUtils
@@ -75,26 +78,31 @@ class StoreFragment(
     var minPrice = "0"
     var maxPrice = "9999999999"
     var onlyAvailable: Boolean = false
+    @JvmField
     var sortType = ""
 
+    @JvmField
     var currentPage = 1
+    @JvmField
     var isLoadingMore = false
     /**
      * Holds the brand picked in the filter panel as (id, title, extra). It is sent only when the
      * filter is applied, and an empty first element means nothing is picked.
      */
+    @JvmField
     var currentBrandFilter: Triple<String, String,String> = Triple("","","")
+    @JvmField
     var selectedBrandNames = ArrayList<String>()
 
     // ──────────────────────────────────────────
     // ── G ────────────
     // ──────────────────────────────────────────
-    override fun G() {
+    override fun onResume() {
         // Sends the current filter state and page to Analytics.logScreen, then loads shop times
         // and requests categories for filterBrandTitle with 5. Each filter action resets
         // currentPage to 1 before calling this.
-        super.G()
-        Analytics.logScreen(
+        super.onResume()
+        Analytics.requestProducts(
             "STORE_FRAGMENT",
             filterBrandId,
             storeSlug,
@@ -135,7 +143,7 @@ class StoreFragment(
     lateinit var sortButtonLayout: LinearLayout
     lateinit var backFilterButton: ImageView
     lateinit var pageTitleText: TextView
-    lateinit var filtersLayout: LinearLayout
+    private lateinit var filtersLayout: LinearLayout
     lateinit var openSearchCard: CardView
     lateinit var searchCard: CardView
     lateinit var openSearchArrow: ImageView
@@ -187,7 +195,7 @@ class StoreFragment(
         brandsList.setNestedScrollingEnabled(false)
         brandsList.layoutManager = layoutManager
         brandsList.adapter = brandsAdapter
-        brandsAdapter.c()
+        brandsAdapter.notifyDataSetChanged()
     }
 
     lateinit var productsAdapter: ProductAdapter
@@ -208,7 +216,7 @@ class StoreFragment(
         categoriesList.setNestedScrollingEnabled(false)
         categoriesList.layoutManager = layoutManager
         categoriesList.adapter = categoriesAdapter
-        categoriesAdapter.c()
+        categoriesAdapter.notifyDataSetChanged()
     }
 
     lateinit var categoriesAdapter: CategoryAdapter
@@ -230,13 +238,13 @@ class StoreFragment(
 
         // Products are laid out as a two-column grid.
         val gridLayout = GridLayoutManager(App.currentActivity, 2)
-        gridLayout.W0(1)
+        gridLayout.setOrientation(1)
         productsList.setNestedScrollingEnabled(false)
         productsList.setHasFixedSize(true)
         productsList.setNestedScrollingEnabled(false)
         productsList.layoutManager = gridLayout
         productsList.adapter = productsAdapter
-        productsAdapter.c()
+        productsAdapter.notifyDataSetChanged()
 
         // The empty-state layout replaces the list when the shared products list has no items.
         emptyListLayout.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
@@ -252,8 +260,8 @@ class StoreFragment(
             noImageLayout.visibility = View.VISIBLE
             storeImage.visibility = View.GONE
         } else {
-            q7.t_2.d().e(imageUrl)
-                .a(storeImage, null)
+            Picasso.get().load(imageUrl)
+                .into(storeImage, null)
             noImageLayout.visibility = View.GONE
             storeImage.visibility = View.VISIBLE
         }
@@ -289,7 +297,7 @@ class StoreFragment(
                     action = Intent.ACTION_SEND
                     putExtra(
                         Intent.EXTRA_TEXT,
-                        "\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc ${store.title} \u062f\u0631 ${UiUtils.settings.appName} : \nhttps://store.example/shop/${store.id}"
+                        "\u0641\u0631\u0648\u0634\u06af\u0627\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc ${store.title} \u062f\u0631 ${App.appState.appName} : \nhttps://store.example/shop/${store.id}"
                     )
                     type = "text/plain"
                 }
@@ -313,7 +321,7 @@ class StoreFragment(
                     "MAIN_ACTIVITY" -> {
                         MainActivity.instance.replaceFragment(
                              ProductsFragment(
-                                storeSlug = storeSlug
+                                shopID = storeSlug
                             ),""
                         )
                     }
@@ -322,7 +330,7 @@ class StoreFragment(
                         DetailProductActivity.showFragment(
                             DetailProductActivity.instance,
                              ProductsFragment(
-                                storeSlug = storeSlug
+                                shopID = storeSlug
                             )
                         )
                     }
@@ -338,8 +346,8 @@ class StoreFragment(
                 filterBrandTitle = ""
                 searchText = getSearchInput().text.toString()
                 getLoadingProgress().visibility = View.VISIBLE
-                G()
-                val imm = App.context.getSystemService(
+                onResume()
+                val imm = App.appContext.getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 imm.hideSoftInputFromWindow(getSearchInput().windowToken, 0)
@@ -363,7 +371,7 @@ class StoreFragment(
                 Logger.log("dialogAddOrEdit")
                 // Uses g() as the dialog context when it is non-null, and App.currentActivity
                 // otherwise.
-                val dialog = Dialog(g() ?: App.currentActivity)
+                val dialog = Dialog(getActivity() ?: App.currentActivity)
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
                 dialog.requestWindowFeature(1)
                 dialog.setContentView(R.layout.dialog_products_sort)
@@ -561,7 +569,7 @@ class StoreFragment(
                         .toInt().toString()
 
                 // currentPage was reset to 1 above, so this reload starts from the first page.
-                G()
+                onResume()
                 getFiltersLayout().visibility = View.GONE
             }
 
@@ -605,7 +613,7 @@ class StoreFragment(
                     if (untilPriceInput.text.toString() == "") "90000000000" else untilPriceInput.text.toString().toInt().toString() + ""
                 onlyAvailable = availableProductsSwitch.isChecked
                 currentPage = 1
-                G()
+                onResume()
                 getFiltersLayout().visibility = View.GONE
             }
 
@@ -623,7 +631,7 @@ class StoreFragment(
                 // the panel looks freshly opened.
                 fromPriceInput.setText("10")
                 untilPriceInput.setText("1000000")
-                priceRangeSeekBar.g(10f, 1000000f)
+                priceRangeSeekBar.setProgress(10f, 1000000f)
                 hasCategoryFilter = false
                 selectedBrandsText = ""
                 searchText = ""
@@ -770,7 +778,7 @@ class StoreFragment(
 
         ApiRequests.getShopDetail(
             "STORE_FRAGMENT",
-            storeSlug
+            storeSlug, 0, 28
         )
 
         try {
@@ -788,8 +796,8 @@ class StoreFragment(
         }
 
         ratesCountText!!.text =
-            App.context
-                .getString(R.string.fromTheTotalVotes) + " " + store.commentCount + " " + App.context
+            App.appContext
+                .getString(R.string.fromTheTotalVotes) + " " + store.commentCount + " " + App.appContext
                 .getString(R.string.adam)
 
         storeNameText!!.text = store.title
@@ -799,7 +807,7 @@ class StoreFragment(
         val typeface = UiUtils.boldTypeface
         rateFontText!!.typeface = typeface
         storeNameText!!.typeface = typeface
-        getSearchInput().hint = "" + App.context
+        getSearchInput().hint = "" + App.appContext
             .getString(R.string.searchIn) + " " + store.title + "..."
         pageTitleText!!.text = "\u0641\u06cc\u0644\u062a\u0631\u0647\u0627"
         ApiRequests.getBrand(
@@ -808,13 +816,13 @@ class StoreFragment(
         )
         fromPriceInput!!.setText("10")
         untilPriceInput!!.setText("1000000")
-        priceRangeSeekBar!!.h(0f, 1000000f, 1000f)
-        priceRangeSeekBar!!.g(10f, 1000000f)
+        priceRangeSeekBar!!.setRange(0f, 1000000f, 1000f)
+        priceRangeSeekBar!!.setProgress(10f, 1000000f)
 
         getSearchInput()!!.isEnabled = false
-        priceRangeSeekBar!!.setOnRangeChangedListener(object : o6.a_2 {
-            override fun c(
-                leftValue: Float, rightValue: Float
+        priceRangeSeekBar!!.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
+                view: RangeSeekBar, leftValue: Float, rightValue: Float, isFromUser: Boolean
             ) {
                 // Seek-bar floats are truncated, not rounded, into the inputs. Example: 1234.7
                 // becomes "1234".
@@ -824,10 +832,10 @@ class StoreFragment(
                 untilPriceInput!!.setText(rightValue.toInt().toString() + "")
             }
 
-            override fun a() {
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             }
 
-            override fun b() {
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             }
         })
         getSearchInput()
@@ -865,13 +873,13 @@ class StoreFragment(
                     setupBrandsFilter()
                 } else {
                     currentBrandFilter = Triple("","","")
-                    ProductsFragment.filteredBrands.clear()
-                    for (dataBrands in ProductsFragment.brands) {
+                    searchBrands.clear()
+                    for (dataBrands in brands) {
                         // Matching is a case-sensitive substring test against each brand title.
                         if (dataBrands.title.contains(
                                 brandSearchInput!!.text.toString() + ""
                             )
-                        ) ProductsFragment.filteredBrands.add(dataBrands)
+                        ) searchBrands.add(dataBrands)
                     }
                     searchBrandsAdapter = BrandAdapter("STORE_FRAGMENT", searchBrands)
                     val layoutManager = RecyclerViewUtils.createLayoutManager(
@@ -880,15 +888,15 @@ class StoreFragment(
                     brandsList.setNestedScrollingEnabled(false)
                     brandsList.layoutManager = layoutManager
                     brandsList.adapter = searchBrandsAdapter
-                    searchBrandsAdapter.c()
+                    searchBrandsAdapter.notifyDataSetChanged()
                 }
             }
 
             override fun afterTextChanged(s: Editable) {}
         })
-        productsList.h(
+        productsList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
-                override fun b(
+                override fun onScrolled(
                     recyclerView: RecyclerView, dx: Int, dy: Int
                 ) {
                     // next page once the list cannot scroll further down
@@ -904,7 +912,7 @@ class StoreFragment(
                             // Paging logs the current filter state directly instead of calling
                             // G(), so loading another page does not reload shop times or
                             // re-request categories.
-                            Analytics.logScreen(
+                            Analytics.requestProducts(
                                 "STORE_FRAGMENT",
                                 filterBrandId,
                                 storeSlug,
@@ -935,7 +943,7 @@ class StoreFragment(
         // page.
         isLoadingMore = false
         getLoadingProgress().visibility = View.GONE
-        productsAdapter.c()
+        productsAdapter.notifyDataSetChanged()
         emptyListLayout.visibility = if (products.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -960,12 +968,17 @@ class StoreFragment(
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: StoreFragment
         @JvmField
-        var products = ArrayList<DataStore.DataProducts.Product>()
+        var products = ArrayList<Any>()
         @JvmField
-        var categories = ArrayList<Category>()
+        var categories = ArrayList<CategoryData>()
         @JvmField
         var brands = ArrayList<BrandData>()
         @JvmField
         var searchBrands = ArrayList<BrandData>()
+    }
+
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): StoreFragment = instance
     }
 }

@@ -40,13 +40,13 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
     private lateinit var ordersRecycler: RecyclerView
     private lateinit var servicesRecycler: RecyclerView
     private lateinit var emptyStateLayout: LinearLayout
-    private lateinit var loadingProgress: ProgressBar
+    lateinit var loadingProgress: ProgressBar
     
     private lateinit var ordersAdapter: OrderAdapter
     private lateinit var servicesAdapter: ServiceOrderAdapter
     private var filterText: String = ""
-    private var isLoading = false
-    private var currentPage = 1
+    @JvmField var isLoading = false
+    @JvmField var pageNumber = 1
     private var savedScrollPosition = 0
     
     /**
@@ -60,8 +60,15 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: TrackOrderFragment
         
+        @JvmField
         val orders = ArrayList<Any>()
+        @JvmField
         val services = ArrayList<Any>()
+    }
+
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): TrackOrderFragment = instance
     }
 
     /**
@@ -74,7 +81,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
         isLoading = false
         loadingProgress.visibility = View.GONE
         ordersAdapter.notifyDataSetChanged()
-        emptyStateLayout.visibility = if (ProductsFragment.products.isEmpty()) View.VISIBLE else View.GONE
+        emptyStateLayout.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
         (ordersRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(savedScrollPosition, 0)
     }
 
@@ -86,7 +93,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
 
         emptyStateLayout.visibility = View.GONE
         ordersAdapter = OrderAdapter(otherText, orders)
-        App.getCurrentActivity()
+        App.currentActivity
 
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 1, ordersRecycler, false, true
@@ -102,7 +109,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
     @SuppressLint("NotifyDataSetChanged")
     fun setupServicesList() {
         servicesAdapter = ServiceOrderAdapter(services)
-        App.getCurrentActivity()
+        App.currentActivity
 
         val layoutManager = RecyclerViewUtils.createLayoutManager(
             1, 1, servicesRecycler, false, true
@@ -130,7 +137,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
         instance = this
         
         // Set the status bar style
-        ViewUtils.setStatusBarStyle(App.getCurrentActivity(), "OTHER")
+        ViewUtils.setStatusBarStyle(App.currentActivity, "OTHER")
         
         rootView = inflater.inflate(R.layout.fragment_track_order, container, false)
         
@@ -154,7 +161,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
             servicesTab.callOnClick()
         }
         
-        titleText.text = App.getContextOfApplication().getString(R.string.trackOrder)
+        titleText.text = App.appContext.getString(R.string.trackOrder)
         BasketApi.loadProductPage(false)
         ServiceRequests.loadServiceRequests(true)
         // canScrollVertically(1) is false once the list is at its bottom. isLoading keeps repeated
@@ -169,7 +176,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
                         // Lưu lại vị trí đang hiện tại
                         val layoutManager = ordersRecycler.layoutManager as LinearLayoutManager
                         savedScrollPosition = layoutManager.findFirstVisibleItemPosition()
-                        BasketApi.loadProductPage(loadMore = true)
+                        BasketApi.loadProductPage(true)
                     }
                 }
             }

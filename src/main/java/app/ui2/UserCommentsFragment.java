@@ -24,11 +24,12 @@ import app.api.ViewUtils;
 import app.ui.AwaitingCommentAdapter;
 import app.ui.CommentsAdapter;
 import app.ui.RecyclerViewUtils;
-import app.util.Toaster;
+import app.toast.Toaster;
 
 import java.util.ArrayList;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comments screen with two tabs, awaiting comments and the user's own comments, plus a comment
@@ -36,7 +37,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * shares this fragment as its listener, and onClick tells them apart by comparing the clicked view
  * against each field in a fixed order.
  */
-public final class UserCommentsFragment extends androidx.fragment.app.m_2 implements View.OnClickListener {
+public final class UserCommentsFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     /**
      * Static, so its contents outlive any single fragment instance and are shared by all of them.
      * The awaiting tab shows the empty-state view exactly when this list has size 0, and
@@ -99,8 +100,8 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
      * because the onClick branches never complete normally while a field they need is still null.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g8.e_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         App.lastStatus = "UserCommentsFragment";
         ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         // Assigned before the two requests below start, so InstanceHolder.getInstance() already
@@ -110,10 +111,10 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
         // container itself. Attaching it here as well would give the view a parent before the
         // framework adds it.
         View inflate = layoutInflater.inflate(R.layout.fragment_user_comments, viewGroup, false);
-        g8.e_2.d(inflate, "inflater.inflate(R.layou\u2026mments, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026mments, container, false)");
         this.views = inflate;
         View findViewById = inflate.findViewById(R.id.imgBack);
-        g8.e_2.d(findViewById, "views.findViewById(R.id.imgBack)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBack)");
         ImageView imageView = (ImageView) findViewById;
         this.imgBack = imageView;
         // Stays null unless txtAwaitingComment is bound. It is the target of the callOnClick that
@@ -124,82 +125,82 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
         // checks from the innermost outward, and each is reached only if views is null.
         if (inflate != null) {
             View findViewById2 = inflate.findViewById(R.id.txtTitlePage);
-            g8.e_2.d(findViewById2, "views.findViewById(R.id.txtTitlePage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "views.findViewById(R.id.txtTitlePage)");
             this.txtTitlePage = (TextView) findViewById2;
             View view = this.views;
             if (view != null) {
                 View findViewById3 = view.findViewById(R.id.txtAwaitingComment);
-                g8.e_2.d(findViewById3, "views.findViewById(R.id.txtAwaitingComment)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "views.findViewById(R.id.txtAwaitingComment)");
                 this.txtAwaitingComment = (TextView) findViewById3;
                 View view2 = this.views;
                 if (view2 != null) {
                     View findViewById4 = view2.findViewById(R.id.txtMyComments);
-                    g8.e_2.d(findViewById4, "views.findViewById(R.id.txtMyComments)");
+                    Intrinsics.checkNotNullExpressionValue(findViewById4, "views.findViewById(R.id.txtMyComments)");
                     txtMyComments = (TextView) findViewById4;
                     View view3 = this.views;
                     if (view3 != null) {
                         View findViewById5 = view3.findViewById(R.id.lnAwaitingComment);
-                        g8.e_2.d(findViewById5, "views.findViewById(R.id.lnAwaitingComment)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById5, "views.findViewById(R.id.lnAwaitingComment)");
                         this.lnAwaitingComment = (LinearLayout) findViewById5;
                         View view4 = this.views;
                         if (view4 != null) {
                             View findViewById6 = view4.findViewById(R.id.lnMyComments);
-                            g8.e_2.d(findViewById6, "views.findViewById(R.id.lnMyComments)");
+                            Intrinsics.checkNotNullExpressionValue(findViewById6, "views.findViewById(R.id.lnMyComments)");
                             this.lnMyComments = (LinearLayout) findViewById6;
                             View view5 = this.views;
                             if (view5 != null) {
                                 View findViewById7 = view5.findViewById(R.id.rcAwaitingComments);
-                                g8.e_2.d(findViewById7, "views.findViewById(R.id.rcAwaitingComments)");
+                                Intrinsics.checkNotNullExpressionValue(findViewById7, "views.findViewById(R.id.rcAwaitingComments)");
                                 this.rcAwaitingComments = (RecyclerView) findViewById7;
                                 View view6 = this.views;
                                 if (view6 != null) {
                                     View findViewById8 = view6.findViewById(R.id.rcMyComments);
-                                    g8.e_2.d(findViewById8, "views.findViewById(R.id.rcMyComments)");
+                                    Intrinsics.checkNotNullExpressionValue(findViewById8, "views.findViewById(R.id.rcMyComments)");
                                     this.rcMyComments = (RecyclerView) findViewById8;
                                     View view7 = this.views;
                                     if (view7 != null) {
                                         View findViewById9 = view7.findViewById(R.id.lnCommentPage);
-                                        g8.e_2.d(findViewById9, "views.findViewById(R.id.lnCommentPage)");
+                                        Intrinsics.checkNotNullExpressionValue(findViewById9, "views.findViewById(R.id.lnCommentPage)");
                                         this.lnCommentPage = (LinearLayout) findViewById9;
                                         View view8 = this.views;
                                         if (view8 != null) {
                                             View findViewById10 = view8.findViewById(R.id.edtComment);
-                                            g8.e_2.d(findViewById10, "views.findViewById(R.id.edtComment)");
+                                            Intrinsics.checkNotNullExpressionValue(findViewById10, "views.findViewById(R.id.edtComment)");
                                             this.edtComment = (EditText) findViewById10;
                                             View view9 = this.views;
                                             if (view9 != null) {
                                                 View findViewById11 = view9.findViewById(R.id.btnConfirmComment);
-                                                g8.e_2.d(findViewById11, "views.findViewById(R.id.btnConfirmComment)");
+                                                Intrinsics.checkNotNullExpressionValue(findViewById11, "views.findViewById(R.id.btnConfirmComment)");
                                                 this.btnConfirmComment = (FancyButton) findViewById11;
                                                 View view10 = this.views;
                                                 if (view10 != null) {
                                                     View findViewById12 = view10.findViewById(R.id.imgCommentRateOne);
-                                                    g8.e_2.d(findViewById12, "views.findViewById(R.id.imgCommentRateOne)");
+                                                    Intrinsics.checkNotNullExpressionValue(findViewById12, "views.findViewById(R.id.imgCommentRateOne)");
                                                     this.imgCommentRateOne = (ImageView) findViewById12;
                                                     View view11 = this.views;
                                                     if (view11 != null) {
                                                         View findViewById13 = view11.findViewById(R.id.imgCommentRateTwo);
-                                                        g8.e_2.d(findViewById13, "views.findViewById(R.id.imgCommentRateTwo)");
+                                                        Intrinsics.checkNotNullExpressionValue(findViewById13, "views.findViewById(R.id.imgCommentRateTwo)");
                                                         this.imgCommentRateTwo = (ImageView) findViewById13;
                                                         View view12 = this.views;
                                                         if (view12 != null) {
                                                             View findViewById14 = view12.findViewById(R.id.imgCommentRateThree);
-                                                            g8.e_2.d(findViewById14, "views.findViewById(R.id.imgCommentRateThree)");
+                                                            Intrinsics.checkNotNullExpressionValue(findViewById14, "views.findViewById(R.id.imgCommentRateThree)");
                                                             this.imgCommentRateThree = (ImageView) findViewById14;
                                                             View view13 = this.views;
                                                             if (view13 != null) {
                                                                 View findViewById15 = view13.findViewById(R.id.imgCommentRateFour);
-                                                                g8.e_2.d(findViewById15, "views.findViewById(R.id.imgCommentRateFour)");
+                                                                Intrinsics.checkNotNullExpressionValue(findViewById15, "views.findViewById(R.id.imgCommentRateFour)");
                                                                 this.imgCommentRateFour = (ImageView) findViewById15;
                                                                 View view14 = this.views;
                                                                 if (view14 != null) {
                                                                     View findViewById16 = view14.findViewById(R.id.imgCommentRateFive);
-                                                                    g8.e_2.d(findViewById16, "views.findViewById(R.id.imgCommentRateFive)");
+                                                                    Intrinsics.checkNotNullExpressionValue(findViewById16, "views.findViewById(R.id.imgCommentRateFive)");
                                                                     this.imgCommentRateFive = (ImageView) findViewById16;
                                                                     View view15 = this.views;
                                                                     if (view15 != null) {
                                                                         View findViewById17 = view15.findViewById(R.id.lnRcNull);
-                                                                        g8.e_2.d(findViewById17, "views.findViewById(R.id.lnRcNull)");
+                                                                        Intrinsics.checkNotNullExpressionValue(findViewById17, "views.findViewById(R.id.lnRcNull)");
                                                                         this.lnRcNull = (LinearLayout) findViewById17;
                                                                         // From here on each bound control gets this fragment
                                                                         // as its click listener. A control added to the
@@ -208,55 +209,55 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                                                         // reach no handling branch.
                                                                         ImageView imageView2 = this.imgBack;
                                                                         if (imageView2 == null) {
-                                                                            g8.e_2.j("imgBack");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgBack");
                                                                             throw null;
                                                                         }
                                                                         imageView2.setOnClickListener(this);
                                                                         TextView textView2 = this.txtAwaitingComment;
                                                                         if (textView2 == null) {
-                                                                            g8.e_2.j("txtAwaitingComment");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("txtAwaitingComment");
                                                                             throw null;
                                                                         }
                                                                         textView2.setOnClickListener(this);
                                                                         TextView textView3 = txtMyComments;
                                                                         if (textView3 == null) {
-                                                                            g8.e_2.j("txtMyComments");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("txtMyComments");
                                                                             throw null;
                                                                         }
                                                                         textView3.setOnClickListener(this);
                                                                         FancyButton btnConfirmCommentView = this.btnConfirmComment;
                                                                         if (btnConfirmCommentView == null) {
-                                                                            g8.e_2.j("btnConfirmComment");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("btnConfirmComment");
                                                                             throw null;
                                                                         }
                                                                         btnConfirmCommentView.setOnClickListener(this);
                                                                         ImageView imageView3 = this.imgCommentRateOne;
                                                                         if (imageView3 == null) {
-                                                                            g8.e_2.j("imgCommentRateOne");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                                                             throw null;
                                                                         }
                                                                         imageView3.setOnClickListener(this);
                                                                         ImageView imageView4 = this.imgCommentRateTwo;
                                                                         if (imageView4 == null) {
-                                                                            g8.e_2.j("imgCommentRateTwo");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                                                             throw null;
                                                                         }
                                                                         imageView4.setOnClickListener(this);
                                                                         ImageView imageView5 = this.imgCommentRateThree;
                                                                         if (imageView5 == null) {
-                                                                            g8.e_2.j("imgCommentRateThree");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                                                             throw null;
                                                                         }
                                                                         imageView5.setOnClickListener(this);
                                                                         ImageView imageView6 = this.imgCommentRateFour;
                                                                         if (imageView6 == null) {
-                                                                            g8.e_2.j("imgCommentRateFour");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                                                             throw null;
                                                                         }
                                                                         imageView6.setOnClickListener(this);
                                                                         ImageView imageView7 = this.imgCommentRateFive;
                                                                         if (imageView7 == null) {
-                                                                            g8.e_2.j("imgCommentRateFive");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                                                             throw null;
                                                                         }
                                                                         imageView7.setOnClickListener(this);
@@ -266,7 +267,7 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                                                         getCommentPage().setOnClickListener(this);
                                                                         TextView textView4 = this.txtTitlePage;
                                                                         if (textView4 == null) {
-                                                                            g8.e_2.j("txtTitlePage");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("txtTitlePage");
                                                                             throw null;
                                                                         }
                                                                         textView4.setText(App.AppHelpers.getAppContext().getString(R.string.comments));
@@ -284,7 +285,7 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                                                         // before this view existed.
                                                                         TextView textView5 = this.txtAwaitingComment;
                                                                         if (textView5 == null) {
-                                                                            g8.e_2.j("txtAwaitingComment");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("txtAwaitingComment");
                                                                         } else {
                                                                             textView = textView5;
                                                                         }
@@ -293,70 +294,70 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                                                         if (view16 != null) {
                                                                             return view16;
                                                                         }
-                                                                        g8.e_2.j("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     } else {
-                                                                        g8.e_2.j("views");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    g8.e_2.j("views");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                g8.e_2.j("views");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            g8.e_2.j("views");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("views");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        g8.e_2.j("views");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    g8.e_2.j("views");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                                     throw null;
                                                 }
                                             } else {
-                                                g8.e_2.j("views");
+                                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                                 throw null;
                                             }
                                         } else {
-                                            g8.e_2.j("views");
+                                            Intrinsics.throwUninitializedPropertyAccessException("views");
                                             throw null;
                                         }
                                     } else {
-                                        g8.e_2.j("views");
+                                        Intrinsics.throwUninitializedPropertyAccessException("views");
                                         throw null;
                                     }
                                 } else {
-                                    g8.e_2.j("views");
+                                    Intrinsics.throwUninitializedPropertyAccessException("views");
                                     throw null;
                                 }
                             } else {
-                                g8.e_2.j("views");
+                                Intrinsics.throwUninitializedPropertyAccessException("views");
                                 throw null;
                             }
                         } else {
-                            g8.e_2.j("views");
+                            Intrinsics.throwUninitializedPropertyAccessException("views");
                             throw null;
                         }
                     } else {
-                        g8.e_2.j("views");
+                        Intrinsics.throwUninitializedPropertyAccessException("views");
                         throw null;
                     }
                 } else {
-                    g8.e_2.j("views");
+                    Intrinsics.throwUninitializedPropertyAccessException("views");
                     throw null;
                 }
             } else {
-                g8.e_2.j("views");
+                Intrinsics.throwUninitializedPropertyAccessException("views");
                 throw null;
             }
         } else {
-            g8.e_2.j("views");
+            Intrinsics.throwUninitializedPropertyAccessException("views");
             throw null;
         }
     }
@@ -371,7 +372,7 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
             if (userCommentsFragment != null) {
                 return userCommentsFragment;
             }
-            g8.e_2.j("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }
@@ -386,9 +387,9 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
         ImageView backView = this.imgBack;
         TextView textView2 = null;
         if (backView == null) {
-            g8.e_2.j("imgBack");
+            Intrinsics.throwUninitializedPropertyAccessException("imgBack");
             throw null;
-        } else if (g8.e_2.a(view, backView)) {
+        } else if (Intrinsics.areEqual(view, backView)) {
             // On back, an open comment page (0 is View.VISIBLE) is closed instead of leaving the
             // screen. It is set to GONE (8) and its text is cleared, while the chosen rating is
             // kept. Only when the page is not visible does back go on to the activity.
@@ -396,14 +397,14 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                 getCommentPage().setVisibility(8);
                 TextView textView3 = this.edtComment;
                 if (textView3 == null) {
-                    g8.e_2.j("edtComment");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtComment");
                 } else {
                     textView2 = textView3;
                 }
                 textView2.setText("");
                 return;
             }
-            MainActivity.InstanceHolder.getInstance().onBackPressed();
+            MainActivity.Companion.getInstance().onBackPressed();
         } else {
             // Visibility for the empty-state view. It is View.GONE (8) by default and View.VISIBLE
             // (0) when the selected tab's list is empty. For example, three awaiting comments
@@ -411,12 +412,12 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
             int i = 8;
             TextView textView4 = this.txtAwaitingComment;
             if (textView4 == null) {
-                g8.e_2.j("txtAwaitingComment");
+                Intrinsics.throwUninitializedPropertyAccessException("txtAwaitingComment");
                 throw null;
-            } else if (g8.e_2.a(view, textView4)) {
+            } else if (Intrinsics.areEqual(view, textView4)) {
                 LinearLayout linearLayout = this.lnAwaitingComment;
                 if (linearLayout == null) {
-                    g8.e_2.j("lnAwaitingComment");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnAwaitingComment");
                     throw null;
                 }
                 // Awaiting tab: its header area becomes visible and the other header turns
@@ -425,25 +426,25 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                 linearLayout.setVisibility(0);
                 LinearLayout linearLayout2 = this.lnMyComments;
                 if (linearLayout2 == null) {
-                    g8.e_2.j("lnMyComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnMyComments");
                     throw null;
                 }
                 linearLayout2.setVisibility(4);
                 RecyclerView recyclerView = this.rcAwaitingComments;
                 if (recyclerView == null) {
-                    g8.e_2.j("rcAwaitingComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("rcAwaitingComments");
                     throw null;
                 }
                 recyclerView.setVisibility(0);
                 RecyclerView recyclerView2 = this.rcMyComments;
                 if (recyclerView2 == null) {
-                    g8.e_2.j("rcMyComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("rcMyComments");
                     throw null;
                 }
                 recyclerView2.setVisibility(8);
                 LinearLayout linearLayout3 = this.lnRcNull;
                 if (linearLayout3 == null) {
-                    g8.e_2.j("lnRcNull");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnRcNull");
                     throw null;
                 }
                 // Decided from the static list's size at the moment of the tap, not from the
@@ -455,38 +456,38 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
             } else {
                 TextView textView5 = txtMyComments;
                 if (textView5 == null) {
-                    g8.e_2.j("txtMyComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtMyComments");
                     throw null;
-                } else if (g8.e_2.a(view, textView5)) {
+                } else if (Intrinsics.areEqual(view, textView5)) {
                     // My-comments tab: the exact mirror of the awaiting branch, with the roles of
                     // the two headers and the two lists swapped.
                     LinearLayout linearLayout4 = this.lnAwaitingComment;
                     if (linearLayout4 == null) {
-                        g8.e_2.j("lnAwaitingComment");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnAwaitingComment");
                         throw null;
                     }
                     linearLayout4.setVisibility(4);
                     LinearLayout linearLayout5 = this.lnMyComments;
                     if (linearLayout5 == null) {
-                        g8.e_2.j("lnMyComments");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnMyComments");
                         throw null;
                     }
                     linearLayout5.setVisibility(0);
                     RecyclerView recyclerView3 = this.rcAwaitingComments;
                     if (recyclerView3 == null) {
-                        g8.e_2.j("rcAwaitingComments");
+                        Intrinsics.throwUninitializedPropertyAccessException("rcAwaitingComments");
                         throw null;
                     }
                     recyclerView3.setVisibility(8);
                     RecyclerView recyclerView4 = this.rcMyComments;
                     if (recyclerView4 == null) {
-                        g8.e_2.j("rcMyComments");
+                        Intrinsics.throwUninitializedPropertyAccessException("rcMyComments");
                         throw null;
                     }
                     recyclerView4.setVisibility(0);
                     LinearLayout linearLayout6 = this.lnRcNull;
                     if (linearLayout6 == null) {
-                        g8.e_2.j("lnRcNull");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnRcNull");
                         throw null;
                     }
                     if (myComments.size() == 0) {
@@ -496,20 +497,20 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                 } else {
                     FancyButton btnConfirmCommentView = this.btnConfirmComment;
                     if (btnConfirmCommentView == null) {
-                        g8.e_2.j("btnConfirmComment");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnConfirmComment");
                         throw null;
-                    } else if (g8.e_2.a(view, btnConfirmCommentView)) {
+                    } else if (Intrinsics.areEqual(view, btnConfirmCommentView)) {
                         // Confirm: a null or zero-length text shows the empty-comment message and
                         // sends nothing. Only the length is checked, so text made of spaces alone
                         // is still submitted.
                         TextView textView6 = this.edtComment;
                         if (textView6 == null) {
-                            g8.e_2.j("edtComment");
+                            Intrinsics.throwUninitializedPropertyAccessException("edtComment");
                             throw null;
                         }
                         CharSequence text = textView6.getText();
                         if (text == null || text.length() == 0) {
-                            Toaster.show(UiUtils.instance.emptyCommentMessage);
+                            Toaster.show(App.appState.emptyCommentMessage);
                             return;
                         }
                         // Sends the current rating, the four target and sender fields, and the
@@ -522,7 +523,7 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                         String str4 = this.senderName;
                         TextView textView7 = this.edtComment;
                         if (textView7 == null) {
-                            g8.e_2.j("edtComment");
+                            Intrinsics.throwUninitializedPropertyAccessException("edtComment");
                         } else {
                             textView2 = textView7;
                         }
@@ -535,36 +536,36 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                         // nothing, and no tap gives a rating of 0.
                         ImageView imageView = this.imgCommentRateOne;
                         if (imageView == null) {
-                            g8.e_2.j("imgCommentRateOne");
+                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                             throw null;
-                        } else if (g8.e_2.a(view, imageView)) {
+                        } else if (Intrinsics.areEqual(view, imageView)) {
                             ImageView imageView2 = this.imgCommentRateOne;
                             if (imageView2 == null) {
-                                g8.e_2.j("imgCommentRateOne");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                 throw null;
                             }
                             imageView2.setImageResource(R.drawable.ic_star_fill);
                             ImageView imageView3 = this.imgCommentRateTwo;
                             if (imageView3 == null) {
-                                g8.e_2.j("imgCommentRateTwo");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                 throw null;
                             }
                             imageView3.setImageResource(R.drawable.ic_star);
                             ImageView imageView4 = this.imgCommentRateThree;
                             if (imageView4 == null) {
-                                g8.e_2.j("imgCommentRateThree");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                 throw null;
                             }
                             imageView4.setImageResource(R.drawable.ic_star);
                             ImageView imageView5 = this.imgCommentRateFour;
                             if (imageView5 == null) {
-                                g8.e_2.j("imgCommentRateFour");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                 throw null;
                             }
                             imageView5.setImageResource(R.drawable.ic_star);
                             ImageView imageView6 = this.imgCommentRateFive;
                             if (imageView6 == null) {
-                                g8.e_2.j("imgCommentRateFive");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                 throw null;
                             }
                             imageView6.setImageResource(R.drawable.ic_star);
@@ -572,36 +573,36 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                         } else {
                             ImageView imageView7 = this.imgCommentRateTwo;
                             if (imageView7 == null) {
-                                g8.e_2.j("imgCommentRateTwo");
+                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                 throw null;
-                            } else if (g8.e_2.a(view, imageView7)) {
+                            } else if (Intrinsics.areEqual(view, imageView7)) {
                                 ImageView imageView8 = this.imgCommentRateOne;
                                 if (imageView8 == null) {
-                                    g8.e_2.j("imgCommentRateOne");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                     throw null;
                                 }
                                 imageView8.setImageResource(R.drawable.ic_star_fill);
                                 ImageView imageView9 = this.imgCommentRateTwo;
                                 if (imageView9 == null) {
-                                    g8.e_2.j("imgCommentRateTwo");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                     throw null;
                                 }
                                 imageView9.setImageResource(R.drawable.ic_star_fill);
                                 ImageView imageView10 = this.imgCommentRateThree;
                                 if (imageView10 == null) {
-                                    g8.e_2.j("imgCommentRateThree");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                     throw null;
                                 }
                                 imageView10.setImageResource(R.drawable.ic_star);
                                 ImageView imageView11 = this.imgCommentRateFour;
                                 if (imageView11 == null) {
-                                    g8.e_2.j("imgCommentRateFour");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                     throw null;
                                 }
                                 imageView11.setImageResource(R.drawable.ic_star);
                                 ImageView imageView12 = this.imgCommentRateFive;
                                 if (imageView12 == null) {
-                                    g8.e_2.j("imgCommentRateFive");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                     throw null;
                                 }
                                 imageView12.setImageResource(R.drawable.ic_star);
@@ -609,36 +610,36 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                             } else {
                                 ImageView imageView13 = this.imgCommentRateThree;
                                 if (imageView13 == null) {
-                                    g8.e_2.j("imgCommentRateThree");
+                                    Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                     throw null;
-                                } else if (g8.e_2.a(view, imageView13)) {
+                                } else if (Intrinsics.areEqual(view, imageView13)) {
                                     ImageView imageView14 = this.imgCommentRateOne;
                                     if (imageView14 == null) {
-                                        g8.e_2.j("imgCommentRateOne");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                         throw null;
                                     }
                                     imageView14.setImageResource(R.drawable.ic_star_fill);
                                     ImageView imageView15 = this.imgCommentRateTwo;
                                     if (imageView15 == null) {
-                                        g8.e_2.j("imgCommentRateTwo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                         throw null;
                                     }
                                     imageView15.setImageResource(R.drawable.ic_star_fill);
                                     ImageView imageView16 = this.imgCommentRateThree;
                                     if (imageView16 == null) {
-                                        g8.e_2.j("imgCommentRateThree");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                         throw null;
                                     }
                                     imageView16.setImageResource(R.drawable.ic_star_fill);
                                     ImageView imageView17 = this.imgCommentRateFour;
                                     if (imageView17 == null) {
-                                        g8.e_2.j("imgCommentRateFour");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                         throw null;
                                     }
                                     imageView17.setImageResource(R.drawable.ic_star);
                                     ImageView imageView18 = this.imgCommentRateFive;
                                     if (imageView18 == null) {
-                                        g8.e_2.j("imgCommentRateFive");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                         throw null;
                                     }
                                     imageView18.setImageResource(R.drawable.ic_star);
@@ -646,36 +647,36 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                 } else {
                                     ImageView imageView19 = this.imgCommentRateFour;
                                     if (imageView19 == null) {
-                                        g8.e_2.j("imgCommentRateFour");
+                                        Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                         throw null;
-                                    } else if (g8.e_2.a(view, imageView19)) {
+                                    } else if (Intrinsics.areEqual(view, imageView19)) {
                                         ImageView imageView20 = this.imgCommentRateOne;
                                         if (imageView20 == null) {
-                                            g8.e_2.j("imgCommentRateOne");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                             throw null;
                                         }
                                         imageView20.setImageResource(R.drawable.ic_star_fill);
                                         ImageView imageView21 = this.imgCommentRateTwo;
                                         if (imageView21 == null) {
-                                            g8.e_2.j("imgCommentRateTwo");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                             throw null;
                                         }
                                         imageView21.setImageResource(R.drawable.ic_star_fill);
                                         ImageView imageView22 = this.imgCommentRateThree;
                                         if (imageView22 == null) {
-                                            g8.e_2.j("imgCommentRateThree");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                             throw null;
                                         }
                                         imageView22.setImageResource(R.drawable.ic_star_fill);
                                         ImageView imageView23 = this.imgCommentRateFour;
                                         if (imageView23 == null) {
-                                            g8.e_2.j("imgCommentRateFour");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                             throw null;
                                         }
                                         imageView23.setImageResource(R.drawable.ic_star_fill);
                                         ImageView imageView24 = this.imgCommentRateFive;
                                         if (imageView24 == null) {
-                                            g8.e_2.j("imgCommentRateFive");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                             throw null;
                                         }
                                         imageView24.setImageResource(R.drawable.ic_star);
@@ -683,40 +684,40 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                                     } else {
                                         ImageView imageView25 = this.imgCommentRateFive;
                                         if (imageView25 == null) {
-                                            g8.e_2.j("imgCommentRateFive");
+                                            Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                             throw null;
-                                        } else if (!g8.e_2.a(view, imageView25)) {
+                                        } else if (!Intrinsics.areEqual(view, imageView25)) {
                                             // The comment page and any other view not matched
                                             // above arrive here.
-                                            g8.e_2.a(view, getCommentPage());
+                                            Intrinsics.areEqual(view, getCommentPage());
                                         } else {
                                             ImageView imageView26 = this.imgCommentRateOne;
                                             if (imageView26 == null) {
-                                                g8.e_2.j("imgCommentRateOne");
+                                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateOne");
                                                 throw null;
                                             }
                                             imageView26.setImageResource(R.drawable.ic_star_fill);
                                             ImageView imageView27 = this.imgCommentRateTwo;
                                             if (imageView27 == null) {
-                                                g8.e_2.j("imgCommentRateTwo");
+                                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateTwo");
                                                 throw null;
                                             }
                                             imageView27.setImageResource(R.drawable.ic_star_fill);
                                             ImageView imageView28 = this.imgCommentRateThree;
                                             if (imageView28 == null) {
-                                                g8.e_2.j("imgCommentRateThree");
+                                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateThree");
                                                 throw null;
                                             }
                                             imageView28.setImageResource(R.drawable.ic_star_fill);
                                             ImageView imageView29 = this.imgCommentRateFour;
                                             if (imageView29 == null) {
-                                                g8.e_2.j("imgCommentRateFour");
+                                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFour");
                                                 throw null;
                                             }
                                             imageView29.setImageResource(R.drawable.ic_star_fill);
                                             ImageView imageView30 = this.imgCommentRateFive;
                                             if (imageView30 == null) {
-                                                g8.e_2.j("imgCommentRateFive");
+                                                Intrinsics.throwUninitializedPropertyAccessException("imgCommentRateFive");
                                                 throw null;
                                             }
                                             imageView30.setImageResource(R.drawable.ic_star_fill);
@@ -752,26 +753,26 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                 RecyclerView recyclerView3 = this.rcAwaitingComments;
                 if (recyclerView3 != null) {
                     recyclerView3.setAdapter(this.adapterAwaitingComments);
-                    this.adapterAwaitingComments.c();
+                    this.adapterAwaitingComments.notifyDataSetChanged();
                     // The empty-state view is hidden here regardless of the list size and of which
                     // tab is selected. Only a tab tap in onClick shows it again for an empty list.
                     LinearLayout linearLayout = this.lnRcNull;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(8);
                     } else {
-                        g8.e_2.j("lnRcNull");
+                        Intrinsics.throwUninitializedPropertyAccessException("lnRcNull");
                         throw null;
                     }
                 } else {
-                    g8.e_2.j("rcAwaitingComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("rcAwaitingComments");
                     throw null;
                 }
             } else {
-                g8.e_2.j("rcAwaitingComments");
+                Intrinsics.throwUninitializedPropertyAccessException("rcAwaitingComments");
                 throw null;
             }
         } else {
-            g8.e_2.j("rcAwaitingComments");
+            Intrinsics.throwUninitializedPropertyAccessException("rcAwaitingComments");
             throw null;
         }
     }
@@ -799,20 +800,20 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
                         RecyclerView recyclerView3 = this.rcMyComments;
                         if (recyclerView3 != null) {
                             recyclerView3.setAdapter(this.adapterMyComments);
-                            this.adapterMyComments.c();
+                            this.adapterMyComments.notifyDataSetChanged();
                             return;
                         }
-                        g8.e_2.j("rcMyComments");
+                        Intrinsics.throwUninitializedPropertyAccessException("rcMyComments");
                         throw null;
                     }
-                    g8.e_2.j("rcMyComments");
+                    Intrinsics.throwUninitializedPropertyAccessException("rcMyComments");
                     throw null;
                 }
-                g8.e_2.j("rcMyComments");
+                Intrinsics.throwUninitializedPropertyAccessException("rcMyComments");
                 throw null;
             }
         } else {
-            g8.e_2.j("lnRcNull");
+            Intrinsics.throwUninitializedPropertyAccessException("lnRcNull");
             throw null;
         }
     }
@@ -826,7 +827,7 @@ public final class UserCommentsFragment extends androidx.fragment.app.m_2 implem
         if (linearLayout != null) {
             return linearLayout;
         }
-        g8.e_2.j("lnCommentPage");
+        Intrinsics.throwUninitializedPropertyAccessException("lnCommentPage");
         throw null;
     }
 }

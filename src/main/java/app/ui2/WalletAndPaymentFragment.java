@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.api.ApiRequests2;
 import app.api.UiUtils;
 import app.api.ViewUtils;
 import app.api.WalletRequests;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 import app.toast.Toaster;
 import app.ui.PaymentRecordsAdapter;
 import app.ui.RecyclerViewUtils;
@@ -45,7 +45,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Screen with three tabs (payment records, wallet log, deposit requests) and a slide-up checkout
  * panel; typeWork chooses which tab the setup methods open.
  */
-public final class WalletAndPaymentFragment extends m_2 implements View.OnClickListener {
+public final class WalletAndPaymentFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("StaticFieldLeak")
     public static WalletAndPaymentFragment instance;
     /**
@@ -88,7 +88,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
         this.typeWork = typeWork;
         // Built from the current activity at construction, so one must exist when this fragment is
         // created.
-        this.dialog = new Dialog(App.ApplicationHolder.getCurrentActivity());
+        this.dialog = new Dialog(App.AppHelpers.getCurrentActivity());
     }
 
     /** Fades out the shadow and collapses the checkout panel. */
@@ -96,7 +96,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
         this.lnShadowCheckoutWallet.animate().alpha(0.0F).setDuration(500L).setListener(null);
         // Collapses from the panel's current measured height, so it needs to have been laid out by
         // an earlier expand.
-        ValueAnimator shrinkAnimation = ValueAnimator.ofInt(this.lnCheckoutPage.getMeasuredHeight(), (int) DimenUtils.convert(1, 0));
+        ValueAnimator shrinkAnimation = ValueAnimator.ofInt(this.lnCheckoutPage.getMeasuredHeight(), (int) DimenUtils.applyDimension(1, 0));
         shrinkAnimation.addUpdateListener(new CheckoutHeightListenerB(this));
         shrinkAnimation.addListener(new CheckoutCollapseListener(this));
         shrinkAnimation.setDuration(450L);
@@ -106,7 +106,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
     @SuppressLint("NotifyDataSetChanged")
     public final void setupPaymentRecords() {
         this.paymentRecordsAdapter = new PaymentRecordsAdapter(paymentRecordItems);
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
         RecyclerView rcPaymentRecords = this.rcPaymentRecords;
         LinearLayoutManager lm = RecyclerViewUtils.createLayoutManager(1, 1, rcPaymentRecords, false, true);
         rcPaymentRecords.setNestedScrollingEnabled(false);
@@ -127,7 +127,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
     @SuppressLint("NotifyDataSetChanged")
     public final void setupWalletLogs() {
         this.walletLogAdapter = new WalletLogAdapter(walletLogItems);
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
         RecyclerView rcWalletLog = this.rcWalletLogs;
         LinearLayoutManager lm = RecyclerViewUtils.createLayoutManager(1, 1, rcWalletLog, false, true);
         rcWalletLog.setNestedScrollingEnabled(false);
@@ -147,7 +147,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
     @SuppressLint("NotifyDataSetChanged")
     public final void setupWalletRequests() {
         this.walletRequestAdapter = new WalletRequestAdapter(walletRequestItems);
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
         RecyclerView rcWalletRequest = this.rcWalletRequest;
         LinearLayoutManager lm = RecyclerViewUtils.createLayoutManager(1, 1, rcWalletRequest, false, true);
         rcWalletRequest.setNestedScrollingEnabled(false);
@@ -210,11 +210,11 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
             this.rtCheckoutWalletPage.setVisibility(0);
             this.lnShadowCheckoutWallet.animate().alpha(0.5F).setDuration(500L).setListener(null);
             float paddingTopDp = 300;
-            this.lnCheckoutPage.measure(-1, (int) DimenUtils.convert(1, paddingTopDp));
+            this.lnCheckoutPage.measure(-1, (int) DimenUtils.applyDimension(1, paddingTopDp));
             // Unit 1 is dips: 300dp becomes 600px on a density-2.0 screen. This pixel height is
             // the end point of the expand animation.
             int targetHeight = (int) TypedValue.applyDimension(1, paddingTopDp,
-                    App.ApplicationHolder.getAppContext().getResources().getDisplayMetrics());
+                    App.AppHelpers.getAppContext().getResources().getDisplayMetrics());
             // Height goes to zero before the panel is made visible, so it never draws at full size
             // before the animation starts.
             this.lnCheckoutPage.getLayoutParams().height = 0;
@@ -237,24 +237,24 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
             CharSequence text = this.edtCheckoutWallet.getText();
             // A null or empty amount shows a toast and sends no request.
             if (text == null || text.length() == 0) {
-                Toaster.show(UiUtils.appInstance.amountRequiredMessage);
+                Toaster.show(App.appState.amountRequiredMessage);
                 return;
             }
             // Only commas are stripped before sending, for example "1,250,000" becomes "1250000".
             WalletRequests.addWallet("WALLET_AND_PAYMENT_FRAGMENT",
-                    StringUtils.replace(String.valueOf(this.edtCheckoutWallet.getText()), ",", ""), true);
+                    StringsKt.replace(String.valueOf(this.edtCheckoutWallet.getText()), ",", "", false), true);
         }
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Records this screen as the last one shown.
         App.lastStatus = "WalletAndPaymentFragment";
         instance = this;
         // Feature 1 is FEATURE_NO_TITLE; it has to be requested before the dialog's content is
         // set.
         this.dialog.requestWindowFeature(1);
-        ViewUtils.setStatusBarStyle(App.ApplicationHolder.getCurrentActivity(), "OTHER");
+        ViewUtils.setStatusBarStyle(App.AppHelpers.getCurrentActivity(), "OTHER");
         this.views = inflater.inflate(R.layout.fragment_wallet_and_payment, container, false);
         this.imgBack = (ImageView) this.views.findViewById(R.id.imgBack);
         this.txtTitlePage = (TextView) this.views.findViewById(R.id.txtTitlePage);
@@ -290,7 +290,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
         this.btnCancelCheckoutWallet.setOnClickListener(this);
         this.btnStartCheckoutWallet.setOnClickListener(this);
         this.txtMoneyForDecreaseWalletText.setOnClickListener(this);
-        this.txtTitlePage.setText(App.ApplicationHolder.getAppContext().getString(R.string.walletManagementAndPayment));
+        this.txtTitlePage.setText(App.AppHelpers.getAppContext().getString(R.string.walletManagementAndPayment));
         // All four lists and the balance are requested again each time the view is created.
         ApiRequests2.getWallet("WALLET_AND_PAYMENT_FRAGMENT", true);
         WalletRequests.getPaymentRecord(true);
@@ -310,7 +310,7 @@ public final class WalletAndPaymentFragment extends m_2 implements View.OnClickL
     public final void setWalletBalance(int walletBalance) {
         this.walletBalance = walletBalance;
         this.txtWallet.setText(UiUtils.formatNumber(walletBalance));
-        this.txtRemovableInventory.setText(UiUtils.formatNumber(walletBalance) + " " + App.ApplicationHolder.getAppContext().getString(R.string.currency));
+        this.txtRemovableInventory.setText(UiUtils.formatNumber(walletBalance) + " " + App.AppHelpers.getAppContext().getString(R.string.currency));
     }
 
     public static final class InstanceHolder {

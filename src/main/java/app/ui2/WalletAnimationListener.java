@@ -8,6 +8,7 @@ import com.norvara.config.App;
 
 import app.access.DimenUtils;
 import app.settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the wallet top-up page's animation ends, pins the page to the bottom of its RelativeLayout
@@ -22,27 +23,27 @@ public final class WalletAnimationListener implements Animator.AnimatorListener 
 
    @Override
    public final void onAnimationStart(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public final void onAnimationEnd(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       View page = this.parentPage.lnIncreaseWalletPage;
       if (page == null) {
-         g8.e_2.j("lnIncreaseWalletPage");
+         Intrinsics.throwUninitializedPropertyAccessException("lnIncreaseWalletPage");
          throw null;
       }
 
       // Only the width is kept. The new params object drops any margins and earlier rules.
       int width = page.getLayoutParams().width;
       AppSettings settings = App.appState;
-      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int)DimenUtils.getDimension(1, 300));
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, (int)DimenUtils.applyDimension(1, 300));
       // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM.
       params.addRule(12);
       View target = this.parentPage.lnIncreaseWalletPage;
       if (target == null) {
-         g8.e_2.j("lnIncreaseWalletPage");
+         Intrinsics.throwUninitializedPropertyAccessException("lnIncreaseWalletPage");
          throw null;
       }
 
@@ -52,17 +53,17 @@ public final class WalletAnimationListener implements Animator.AnimatorListener 
          // The shadow becomes clickable once the animation has ended.
          target.setClickable(true);
       } else {
-         g8.e_2.j("lnShadowIncreaseWallet");
+         Intrinsics.throwUninitializedPropertyAccessException("lnShadowIncreaseWallet");
       }
    }
 
    @Override
    public final void onAnimationCancel(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public final void onAnimationRepeat(Animator animator) {
-      g8.e_2.e(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.RadioButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletRadioClickListener implements View.OnClickListener {
   public final RadioButton walletRadio;
@@ -17,8 +18,8 @@ public final class WalletRadioClickListener implements View.OnClickListener {
     RadioButton walletRadio = this.walletRadio;
     RadioButton internetRadio = this.internetRadio;
     WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-    g8.e_2.e(walletRadio, "$rbWallet");
-    g8.e_2.e(internetRadio, "$rbInternetPayment");
+    Intrinsics.checkNotNullParameter(walletRadio, "$rbWallet");
+    Intrinsics.checkNotNullParameter(internetRadio, "$rbInternetPayment");
     walletRadio.setChecked(true);
     internetRadio.setChecked(false);
   }

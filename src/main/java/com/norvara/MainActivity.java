@@ -12,10 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.actions.DispatchRunnable;
 import app.ui.actions.ResetLoadingRunnable;
@@ -25,13 +24,12 @@ import app.api.ApiRequests2;
 import app.api.BasketApi;
 import app.api.SessionStore;
 
-import ui.AddressFragment;
-import app.ui2.CardFragment;
-import ui.CartFragment;
+import app.ui2.AddressFragment;
+import app.ui2.OffersFragment;
+import app.ui2.CartFragment;
 import app.ui2.CategoriesFragment;
-import ui.HomeFragment;
+import app.ui2.HomeFragment;
 import app.ui2.LoginFragment;
-import ui.PageFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.ProfileFragment;
 import app.ui2.ReminderFragment;
@@ -49,9 +47,9 @@ import logging.Logger;
 
 import locale.LocaleWrapper;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import x7.b_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +65,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * This shared list is cleared by the Home and Basket tab switches and by the products back
      * path, each time just before setupCategoryPath.
      */
-    public static List<b_2<String, String>> pendingEntries;
+    public static List<Pair<String, String>> pendingEntries;
     public TextView txtBasket;
     public LinearLayout lnBasket;
     public ImageView imgCategory;
@@ -75,7 +73,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public TextView txtAccount;
 
     static {
-        new InstanceHolder();
+        new Companion();
         pendingEntries = new ArrayList<>();
     }
 
@@ -113,11 +111,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // The count is read once before the loop, so P() is called exactly that many times
                 // even if F() changes while it runs. super.onBackPressed() follows only after the
                 // loop.
-                int size = getSupportFragmentManager().F();
+                int size = getSupportFragmentManager().getBackStackEntryCount();
 
                 while(index < size) {
                     ++index;
-                    getSupportFragmentManager().P();
+                    getSupportFragmentManager().popBackStack();
                 }
 
                 super.onBackPressed();
@@ -295,9 +293,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                             App.selectedId = ProductsFragment.InstanceHolder.getInstance().categoryParentId;
                             App.lastStatus = "CategoriesFragment";
                             // w(...) is called only when F() reports more than zero entries.
-                            if (getSupportFragmentManager().F() > 0) {
+                            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                                 FragmentManager manager = getSupportFragmentManager();
-                                manager.w(manager.new l_2("CATEGORY", -1, 1), false);
+                                manager.popBackStack("CATEGORY", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             }
 
                             pendingEntries.clear();
@@ -341,15 +339,15 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     case "DetailProductActivity":
                         if (Intrinsics.areEqual(currentTab, "HOME")) {
                             App.lastStatus = "HomeFragment";
-                            if (getSupportFragmentManager().F() > 0) {
-                                getSupportFragmentManager().P();
+                            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                                getSupportFragmentManager().popBackStack();
                             }
                         }
 
                         if (Intrinsics.areEqual(currentTab, "CATEGORY")) {
                             App.lastStatus = "CategoriesFragment";
-                            if (getSupportFragmentManager().F() > 0) {
-                                getSupportFragmentManager().P();
+                            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                                getSupportFragmentManager().popBackStack();
                             }
                         }
                         break;
@@ -374,7 +372,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                             String lastScreen = AddressFragment.InstanceHolder.get().lastScreen;
                             switch (lastScreen) {
                                 case "SERVICE_FRAGMENT":
-                                    MainActivity.InstanceHolder.getInstance().replaceFragment((m_2)(new ServicesFragment()), "");
+                                    MainActivity.Companion.getInstance().replaceFragment((Fragment)(new ServicesFragment()), "");
                                     break;
                                 case "PURCHASING_PROCESS_ACTIVITY":
                                     tab = lnBasket;
@@ -409,9 +407,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     case "FaqFragment":
                         if (Intrinsics.areEqual(currentTab, "CARD")) {
                             currentTab = "HOME_SUB_PAGE";
-                            this.replaceFragment((m_2)(new CardFragment()), "");
+                            this.replaceFragment((Fragment)(new OffersFragment()), "");
                         } else if (Intrinsics.areEqual(currentTab, "HOME_SUB_PAGE")) {
-                            replaceFragment((m_2)(new ServicesFragment()), "");
+                            replaceFragment((Fragment)(new ServicesFragment()), "");
                             currentTab = "HOME";
                         } else {
                             tab = lnAccount;
@@ -448,7 +446,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (home == null) {
             Intrinsics.throwUninitializedPropertyAccessException("lnHome");
         } else {
-            m_2 fragment = null;
+            Fragment fragment = null;
             if (Intrinsics.areEqual(v, home)) {
                 if (Intrinsics.areEqual(currentTab, "HOME")) {
                     return;
@@ -470,56 +468,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                 TextView label = txtHome;
                 if (label == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtHome");
                     return;
                 }
 
-                label.setTextColor(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                label.setTextColor(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                 icon = imgCategory;
                 if (icon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                     return;
                 }
 
-                icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 label = txtCategory;
                 if (label == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtCategory");
                     return;
                 }
 
-                label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 icon = imgBasket;
                 if (icon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imgBasket");
                     return;
                 }
 
-                icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 label = txtBasket;
                 if (label == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtBasket");
                     return;
                 }
 
-                label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 icon = imgAccount;
                 if (icon == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imgAccount");
                     return;
                 }
 
-                icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 label = txtAccount;
                 if (label == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtAccount");
                     return;
                 }
 
-                label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                 currentTab = "HOME";
                 fragment = new HomeFragment();
             } else {
@@ -537,56 +535,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         return;
                     }
 
-                    icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     TextView label = txtHome;
                     if (label == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txtHome");
                         return;
                     }
 
-                    label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     icon = imgCategory;
                     if (icon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                         return;
                     }
 
-                    icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                    icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                     label = txtCategory;
                     if (label == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txtCategory");
                         return;
                     }
 
-                    label.setTextColor(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                    label.setTextColor(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                     icon = imgBasket;
                     if (icon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgBasket");
                         return;
                     }
 
-                    icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     label = txtBasket;
                     if (label == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txtBasket");
                         return;
                     }
 
-                    label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     icon = imgAccount;
                     if (icon == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imgAccount");
                         return;
                     }
 
-                    icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     label = txtAccount;
                     if (label == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txtAccount");
                         return;
                     }
 
-                    label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                    label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                     currentTab = "CATEGORY";
                     fragment = new CategoriesFragment("152");
                 } else {
@@ -615,56 +613,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                             return;
                         }
 
-                        icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         TextView label = txtHome;
                         if (label == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txtHome");
                             return;
                         }
 
-                        label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         icon = imgCategory;
                         if (icon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                             return;
                         }
 
-                        icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         label = txtCategory;
                         if (label == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txtCategory");
                             return;
                         }
 
-                        label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         icon = imgBasket;
                         if (icon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imgBasket");
                             return;
                         }
 
-                        icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                        icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                         label = txtBasket;
                         if (label == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txtBasket");
                             return;
                         }
 
-                        label.setTextColor(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                        label.setTextColor(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                         icon = imgAccount;
                         if (icon == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("imgAccount");
                             return;
                         }
 
-                        icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         label = txtAccount;
                         if (label == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txtAccount");
                             return;
                         }
 
-                        label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                        label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                         currentTab = "CART";
                         // Only the Basket tab also sets App.currentScreen to "MAIN".
                         App.currentScreen = "MAIN";
@@ -684,56 +682,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                 return;
                             }
 
-                            icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             TextView label = txtHome;
                             if (label == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txtHome");
                                 return;
                             }
 
-                            label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             icon = imgCategory;
                             if (icon == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
                                 return;
                             }
 
-                            icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             label = txtCategory;
                             if (label == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txtCategory");
                                 return;
                             }
 
-                            label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             icon = imgBasket;
                             if (icon == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgBasket");
                                 return;
                             }
 
-                            icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             label = txtBasket;
                             if (label == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txtBasket");
                                 return;
                             }
 
-                            label.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+                            label.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
                             icon = imgAccount;
                             if (icon == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imgAccount");
                                 return;
                             }
 
-                            icon.setColorFilter(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                            icon.setColorFilter(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                             label = txtAccount;
                             if (label == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txtAccount");
                                 return;
                             }
 
-                            label.setTextColor(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+                            label.setTextColor(ContextCompat.getColor((Context)this, R.color.color1C1C28));
                             currentTab = "ACCOUNT";
                             // Login state is checked on every tap. ProfileFragment opens when
                             // SessionStore.getLogin() is true, and LoginFragment otherwise.
@@ -837,7 +835,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             BaseBundle extras = this.getIntent().getExtras();
             Intrinsics.checkNotNull(extras);
             if (extras.getString("PAGE") != null) {
-                m_2 targetFragment;
+                Fragment targetFragment;
                 // The branch is chosen by App.pendingAction, not by the value of the PAGE extra,
                 // which only has to be present. A null pendingAction throws NullPointerException.
                 // Cases that click a tab first get currentTab and the tab colours from onClick,
@@ -846,7 +844,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 switch (App.pendingAction) {
                     case "GET_BONIZ_CARD":
                         currentTab = "HOME_SUB_PAGE";
-                        targetFragment = (m_2)(new CardFragment());
+                        targetFragment = (Fragment)(new OffersFragment());
                         break;
                     case "INCREASE_WALLET":
                         tab = lnAccount;
@@ -883,7 +881,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
                         tab.callOnClick();
                         if (Intrinsics.areEqual(extras.getString("PAYMENT_RESULT"), "success")) {
-                            targetFragment = new TrackOrderFragment(0);
+                            targetFragment = new TrackOrderFragment();
                         } else {
                             targetFragment = new CartFragment();
                         }
@@ -912,32 +910,32 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
                 // P() is called once before the target page replaces the current one. hideProgress
                 // runs only on this PAGE path.
-                this.getSupportFragmentManager().P();
+                this.getSupportFragmentManager().popBackStack();
                 this.replaceFragment(targetFragment, "");
                 this.hideProgress();
             } else {
                 HomeFragment homeFragment = new HomeFragment();
-                this.getSupportFragmentManager().P();
-                this.replaceFragment((m_2)homeFragment, "");
+                this.getSupportFragmentManager().popBackStack();
+                this.replaceFragment((Fragment)homeFragment, "");
             }
         } else {
             // The popup request is made only when the activity is started without extras.
             ApiRequests.getPopup("MAIN_ACTIVITY", "", true);
             HomeFragment homeFragment = new HomeFragment();
-            this.getSupportFragmentManager().P();
-            this.replaceFragment((m_2)homeFragment, "");
+            this.getSupportFragmentManager().popBackStack();
+            this.replaceFragment((Fragment)homeFragment, "");
         }
 
         // After the first page is placed, P() is called F() times whenever F() reports more than
         // one entry. The count is read once.
-        if (this.getSupportFragmentManager().F() > 1) {
+        if (this.getSupportFragmentManager().getBackStackEntryCount() > 1) {
             FragmentManager manager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
-            int count = manager.F();
+            int count = manager.getBackStackEntryCount();
             int popped = 0;
 
             for(int limit = count; popped < limit; ++popped) {
-                manager.P();
+                manager.popBackStack();
             }
         }
 
@@ -964,23 +962,15 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * checkNotNullParameter throws. Every caller in this class passes "". When the h check fails,
      * IllegalStateException is thrown and nothing here catches it.
      */
-    public final void replaceFragment(m_2 fragment, String backStackName) {
+    public final void replaceFragment(Fragment fragment, String backStackName) {
         Intrinsics.checkNotNullParameter(backStackName, "backStackName");
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        fragmentManager.H();
-        v_2 host = fragmentManager.n;
-        if (host != null) {
-            host.g.getClassLoader();
-        }
-
-        new ArrayList<>();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.e(R.id.frameLayout, (m_2)fragment, (String)null, 2);
-        if (fragmentTransaction.h) {
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = backStackName;
-            fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, fragment);
+        if (fragmentTransaction.isAddToBackStackAllowed()) {
+            fragmentTransaction.addToBackStack(backStackName);
+            fragmentTransaction.commit();
         } else {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
@@ -989,7 +979,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
      * This does the same as instance.replaceFragment(fragment, "").
      */
-    public static void showFragment(MainActivity instance, PageFragment fragment) {
+    public static void showFragment(MainActivity instance, Fragment fragment) {
         instance.replaceFragment(fragment, "");
     }
 
@@ -1021,7 +1011,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
         LocaleWrapper.Companion.getClass();
-        Context wrapped = LocaleWrapper.LocaleWrapperHelper.wrap(newBase);
+        Context wrapped = LocaleWrapper.wrap(newBase);
         super.attachBaseContext(wrapped);
     }
 
@@ -1040,56 +1030,56 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        imgHome.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        imgHome.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         TextView txtHome = this.txtHome;
         if (txtHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtHome");
             return;
         }
 
-        txtHome.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        txtHome.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         imgHome = this.imgCategory;
         if (imgHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgCategory");
             return;
         }
 
-        imgHome.setColorFilter(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+        imgHome.setColorFilter(ContextCompat.getColor((Context)this, R.color.color1C1C28));
         txtHome = this.txtCategory;
         if (txtHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtCategory");
             return;
         }
 
-        txtHome.setTextColor(ColorCompat.getColor((Context)this, R.color.color1C1C28));
+        txtHome.setTextColor(ContextCompat.getColor((Context)this, R.color.color1C1C28));
         imgHome = this.imgBasket;
         if (imgHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgBasket");
             return;
         }
 
-        imgHome.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        imgHome.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         txtHome = this.txtBasket;
         if (txtHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtBasket");
             return;
         }
 
-        txtHome.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        txtHome.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         imgHome = this.imgAccount;
         if (imgHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgAccount");
             return;
         }
 
-        imgHome.setColorFilter(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        imgHome.setColorFilter(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         txtHome = this.txtAccount;
         if (txtHome == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtAccount");
             return;
         }
 
-        txtHome.setTextColor(ColorCompat.getColor((Context)this, R.color.color8F90A6));
+        txtHome.setTextColor(ContextCompat.getColor((Context)this, R.color.color8F90A6));
         this.currentTab = "CATEGORY";
     }
 
@@ -1135,7 +1125,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * Returns the most recently created MainActivity and throws before the first onCreate. Nothing
      * in this class clears instance.
      */
-    public static final class InstanceHolder {
+    public static final class Companion {
         public static MainActivity getInstance() {
             MainActivity activity = instance;
             if (activity == null) {

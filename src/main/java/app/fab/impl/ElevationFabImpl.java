@@ -10,25 +10,26 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.shadow.ShadowViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ElevationFabImpl extends d_2 {
-	public ElevationFabImpl(FloatingActionButton view, FloatingActionButton.b_2 shadowViewDelegate) {
+	public ElevationFabImpl(FloatingActionButton view, ShadowViewDelegate shadowViewDelegate) {
 		super(view, shadowViewDelegate);
 	}
 
 	@Override
 	public final void f(final Rect outRect) {
-		if(((FloatingActionButton.b_2)r).this$0.o) {
+		if(((ShadowViewDelegate)r).isCompatPaddingEnabled()) {
 			super.f(outRect);
 
 		} else {
 			// Insets are equal on all sides. With b set and a negative size dimension, the offset
 			// is half its magnitude, e.g. -48 gives 24; otherwise it is 0.
-			final boolean shouldPad = b && q.getSizeDimension() < 0;
-			final int offset = shouldPad ? (0 - q.getSizeDimension()) / 2 : 0;
+			final boolean shouldPad = b && getSizeDimension() < 0;
+			final int offset = shouldPad ? (0 - getSizeDimension()) / 2 : 0;
 
 			outRect.set(offset, offset, offset, offset);
 		}
@@ -38,8 +39,8 @@ public final class ElevationFabImpl extends d_2 {
 	 * Uses the same size test as f(), so padding and insets agree.
 	 */
 	public final boolean shouldAddPadding() {
-		final boolean shouldPad = b && q.getSizeDimension() < 0;
-		boolean reverseOrClip = ((FloatingActionButton.b_2)r).this$0.o;
+		final boolean shouldPad = b && getSizeDimension() < 0;
+		boolean reverseOrClip = ((ShadowViewDelegate)r).isCompatPaddingEnabled();
 		return reverseOrClip || shouldPad;
 	}
 

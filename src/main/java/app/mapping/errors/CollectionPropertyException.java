@@ -1,7 +1,7 @@
 package app.mapping.errors;
 
-import a3.h_2;
-import a3.j_2;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.util.Collection;
 
@@ -11,7 +11,7 @@ public final class CollectionPropertyException extends KnownPropertiesException 
 	/**
 	 * fromInner becomes the known-properties collection shown in the message suffix.
 	 */
-	public CollectionPropertyException(j_2 location, String message, h_2 fromOuter, Collection fromInner) {
+	public CollectionPropertyException(JsonParser location, String message, JsonLocation fromOuter, Collection fromInner) {
 		super(location, message, fromOuter, fromInner);
 	}
 }

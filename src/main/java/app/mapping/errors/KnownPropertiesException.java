@@ -1,14 +1,14 @@
 package app.mapping.errors;
 
-import a3.h_2;
-import a3.j_2;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
 
-import app.settings.PropertyException;
+import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class KnownPropertiesException extends PropertyException {
+public abstract class KnownPropertiesException extends MismatchedInputException {
 	public final Collection<Object> knownProperties;
 
 	/**
@@ -16,7 +16,7 @@ public abstract class KnownPropertiesException extends PropertyException {
 	 */
 	public transient String cachedMessage;
 
-	public KnownPropertiesException(j_2 location, String message, h_2 fromOuter, Collection fromInner) {
+	public KnownPropertiesException(JsonParser location, String message, JsonLocation fromOuter, Collection fromInner) {
 		super(location, message, fromOuter);
 
 		knownProperties = fromInner;

@@ -1,7 +1,7 @@
 package app.mapping.errors;
 
-import a3.h_2;
-import a3.j_2;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public final class ListPropertyException extends KnownPropertiesException {
 	/**
 	 * fromInner becomes the known-properties list shown in the message suffix.
 	 */
-	public ListPropertyException(j_2 location, String message, h_2 fromOuter, ArrayList fromInner) {
+	public ListPropertyException(JsonParser location, String message, JsonLocation fromOuter, ArrayList fromInner) {
 		super(location, message, fromOuter, fromInner);
 	}
 }

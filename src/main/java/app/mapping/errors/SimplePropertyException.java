@@ -1,14 +1,14 @@
 package app.mapping.errors;
 
-import a3.j_2;
+import com.fasterxml.jackson.core.JsonParser;
 
-import app.settings.PropertyException;
+import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 
-public final class SimplePropertyException extends PropertyException {
+public final class SimplePropertyException extends MismatchedInputException {
 	/**
 	 * Adds nothing beyond the location and message passed to PropertyException.
 	 */
-	public SimplePropertyException(j_2 location, String message) {
+	public SimplePropertyException(JsonParser location, String message) {
 		super(location, message);
 	}
 }

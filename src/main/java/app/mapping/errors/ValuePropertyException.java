@@ -1,16 +1,16 @@
 package app.mapping.errors;
 
-import a3.j_2;
+import com.fasterxml.jackson.core.JsonParser;
 
-import app.settings.PropertyException;
+import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 
-public final class ValuePropertyException extends PropertyException {
+public final class ValuePropertyException extends MismatchedInputException {
 	public final Object value;
 
 	/**
 	 * Keeps value as a public field; only location and message go upward.
 	 */
-	public ValuePropertyException(j_2 location, String message, Object value) {
+	public ValuePropertyException(JsonParser location, String message, Object value) {
 		super(location, message);
 
 		this.value = value;

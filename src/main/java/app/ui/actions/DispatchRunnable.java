@@ -9,7 +9,7 @@ import app.ui2.ServicesFragment;
 
 import app.ui2.TrackOrderFragment;
 
-import app.util.Toaster;
+import app.toast.Toaster;
 
 import java.io.File;
 
@@ -37,8 +37,8 @@ public final class DispatchRunnable implements Runnable {
                         Toaster.show(message);
                         MainActivity.Companion.getInstance().hideProgress();
                         if (!response.getBoolean("error")) {
-                            MainActivity.Companion.getInstance().openFragment(new ServicesFragment("SERVICE"), "");
-                            TrackOrderFragment.Companion.getInstance().selectedFile = new File("");
+                            MainActivity.Companion.getInstance().replaceFragment(new TrackOrderFragment("SERVICE"), "");
+                            ServicesFragment.InstanceHolder.getInstance().selectedFile = new File("");
                         }
                         return;
                     }

@@ -25,7 +25,7 @@ public final class PurchaseProcessRunnable implements Runnable {
             // Fall back to opening the page from the main activity.
             View view = activity.lnAccount;
             view.callOnClick();
-            activity.openFragment(new AddressFragment(currentPage), "");
+            activity.replaceFragment(new AddressFragment(currentPage), "");
         }
     }
 }

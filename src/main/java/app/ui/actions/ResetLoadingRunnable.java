@@ -11,6 +11,6 @@ public final class ResetLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.isLoading = false;
+        this.activity.backPressedOnce = false;
     }
 }

@@ -19,7 +19,7 @@ public final class ResponseHandlerRunnable implements Runnable {
                 case 0:
                     {
                         MainActivity activity = (MainActivity) this.target;
-                        activity.openFragment(new AccountDetailFragment(), "");
+                        activity.replaceFragment(new AccountDetailFragment(), "");
                         return;
                     }
                 default:
@@ -27,7 +27,7 @@ public final class ResponseHandlerRunnable implements Runnable {
                         JSONObject response = (JSONObject) this.target;
                         MainActivity.Companion.getInstance().hideProgress();
                         if (!response.getBoolean("error")) {
-                            WalletRequests.refresh(true);
+                            WalletRequests.getBankAccount(true);
                         }
                         return;
                     }

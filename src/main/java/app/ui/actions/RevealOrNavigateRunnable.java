@@ -27,7 +27,7 @@ public final class RevealOrNavigateRunnable implements Runnable {
             case 0:
                 {
                     MainActivity activity = (MainActivity) this.target;
-                    activity.openFragment(new UserCommentsFragment(), "");
+                    activity.replaceFragment(new UserCommentsFragment(), "");
                     return;
                 }
             default:
@@ -39,7 +39,7 @@ public final class RevealOrNavigateRunnable implements Runnable {
                     int centerX = (splash.getRight() + left) / 2;
                     int top = splash.getTop();
                     int centerY = (splash.getBottom() + top) / 2;
-                    splash.setBackgroundColor(ContextCompat.getColor(App.Companion.getContext(), R.color.mainColor));
+                    splash.setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.mainColor));
                     RelativeLayout layout = activity.rtSplash;
                     Animator animator = ViewAnimationUtils.createCircularReveal(layout, centerX, centerY, 0.0F, splash.getHeight());
                     animator.addListener(new SplashRevealListener(activity));

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
 import app.purchase.PurchaseLevelOneFragment;
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
@@ -24,34 +24,34 @@ public final class CollapseDescriptionAnimatorListener implements Animator.Anima
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = this.activity.descriptionLayout;
         View view2 = null;
         if (view == null) {
-            e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             view = null;
         }
         int i = view.getLayoutParams().width;
         // Height 0 through DimenUtils.toPixels keeps the panel collapsed while its current width
         // is kept.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 0));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.applyDimension(1, 0));
         // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel stays anchored to the bottom
         // edge.
         layoutParams.addRule(12);
         View view3 = this.activity.descriptionLayout;
         if (view3 == null) {
-            e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             view3 = null;
         }
         view3.setLayoutParams(layoutParams);
         View view4 = this.activity.descriptionPage;
         if (view4 == null) {
-            e_2.j("rtDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("rtDescriptionPage");
         } else {
             view2 = view4;
         }
@@ -64,11 +64,11 @@ public final class CollapseDescriptionAnimatorListener implements Animator.Anima
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

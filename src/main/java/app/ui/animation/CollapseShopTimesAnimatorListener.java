@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
 import app.purchase.PurchaseLevelOneFragment;
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
@@ -24,33 +24,33 @@ public final class CollapseShopTimesAnimatorListener implements Animator.Animato
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = this.activity.shopTimesLayout;
         View view2 = null;
         if (view == null) {
-            e_2.j("lnShopTimes");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
             view = null;
         }
         int i = view.getLayoutParams().width;
         // Height 0 through DimenUtils.toPixels keeps the panel collapsed while its current width
         // is kept.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 0));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.applyDimension(1, 0));
         // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, keeping the panel on the bottom edge.
         layoutParams.addRule(12);
         View view3 = this.activity.shopTimesLayout;
         if (view3 == null) {
-            e_2.j("lnShopTimes");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
             view3 = null;
         }
         view3.setLayoutParams(layoutParams);
         View view4 = this.activity.shopTimesViewLayout;
         if (view4 == null) {
-            e_2.j("lnShopTimesView");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimesView");
         } else {
             view2 = view4;
         }
@@ -63,11 +63,11 @@ public final class CollapseShopTimesAnimatorListener implements Animator.Animato
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

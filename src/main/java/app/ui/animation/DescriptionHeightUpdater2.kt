@@ -9,8 +9,8 @@ class DescriptionHeightUpdater2(val activity: PurchasingProcessActivity):ValueAn
         // The animator must yield Ints. Each frame sets that height, and reassigning layoutParams
         // makes the view lay out again.
         val `val` = valueAnimator.animatedValue as Int
-        val layoutParams = activity.lnDescriptionPage.layoutParams
+        val layoutParams = activity.descriptionLayout.layoutParams
         layoutParams.height = `val`
-        activity.lnDescriptionPage.layoutParams = layoutParams
+        activity.descriptionLayout.layoutParams = layoutParams
     }
 }

@@ -23,7 +23,7 @@ public final class DialogDismissFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The main activity is refreshed first so it holds updated data once this activity
         // finishes.
-        MainActivity.Companion.getInstance().refresh();
+        MainActivity.Companion.getInstance().scheduleDelayedReset();
         this.dialog.dismiss();
         this.activity.finish();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
@@ -23,32 +23,32 @@ public final class ExpandDescriptionAnimatorListener implements Animator.Animato
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = this.activity.descriptionLayout;
         View view2 = null;
         if (view == null) {
-            e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             view = null;
         }
         int i = view.getLayoutParams().width;
         // Final height is 220 through DimenUtils.toPixels, with the current width kept.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 220));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.applyDimension(1, 220));
         // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel grows upward from the bottom.
         layoutParams.addRule(12);
         View view3 = this.activity.descriptionLayout;
         if (view3 == null) {
-            e_2.j("lnDescriptionPage");
+            Intrinsics.throwUninitializedPropertyAccessException("lnDescriptionPage");
             view3 = null;
         }
         view3.setLayoutParams(layoutParams);
         View view4 = this.activity.shadowDescriptionLayout;
         if (view4 == null) {
-            e_2.j("lnShadowDescription");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShadowDescription");
         } else {
             view2 = view4;
         }
@@ -58,11 +58,11 @@ public final class ExpandDescriptionAnimatorListener implements Animator.Animato
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

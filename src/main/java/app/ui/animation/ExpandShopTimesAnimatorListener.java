@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.access.DimenUtils;
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
@@ -23,32 +23,32 @@ public final class ExpandShopTimesAnimatorListener implements Animator.AnimatorL
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = this.activity.shopTimesLayout;
         View view2 = null;
         if (view == null) {
-            e_2.j("lnShopTimes");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
             view = null;
         }
         int i = view.getLayoutParams().width;
         // Final height is 450 through DimenUtils.toPixels, with the current width kept.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.toPixels(1, 450));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i, (int) DimenUtils.applyDimension(1, 450));
         // 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, so the panel grows upward from the bottom.
         layoutParams.addRule(12);
         View view3 = this.activity.shopTimesLayout;
         if (view3 == null) {
-            e_2.j("lnShopTimes");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShopTimes");
             view3 = null;
         }
         view3.setLayoutParams(layoutParams);
         View view4 = this.activity.shadowLayout;
         if (view4 == null) {
-            e_2.j("lnShadow");
+            Intrinsics.throwUninitializedPropertyAccessException("lnShadow");
         } else {
             view2 = view4;
         }
@@ -58,11 +58,11 @@ public final class ExpandShopTimesAnimatorListener implements Animator.AnimatorL
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        e_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

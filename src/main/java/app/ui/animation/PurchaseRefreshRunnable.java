@@ -15,6 +15,6 @@ public final class PurchaseRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.refreshPurchase();
+        this.activity.onCartLoaded();
     }
 }

@@ -15,6 +15,6 @@ public final class PurchaseStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.showPurchaseStep();
+        this.activity.hideDescriptionPage();
     }
 }

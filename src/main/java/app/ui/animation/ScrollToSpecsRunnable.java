@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvara.view.activities.DetailProductActivity;
 
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the product detail page and then hides the more-specs layout.
@@ -24,17 +24,17 @@ public final class ScrollToSpecsRunnable implements Runnable {
     public final void run() {
         ScrollView scrollView = this.activity.scrollView;
         if (scrollView == null) {
-            e_2.j("scrollView");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollView");
         }
-        RecyclerView specsRecycler = this.activity.technicalSpecsRecycler;
+        RecyclerView specsRecycler = this.activity.rcTechnicalSpecifications;
         if (specsRecycler == null) {
-            e_2.j("rcTechnicalSpecifications");
+            Intrinsics.throwUninitializedPropertyAccessException("rcTechnicalSpecifications");
         }
         // The y offset is the specs list's getMaxFlingVelocity value, not a child position.
-        scrollView.scrollTo(0, specsRecycler.getMaxFlingVelocity());
-        View moreSpecLayout = this.activity.moreSpecLayout;
+        scrollView.scrollTo(0, specsRecycler.getTop());
+        View moreSpecLayout = this.activity.lnMoreSpec;
         if (moreSpecLayout == null) {
-            e_2.j("lnMoreSpec");
+            Intrinsics.throwUninitializedPropertyAccessException("lnMoreSpec");
         }
         // 8 is View.GONE, so the layout also gives up its space.
         moreSpecLayout.setVisibility(8);

@@ -11,8 +11,8 @@ import com.norvara.config.App;
 import com.norvara.view.activities.PurchasingProcessActivity;
 
 import app.ui.DataPostage;
-import app.util.kotlin.e_2;
-import w.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class SelfDeliveryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PurchasingProcessActivity activity = this.activity;
-        ArrayList postages = PurchasingProcessActivity.dataPostages;
+        ArrayList postages = PurchasingProcessActivity.shopGroups;
         // selectedShopIndex must index dataPostages; the collapse listeners set it to -1, which
         // would throw here.
         DataPostage postage = (DataPostage) postages.get(activity.selectedShopIndex);
@@ -44,33 +44,33 @@ public final class SelfDeliveryClickListener implements View.OnClickListener {
         postage.fastSend = "0";
         // Toggles self delivery for the selected shop
         activity.selfDeliverySelected ^= true;
-        ((DataPostage) postages.get(activity.selectedShopIndex)).selfDelivery = activity.selfDeliverySelected;
+        ((DataPostage) postages.get(activity.selectedShopIndex)).selfDeliveryChecked = activity.selfDeliverySelected;
         activity.fastSendSelected = false;
         FancyButton selfDeliveryButton = activity.selfDeliveryButton;
         if (selfDeliveryButton == null) {
-            e_2.j("btnSelfDelivery");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSelfDelivery");
         }
-        Context context = App.ApplicationHolder.getAppContext();
+        Context context = App.AppHelpers.getAppContext();
         int inactiveColor = R.color.color8F90A6;
         // Green marks the active state and color8F90A6 the inactive one, for both border and text.
-        selfDeliveryButton.setBorderColor(a_2.b(context, activity.selfDeliverySelected ? R.color.colorGreenDark : R.color.color8F90A6));
+        selfDeliveryButton.setBorderColor(ContextCompat.getColor(context, activity.selfDeliverySelected ? R.color.colorGreenDark : R.color.color8F90A6));
         FancyButton selfDeliveryButton2 = activity.selfDeliveryButton;
         if (selfDeliveryButton2 == null) {
-            e_2.j("btnSelfDelivery");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSelfDelivery");
         }
-        selfDeliveryButton2.setTextColor(a_2.b(App.ApplicationHolder.getAppContext(), activity.selfDeliverySelected ? R.color.colorGreenDark : inactiveColor));
-        ((DataPostage) postages.get(activity.selectedShopIndex)).selectedDayIndex = 0;
-        ((DataPostage) postages.get(activity.selectedShopIndex)).selectedTimeIndex = -1;
+        selfDeliveryButton2.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), activity.selfDeliverySelected ? R.color.colorGreenDark : inactiveColor));
+        ((DataPostage) postages.get(activity.selectedShopIndex)).shopDaySelected = 0;
+        ((DataPostage) postages.get(activity.selectedShopIndex)).shopTimeSelected = -1;
         // The shop's day is now index 0 and its time index -1.
-        RecyclerView.Adapter adapter = activity.shopTimeDaysAdapter;
+        RecyclerView.Adapter adapter = activity.shopDaysAdapter;
         if (adapter == null) {
-            e_2.j("adapterShopTimeDays");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterShopTimeDays");
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         // Reselects day 0 for the shop to match the reset above, then prices are recomputed.
         int shopIndex = activity.selectedShopIndex;
-        activity.selectShopTimeDay(shopIndex, ((DataPostage) postages.get(shopIndex)).selectedDayIndex);
-        activity.updatePrices();
+        activity.showShopTimes(shopIndex, ((DataPostage) postages.get(shopIndex)).shopDaySelected);
+        activity.recalculateDeliveryPrice();
         this.dialog.dismiss();
     }
 }

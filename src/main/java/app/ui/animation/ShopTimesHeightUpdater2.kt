@@ -9,9 +9,9 @@ class ShopTimesHeightUpdater2(val activity : PurchasingProcessActivity): ValueAn
         // The animator must yield Ints. Each frame sets that height, and reassigning layoutParams
         // makes the view lay out again.
         val `val` = valueAnimator.animatedValue as Int
-        val layoutParams = activity.lnShopTimes.layoutParams
+        val layoutParams = activity.shopTimesLayout.layoutParams
         layoutParams.height = `val`
-        activity.lnShopTimes.layoutParams = layoutParams
+        activity.shopTimesLayout.layoutParams = layoutParams
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norvara.view.activities.PurchasingProcessActivity;
 
-import app.util.kotlin.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -23,13 +23,13 @@ public final class ShowPaymentButtonRunnable implements Runnable {
     public final void run() {
         FancyButton button = this.activity.goToPaymentButton;
         if (button == null) {
-            e_2.j("btnGoToPagePayment");
+            Intrinsics.throwUninitializedPropertyAccessException("btnGoToPagePayment");
         }
         button.setEnabled(true);
         this.activity.setLoading(false);
         View view = this.activity.goToPaymentButton;
         if (view == null) {
-            e_2.j("btnGoToPagePayment");
+            Intrinsics.throwUninitializedPropertyAccessException("btnGoToPagePayment");
         }
         // 0 is View.VISIBLE.
         view.setVisibility(0);

@@ -14,22 +14,22 @@ import java.util.Objects;
 /**
  * Inserts received clip content into a TextView's editable text, replacing the current selection.
  */
-public final class ContentReceiver implements g0.u_2 {
+public final class ContentReceiver implements androidx.core.view.OnReceiveContentListener {
     /**
      * Handles only content whose source is not 2; anything it takes is inserted into the
      * TextView's editable text.
      */
     @Override
-    public final g0.c_2 a(View view, g0.c_2 payload) {
+    public final androidx.core.view.ContentInfoCompat onReceiveContent(View view, androidx.core.view.ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Objects.toString(payload);
         }
         // Content from source 2 is handed back unhandled.
-        if (payload.a.d() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        final ClipData clip = payload.a.a();
-        final int flags = payload.a.b();
+        final ClipData clip = payload.getClip();
+        final int flags = payload.getFlags();
 
         // The view must be a TextView holding Editable text, or these casts throw
         // ClassCastException.

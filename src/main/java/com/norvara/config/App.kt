@@ -13,13 +13,14 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Patterns
 import app.api.SessionStore
-import app.holder.ApplicationHolder
-import app.message.Toaster
+import app.helper.ActivityHelper
+import app.toast.Toaster
 import app.settings.AppSettings
 import com.androidnetworking.internal.ANImageLoader
 import com.androidnetworking.internal.ANRequestQueue
 import com.androidnetworking.internal.InternalNetworking
 import com.androidnetworking.utils.ParseUtil
+import com.androidnetworking.gsonparserfactory.GsonParserFactory
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -42,23 +43,23 @@ class App : Application() {
         lateinit var regularTypeface: Typeface
         lateinit var boldTypeface: Typeface
         lateinit var themes: String
-        var activityHelper: ApplicationHolder? = null
-        var appState = AppSettings()
+        var activityHelper: ActivityHelper? = null
+        @JvmField var appState = AppSettings()
         // the store flavour is fixed at build time
-        val storeUrl = (if ("BAZAAR" == "BAZAAR") "https://cafebazaar.ir/app/" else "https://myket.ir/app/") + "com.example.shop"
-        var selectedId = "-1"
-        var lastStatus: String = "NONE"
-        var pendingStatus: String = "NONE"
-        var pendingAction: String = "NOTHING"
-        var currentScreen: String = "MAIN"
-        var lastRoute: String = "null"
-        var settingsJson: JSONObject = JSONObject()
-        var cacheJson: JSONObject = JSONObject()
-        var userJson: JSONObject = JSONObject()
-        var lastMessage: String = ""
-        var pageSize: String = "3"
-        var configJson: JSONObject = JSONObject()
-        var lastInput: String = ""
+        @JvmField val storeUrl = (if ("BAZAAR" == "BAZAAR") "https://cafebazaar.ir/app/" else "https://myket.ir/app/") + "com.example.shop"
+        @JvmField var selectedId = "-1"
+        @JvmField var lastStatus: String = "NONE"
+        @JvmField var pendingStatus: String = "NONE"
+        @JvmField var pendingAction: String = "NOTHING"
+        @JvmField var currentScreen: String = "MAIN"
+        @JvmField var lastRoute: String = "null"
+        @JvmField var settingsJson: JSONObject = JSONObject()
+        @JvmField var cacheJson: JSONObject = JSONObject()
+        @JvmField var userJson: JSONObject = JSONObject()
+        @JvmField var lastMessage: String = ""
+        @JvmField var pageSize: String = "3"
+        @JvmField var configJson: JSONObject = JSONObject()
+        @JvmField var lastInput: String = ""
     }
 
     override fun onCreate() {
@@ -107,7 +108,7 @@ class App : Application() {
         InternalNetworking.setClient(document)
         ANRequestQueue.initialize()
         ANImageLoader.initialize()
-        ParseUtil.setParserFactory(n6.a_2())
+        ParseUtil.setParserFactory(GsonParserFactory())
         val sharedPreferences = getSharedPreferences("USER_PREFERENCES", Context.MODE_PRIVATE)
         SessionStore.preferences = sharedPreferences
         // The default is "light". BaseActivity applies a theme only for "light" or "Dark", and
@@ -118,18 +119,18 @@ class App : Application() {
     }
 
     object AppHelpers {
-        fun getAppContext(): Context {
+        @JvmStatic fun getAppContext(): Context {
             return appContext
         }
 
-        fun getCurrentActivity(): BaseActivity {
+        @JvmStatic fun getCurrentActivity(): BaseActivity {
             return currentActivity
         }
 
         /**
          * Null or empty input is rejected before the pattern runs.
          */
-        fun isValidEmail(target: String?): Boolean {
+        @JvmStatic fun isValidEmail(target: String?): Boolean {
             return if (TextUtils.isEmpty(target)) {
                 false
             } else {
@@ -137,11 +138,11 @@ class App : Application() {
             }
         }
 
-        fun isValidPhone(number: String): Boolean {
+        @JvmStatic fun isValidPhone(number: String): Boolean {
             return Patterns.PHONE.matcher(number).matches()
         }
 
-        fun isNetworkAvailable(): Boolean {
+        @JvmStatic fun isNetworkAvailable(): Boolean {
             val connectivityManager = getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // On M and above, only cellular or Wi-Fi transport counts as available, so a network
             // that has neither returns false.
@@ -161,7 +162,7 @@ class App : Application() {
             }
         }
 
-        fun openUrl(activity: Activity, url: String) {
+        @JvmStatic fun openUrl(activity: Activity, url: String) {
             var link = url
             if (!link.startsWith("http://") && !link.startsWith("https://")) {
                 link = "https://$link"
@@ -172,7 +173,12 @@ class App : Application() {
             activity.startActivity(openURL)
         }
 
-        fun encodeBase64(input: String): String {
+        // true when some installed app can pick a file (the documents chooser needs one)
+        @JvmStatic fun canChooseFile(): Boolean {
+            return Intent(Intent.ACTION_GET_CONTENT).setType("*/*").resolveActivity(getAppContext().packageManager) != null
+        }
+
+        @JvmStatic fun encodeBase64(input: String): String {
             // DEFAULT wraps lines at 76 characters and ends the output with a newline.
             return Base64.encodeToString(
                     input.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
@@ -181,7 +187,7 @@ class App : Application() {
         /**
          * Every failing branch shows a toast before returning false.
          */
-        fun isValidNationalCode(melliCode: String): Boolean {
+        @JvmStatic fun isValidNationalCode(melliCode: String): Boolean {
             val exceptions = arrayOf("0000000000", "1111111111", "2222222222", "3333333333"
                     , "4444444444", "5555555555", "6666666666", "7777777777", "8888888888", "9999999999")
             if(melliCode.trim{ it <= ' ' }.isEmpty()){

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.helper.ActivityHelper
-import app.logging.Logger
+import logging.Logger
 
 open class BaseActivity : AppCompatActivity() {
 

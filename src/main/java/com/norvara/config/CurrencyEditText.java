@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.norvara.R;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,8 +21,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.source.StringCompat;
-import app.source.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class CurrencyEditText extends AppCompatEditText {
     public final ThousandsSeparatorWatcher watcher;
@@ -75,7 +74,7 @@ public final class CurrencyEditText extends AppCompatEditText {
                 this.editText.setText(this.prefix);
                 this.editText.setSelection(this.prefix.length());
             } else if (!Intrinsics.areEqual(str, this.prefix)) {
-                String withoutPrefix = StringUtils.replace(str, this.prefix, "");
+                String withoutPrefix = StringsKt.replace(str, this.prefix, "", false);
                 Pattern pattern = Pattern.compile("[,]");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 String plainString = pattern.matcher(withoutPrefix).replaceAll("");
@@ -83,15 +82,15 @@ public final class CurrencyEditText extends AppCompatEditText {
                 if (!Intrinsics.areEqual(plainString, this.lastValue) && plainString.length() != 0) {
                     this.lastValue = plainString;
                     String formatted;
-                    if (StringCompat.contains(plainString, ".")) {
+                    if (StringsKt.contains(plainString, ".", false)) {
                         if (Intrinsics.areEqual(plainString, ".")) {
-                            formatted = Intrinsics.stringPlus(".", this.prefix);
+                            formatted = Intrinsics.stringPlus(this.prefix, ".");
                         } else {
                             BigDecimal bigDecimal = new BigDecimal(plainString);
                             StringBuilder formatPattern = new StringBuilder();
                             formatPattern.append(this.prefix);
                             formatPattern.append("#,###.");
-                            int dotIndex = StringCompat.indexOf(0, plainString, ".", false);
+                            int dotIndex = StringsKt.indexOf(plainString, ".", 0, false);
                             int decimals = plainString.length() - dotIndex - 1;
                             StringBuilder decimalPattern = new StringBuilder();
                             // at most three decimal places are shown
@@ -110,7 +109,7 @@ public final class CurrencyEditText extends AppCompatEditText {
                         }
                     } else {
                         BigDecimal bigDecimal2 = new BigDecimal(plainString);
-                        String integerPattern = Intrinsics.stringPlus("#,###", this.prefix);
+                        String integerPattern = Intrinsics.stringPlus(this.prefix, "#,###");
                         DecimalFormatSymbols symbols2 = new DecimalFormatSymbols(Locale.US);
                         formatted = new DecimalFormat(integerPattern, symbols2).format(bigDecimal2);
                         Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(parsed)");

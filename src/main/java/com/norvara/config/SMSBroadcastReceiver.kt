@@ -8,8 +8,6 @@ import android.os.Looper
 import android.telephony.SmsMessage
 import app.api.AutoConfirmCodeRunnable
 import app.ui2.LoginFragment
-import app.source.c_2
-import app.source.j_2
 
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
@@ -28,21 +26,21 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                         val message: String = smsMessage[i]!!.messageBody
                         // Only messages containing the fixed marker text are used.
                         if (message.contains("فروشگاه نمونه")) {
-                            val currentCode = LoginFragment.getInstance().codeInput.text.toString()
+                            val currentCode = LoginFragment.instance.codeInput.text.toString()
                             // Index 1 of the result is taken as the code. Fewer than two items
                             // throws, and the exception is caught below.
-                            val receiverCode = c_2().a(message).toTypedArray()[1]
+                            val receiverCode = Regex("[^0-9۰-۹]+").split(message).toTypedArray()[1]
                             // the code already in the field needs no update
                             if (currentCode == receiverCode.trim { it <= ' ' }) {
                                 // This leaves the whole receiver, so any remaining PDUs are
                                 // skipped.
                                 return
                             }
-                            LoginFragment.getInstance().codeInput.setText("")
-                            LoginFragment.getInstance().codeInput.setText(c_2().a(message).toTypedArray()[1].trim { it <= ' ' })
+                            LoginFragment.instance.codeInput.setText("")
+                            LoginFragment.instance.codeInput.setText(Regex("[^0-9۰-۹]+").split(message).toTypedArray()[1].trim { it <= ' ' })
                             // Codes longer than four characters are passed through j_2.u.
-                            if (LoginFragment.getInstance().codeInput.text.toString().length > 4) {
-                                LoginFragment.getInstance().codeInput.setText(j_2.u(LoginFragment.getInstance().codeInput.text.toString()))
+                            if (LoginFragment.instance.codeInput.text.toString().length > 4) {
+                                LoginFragment.instance.codeInput.setText(LoginFragment.instance.codeInput.text.toString().trim())
                             }
                             // Confirmation runs on the main thread 700 ms after the field is
                             // filled.

@@ -33,18 +33,19 @@ import com.afollestad.viewpagerdots.DotsIndicator
 import com.norvara.R
 import com.norvara.config.App
 
-import app.logging.Logger
+import logging.Logger
 import app.analytics.Analytics
 import app.toast.Toaster
-import app.network.ApiError
+import com.androidnetworking.error.ANError
 import app.json.JsonHelper
-import app.callback.ResponseCallback
-import app.locale.LocaleWrapper
-import app.color.ColorCompat
-import app.request.ApiRequest
+import com.androidnetworking.interfaces.JSONObjectRequestListener
+import locale.LocaleWrapper
+import androidx.core.content.ContextCompat
+import com.androidnetworking.common.ANRequest
 
 import app.ui.ProductImageData
 import app.ui.DataProduct
+import app.ui.ProductData
 import app.ui.DataProductMeta
 import app.ui.ProductStoreData
 import app.ui.ProductSpec
@@ -81,17 +82,17 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
     companion object {
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: DetailProductActivity
-        var commentList: ArrayList<Any> = ArrayList()
-        var allCommentList: ArrayList<Any> = ArrayList()
-        var relatedProductList: ArrayList<DataProduct> = ArrayList()
-        var shopProductList: ArrayList<DataProductMeta> = ArrayList()
-        var otherSellerList: ArrayList<DataProductMeta> = ArrayList()
-        var filteredSellerList: ArrayList<DataProductMeta> = ArrayList()
-        var product: DataProduct = DataProduct()
-        var selectedShopProductIndex: Int = -1
-        var selectedMetaIndex: Int = -1
+        @JvmField var commentList: ArrayList<Any> = ArrayList()
+        @JvmField var allCommentList: ArrayList<Any> = ArrayList()
+        @JvmField var relatedProductList: ArrayList<ProductData> = ArrayList()
+        @JvmField var shopProductList: ArrayList<DataProductMeta> = ArrayList()
+        @JvmField var otherSellerList: ArrayList<DataProductMeta> = ArrayList()
+        @JvmField var filteredSellerList: ArrayList<DataProductMeta> = ArrayList()
+        @JvmField var product: DataProduct = DataProduct()
+        @JvmField var selectedShopProductIndex: Int = -1
+        @JvmField var selectedMetaIndex: Int = -1
 
-        fun showFragment(detailsActivity: DetailProductActivity, storeFragment: Fragment) {
+        @JvmStatic fun showFragment(detailsActivity: DetailProductActivity, storeFragment: Fragment) {
             val fragmentManager: FragmentManager = detailsActivity.supportFragmentManager
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 
@@ -211,6 +212,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var btnConfirmComment: FancyButton
 
 
+    @JvmField
     var selectedShopIndex = -1
     var shopId = -1
     var commentRating = 1
@@ -231,15 +233,15 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val config: Context = LocaleWrapper.LocaleWrapperHelper.wrap(newBase)
+        val config: Context = LocaleWrapper.wrap(newBase)
         super.attachBaseContext(config)
     }
 
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             try {
-                if (StoreFragment.instance.overlayView().visibility == View.VISIBLE) {
-                    StoreFragment.instance.overlayView().visibility = View.GONE
+                if (StoreFragment.instance.getFiltersLayout().visibility == View.VISIBLE) {
+                    StoreFragment.instance.getFiltersLayout().visibility = View.GONE
                     return
                 }
             } catch (e: Exception) {
@@ -429,7 +431,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             "(" + commentList.size.toString() + " " + getString(R.string.comment) + ")"
         txtRate.typeface = UiUtils.boldTypeface
 
-        ApiRequests.loadComments(productId, "DETAIL_PRODUCT_LIMITED", 4)
+        ApiRequests.getCommentsByType(productId, "DETAIL_PRODUCT_LIMITED", 4)
     }
 
 
@@ -463,7 +465,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
 
         txtRate.text = product.rank
 
-        Analytics.loadProducts(
+        Analytics.requestProducts(
             "PRODUCT_DETAIL_RELATED_LIMITED",
             product.categoryId.toString(),
             if (shopId != -1) shopId.toString() else "",
@@ -496,7 +498,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             )
             rcSpecImportantProduct.adapter = adapterSpecImportant
 
-            App.AppHelpers.currentActivity
+            App.AppHelpers.getCurrentActivity()
             val layoutManager2: LinearLayoutManager =
                 RecyclerViewUtils.createLayoutManager(1, 1, rcSpecImportantProduct, false, true)
 
@@ -513,7 +515,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         if (product.specs.isNotEmpty()) {
             adapterSpec = SpecificationAdapter("SPECIFICATIONS", product.specs)
 
-            App.AppHelpers.currentActivity
+            App.AppHelpers.getCurrentActivity()
             val layoutManager2: LinearLayoutManager =
                 RecyclerViewUtils.createLayoutManager(1, 1, rcTechnicalSpecifications, false, true)
             rcTechnicalSpecifications.isNestedScrollingEnabled = false
@@ -557,7 +559,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                 selectedMetaIndex = 0
                 val price = shopProductList[0].price.toInt()
                 val discount = shopProductList[selectedMetaIndex].discount.toInt()
-                val discountBonizCart = shopProductList[selectedMetaIndex].discount.toInt()
+                val discountBonizCart = shopProductList[selectedMetaIndex].discountClubCard.toInt()
                 val finalPrice = shopProductList[selectedMetaIndex].finalPrice.toInt()
                 val shopName = shopProductList[selectedMetaIndex].shopName
                 selectedShopIndex = shopProductList[selectedMetaIndex].indexStore
@@ -570,7 +572,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     if (SessionStore.getHasBonizCard()) UiUtils.formatNumber(finalPrice)
                     else UiUtils.formatNumber(price)
                 lnDiscountForBonizCart.visibility =
-                    if (shopProductList[selectedMetaIndex].discountBonizCard.toInt() > 0) View.VISIBLE
+                    if (shopProductList[selectedMetaIndex].discountClubCard.toInt() > 0) View.VISIBLE
                     else View.GONE
 
                 txtDiscount.text =
@@ -579,7 +581,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
 
 
                 val pinColor: Int =
-                    if (product.isBookmark) ColorCompat.getColor(
+                    if (product.isBookmark) ContextCompat.getColor(
                         App.AppHelpers.getAppContext(),
                         R.color.mainColor
                     )
@@ -619,14 +621,14 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     shopProductList
                 )
 
-                App.AppHelpers.currentActivity
+                App.AppHelpers.getCurrentActivity()
                 val layoutManager: LinearLayoutManager =
                     RecyclerViewUtils.createLayoutManager(1, 0, rcColorsProduct, false, true)
                 rcColorsProduct.isNestedScrollingEnabled = false
                 rcColorsProduct.layoutManager = layoutManager
 
 
-                App.AppHelpers.currentActivity
+                App.AppHelpers.getCurrentActivity()
                 val layoutManager2: LinearLayoutManager =
                     RecyclerViewUtils.createLayoutManager(1, 0, rcSizeProduct, false, true)
                 rcSizeProduct.isNestedScrollingEnabled = false
@@ -661,7 +663,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
 
                 val price = product.stores[0].price.toInt()
                 val discount = product.stores[selectedMetaIndex].discount.toInt()
-                val discountBonizCart = product.stores[selectedMetaIndex].discountBonizCard.toInt()
+                val discountBonizCart = product.stores[selectedMetaIndex].discountMemberCard.toInt()
                 val finalPrice = product.stores[selectedMetaIndex].finalPrice.toInt()
                 val shopName = product.stores[selectedMetaIndex].name
                 val isBookmark = product.stores[selectedMetaIndex].isBookmark
@@ -681,7 +683,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     else ""
 
                 val colorPin: Int =
-                    if (isBookmark) ColorCompat.getColor(
+                    if (isBookmark) ContextCompat.getColor(
                         App.AppHelpers.getAppContext(),
                         R.color.mainColor
                     )
@@ -710,7 +712,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         productMeta.shopProductID = shopProduct.id
                         productMeta.productCount = shopProduct.productCount
                         productMeta.price = shopProduct.price
-                        productMeta.discountBonizCard = shopProduct.discountBonizCard
+                        productMeta.discountClubCard = shopProduct.discountMemberCard
                         productMeta.discount = shopProduct.discount
                         productMeta.finalPrice = shopProduct.finalPrice
                         productMeta.shopName = shopProduct.name
@@ -756,7 +758,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             if (SessionStore.getLogin()) {
                 val productCount = product.stores[selectedShopIndex].basketCounter
                 lnDiscountForBonizCart.visibility =
-                    if (product.stores[selectedShopIndex].discountBonizCard.toInt() > 0) View.VISIBLE
+                    if (product.stores[selectedShopIndex].discountMemberCard.toInt() > 0) View.VISIBLE
                     else View.GONE
 
                 if (productCount > 0) {
@@ -780,7 +782,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     lnProgressBarCounters.visibility = View.VISIBLE
                     cdAddToBasket.visibility = View.GONE
                     lnCounter.visibility = View.GONE
-                    BasketApi.syncBasketItem(
+                    BasketApi.addToBasket(
                         0,
                         "DETAIL_PRODUCT_ACTIVITY",
                         shopProductList[selectedShopProductIndex].shopProductID,
@@ -811,7 +813,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             "DETAIL_PRODUCT",
             commentList
         )
-        App.AppHelpers.currentActivity
+        App.AppHelpers.getCurrentActivity()
         val layoutManager2: LinearLayoutManager =
             RecyclerViewUtils.createLayoutManager(1, 1, rcCommentProduct, false, true)
         rcCommentProduct.isNestedScrollingEnabled = false
@@ -833,7 +835,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         adapterOtherSeller = OtherSellersAdapter(
             filteredSellerList
         )
-        App.AppHelpers.currentActivity
+        App.AppHelpers.getCurrentActivity()
         val layoutManager2: LinearLayoutManager =
             RecyclerViewUtils.createLayoutManager(1, 1, rcOtherSellers, false, true)
         rcOtherSellers.isNestedScrollingEnabled = false
@@ -869,7 +871,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             "DETAIL_PRODUCT",
             allCommentList
         )
-        App.AppHelpers.currentActivity
+        App.AppHelpers.getCurrentActivity()
         val layoutManager2: LinearLayoutManager =
             RecyclerViewUtils.createLayoutManager(1, 1, rcShowAllComments, false, true)
         rcShowAllComments.isNestedScrollingEnabled = false
@@ -894,7 +896,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             relatedProductList,
             "PRODUCT_DETAIL_RELATED"
         )
-        App.AppHelpers.currentActivity
+        App.AppHelpers.getCurrentActivity()
         val layoutManager2: LinearLayoutManager =
             RecyclerViewUtils.createLayoutManager(1, 0, rcRelatedProduct, false, true)
         rcRelatedProduct.isNestedScrollingEnabled = false
@@ -960,12 +962,12 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         if (v === imgPin) {
             if (SessionStore.getLogin()) {
                 val productId: String = product.id
-                val requestBuilder = ApiRequest.RequestBuilder(ApiEndpoints.bookmarkUrl)
-                requestBuilder.bodyParams["product_id"] = productId
-                requestBuilder.bodyParams["mobile_number"] = SessionStore.getPhoneNumber()
-                requestBuilder.bodyParams["password"] = SessionStore.getPassword()
-                requestBuilder.requestType = 2
-                ApiRequest(requestBuilder).execute(BookmarkToggleCallback(productId, true))
+                val requestBuilder = ANRequest.PostRequestBuilder<Any?>(ApiEndpoints.bookmarkUrl)
+                requestBuilder.params["product_id"] = productId
+                requestBuilder.params["mobile_number"] = SessionStore.getPhoneNumber()
+                requestBuilder.params["password"] = SessionStore.getPassword()
+                requestBuilder.method = 2
+                ANRequest<Any?>(requestBuilder).getAsJSONObject(BookmarkToggleCallback(productId, true))
             } else {
                 showLoginDialog()
             }
@@ -973,13 +975,13 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         }
         if (v === imgShare) {
             val txt: String =
-                "خرید  " + product.title + " از فروشگاه اینترنتی " + UiUtils.texts.storeName + ".\nhttps://shop.example/product/" + productId
+                "خرید  " + product.title + " از فروشگاه اینترنتی " + UiUtils.appInstance.storeName + ".\nhttps://shop.example/product/" + productId
             val sendIntent = Intent()
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.type = "text/plain"
             sendIntent.putExtra(Intent.EXTRA_TEXT, txt)
             App.AppHelpers
-                .currentActivity.startActivity(
+                .getCurrentActivity().startActivity(
                     Intent.createChooser(
                         sendIntent,
                         "ارسال با ..."
@@ -990,7 +992,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         if (v === txtBrand) {
             showFragment(
                 this@DetailProductActivity, ProductsFragment(
-                    brandId = product.brand
+                    brandIDList = product.brand
                 ))
             return
         }
@@ -1082,7 +1084,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             txtFullDescriptions.visibility = View.VISIBLE
             return
         } else if (v === txtShowAllComments) {
-            ApiRequests.loadComments(product.id, "DETAIL_PRODUCT_SHOW_ALL", 4)
+            ApiRequests.getCommentsByType(product.id, "DETAIL_PRODUCT_SHOW_ALL", 4)
             return
         } else if (v === txtAddComment) {
             if (SessionStore.getLogin()) {
@@ -1204,7 +1206,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             if (SessionStore.getLogin()) {
                 if (edtComment.text.toString().length >= 5) {
                     lnProgress.visibility = View.VISIBLE
-                    ApiRequests2.sendComment(
+                    ApiRequests2.submitProductComment(
                         commentRating,
                         this.productId,
                         edtComment.text.toString(),
@@ -1212,7 +1214,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         true
                     )
                 } else Toaster.show(
-                    UiUtils.texts.commentTooShort
+                    UiUtils.appInstance.commentTooShort
                 )
             } else {
                 showLoginDialog()
@@ -1220,16 +1222,16 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
             }
             return
         } else if (v === txtStoreName) {
-            ApiRequests.openShop(
+            ApiRequests.getShopDetail(
                 "DETAIL_PRODUCT_ACTIVITY",
-                if (shopProductList.isNotEmpty()) shopProductList[selectedShopProductIndex].shopID else product.stores[selectedShopIndex].shopId
+                if (shopProductList.isNotEmpty()) shopProductList[selectedShopProductIndex].shopID else product.stores[selectedShopIndex].shopId, 0, 16
             )
             return
         } else {
             return
         }
 
-        BasketApi.updateBasketItem(shopProductId, productId, count)
+        BasketApi.updateDetailBasket(shopProductId, productId, count)
     }
 
 
@@ -1238,15 +1240,15 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         shopID: String,
         isFirstTry: Boolean
     ) {
-        val requestBuilder = ApiRequest.RequestBuilder(ApiEndpoints.productUrl)
+        val requestBuilder = ANRequest.PostRequestBuilder<Any?>(ApiEndpoints.productUrl)
         val phoneKey = if (SessionStore.getPhoneNumber() != "") "mobile_number" else ""
         val passwordKey =
-            if (!JsonHelper.putAndCompare(requestBuilder.bodyParams, phoneKey, SessionStore.getPhoneNumber(), "")) "password" else ""
-        requestBuilder.bodyParams[passwordKey] = SessionStore.getPassword()
-        requestBuilder.bodyParams["product_id"] = productID
-        requestBuilder.bodyParams[if (shopID != "-1") "shop_id" else ""] = shopID
-        requestBuilder.requestType = 2
-        ApiRequest(requestBuilder).execute(object : ResponseCallback {
+            if (!JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "")) "password" else ""
+        requestBuilder.params[passwordKey] = SessionStore.getPassword()
+        requestBuilder.params["product_id"] = productID
+        requestBuilder.params[if (shopID != "-1") "shop_id" else ""] = shopID
+        requestBuilder.method = 2
+        ANRequest<Any?>(requestBuilder).getAsJSONObject(object : JSONObjectRequestListener {
             override fun onResponse(response: JSONObject) {
                 Logger.log("$response" + "getProduct ==> ")
                 if (!response.getBoolean("error")) {
@@ -1323,7 +1325,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                     thisShopProduct.getString("price")
                                 thisShopProductData.discount =
                                     thisShopProduct.getString("discount")
-                                thisShopProductData.discountBonizCard =
+                                thisShopProductData.discountMemberCard =
                                     thisShopProduct.getString("card_discount")
                                 thisShopProductData.isAmazingSale =
                                     thisShopProduct.getInt("is_amazing_sale") == 1
@@ -1365,7 +1367,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                             thisMetaItem.getString("price")
                                         thisMetaItemData.discount =
                                             thisMetaItem.getString("discount")
-                                        thisMetaItemData.discountBonizCard =
+                                        thisMetaItemData.discountClubCard =
                                             thisMetaItem.getString("card_discount")
                                         thisMetaItemData.statusMeta =
                                             thisMetaItem.getString("status")
@@ -1461,7 +1463,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         thisData.images.clear()
                         thisData.images.add(
                             ProductImageData(
-                                picture = thisItem.getString("picture")
+                                0, thisItem.getString("picture")
                             )
                         )
 
@@ -1488,7 +1490,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                 bindProduct()
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ANError) {
                 if (isFirstTry) {
                     loadProduct(
                         productID,
@@ -1496,7 +1498,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         false)
                 } else {
                     Logger.log("$error" + "getProduct ==> Error => ")
-                    Toaster.show(UiUtils.texts.requestFailed)
+                    Toaster.show(UiUtils.appInstance.requestFailed)
                 }
             }
         })

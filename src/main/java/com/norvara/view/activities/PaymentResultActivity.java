@@ -16,12 +16,12 @@ import com.norvara.config.BaseActivity;
 import app.api.ApiRequests;
 import app.api.UiUtils;
 import app.api.WalletRequests;
-import app.source.StringUtils;
-import app.util.kotlin.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.Toaster;
+import app.toast.Toaster;
 
-import core.AppState;
+import app.settings.AppSettings;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -66,24 +66,24 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
         this.btnContinue = fancyButton;
         fancyButton.setOnClickListener(this);
         if (getIntent().getData() != null) {
-            String result = StringUtils.replace(String.valueOf(getIntent().getData()), "shopapp://", "");
+            String result = StringsKt.replace(String.valueOf(getIntent().getData()), "shopapp://", "", false);
             if (Intrinsics.areEqual(result, "success")) {
                 String str = App.pendingAction;
                 switch (str) {
                     case "SERVICE":
                         break;
                     case "NOTHING":
-                        showMessage(UiUtils.messages.paymentSuccess);
+                        showMessage(UiUtils.appInstance.paymentSuccess);
                         return;
                     case "INCREASE_WALLET":
-                        Toaster.show(UiUtils.messages.walletCharged);
+                        Toaster.show(UiUtils.appInstance.walletCharged);
                         openTrackOrder();
                         return;
                     case "GET_BONIZ_CARD":
                         openTrackOrder();
                         return;
                     case "PURCHASE_PRODUCT":
-                        ApiRequests.submitPaymentNoRegister(
+                        ApiRequests.submitPayment$default(
                                 "PAYMENT_RESULT_ACTIVITY",
                                 App.settingsJson,
                                 App.cacheJson,
@@ -115,7 +115,7 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
                             throw null;
                         }
                         fancyButton2.setVisibility(0);
-                        Toaster.show(UiUtils.messages.paymentSuccess);
+                        Toaster.show(UiUtils.appInstance.paymentSuccess);
                         return;
                     }
                 }
@@ -123,7 +123,7 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
                 return;
             } else if (Intrinsics.areEqual(result, "error")) {
                 if (Intrinsics.areEqual(App.pendingAction, "INCREASE_WALLET")) {
-                    showMessage(UiUtils.messages.walletChargeFailed);
+                    showMessage(UiUtils.appInstance.walletChargeFailed);
                 } else {
                     returnToApp();
                 }
@@ -164,7 +164,7 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
 
     public final void returnToApp() {
         finishAffinity();
-        AppState appState = App.appState;
+        AppSettings appState = App.appState;
         Intent intent = App.AppHelpers.getCurrentActivity().createIntent(new MainActivity());
         String str = App.pendingAction;
         String pageToOpen = "PURCHASE_PRODUCT";
@@ -188,13 +188,13 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
                 break;
         }
         startActivity(intent.putExtra("PAGE", pageToOpen)
-                .putExtra("PAYMENT_RESULT", StringUtils.replace(String.valueOf(getIntent().getData()), "shopapp://", "")));
+                .putExtra("PAYMENT_RESULT", StringsKt.replace(String.valueOf(getIntent().getData()), "shopapp://", "", false)));
         finish();
     }
 
     public final void openTrackOrder() {
         finishAffinity();
-        AppState appState = App.appState;
+        AppSettings appState = App.appState;
         Intent intent = App.AppHelpers.getCurrentActivity().createIntent(new MainActivity());
         String str = App.pendingAction;
         String pageToOpen;
@@ -219,7 +219,7 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
                 break;
         }
         startActivity(intent.putExtra("PAGE", pageToOpen)
-                .putExtra("PAYMENT_RESULT", StringUtils.replace(String.valueOf(getIntent().getData()), "shopapp://", "")));
+                .putExtra("PAYMENT_RESULT", StringsKt.replace(String.valueOf(getIntent().getData()), "shopapp://", "", false)));
         finish();
     }
 
@@ -235,7 +235,7 @@ public final class PaymentResultActivity extends BaseActivity implements View.On
         if (fancyButton != null) {
             if (Intrinsics.areEqual(view, fancyButton)) {
                 finishAffinity();
-                AppState appState = App.appState;
+                AppSettings appState = App.appState;
                 App.AppHelpers.getCurrentActivity().openActivity(new MainActivity());
                 finish();
             }

@@ -20,17 +20,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h2_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.ApiRequests;
 import app.api.ApiRequests2;
-import app.api.DialogHelper;
+import app.api.AppUtils;
 import app.api.SessionStore;
 import app.api.StoreCallback;
 import app.api.UiUtils;
@@ -42,8 +41,6 @@ import com.norvara.config.NoSwapViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CancelDescriptionRunnable;
-import listeners.CartLoadedRetryRunnable;
 import app.ui.animation.CloseDialogClickListener;
 import app.ui.animation.CollapseDescriptionAnimatorListener;
 import app.ui.animation.CollapseShopTimesAnimatorListener;
@@ -53,6 +50,7 @@ import app.ui.animation.DismissAndExitListener;
 import app.ui.animation.DismissDialogOnClickListener;
 import app.ui.animation.EnablePaymentButtonRunnable;
 import app.ui.animation.FastSendClickListener;
+import app.ui.animation.PurchaseRefreshRunnable;
 import app.ui.animation.PurchaseStepRunnable;
 import app.ui.animation.ReenablePaymentButtonRunnable;
 import app.ui.animation.RestorePaymentButtonRunnable;
@@ -71,9 +69,9 @@ import org.json.JSONObject;
 import app.purchase.PurchaseLevelOneFragment;
 import app.purchase.PurchaseLevelTwoFragment;
 
-import s7.f_2;
+import locale.LocaleWrapper;
 
-import toast.Toaster;
+import app.toast.Toaster;
 
 import app.ui.CartData;
 import app.ui.DataPostage;
@@ -86,7 +84,7 @@ import app.ui.TextUtils2;
 
 import app.access.DimenUtils;
 
-import z0.c_2;
+import com.androidnetworking.common.ANRequest;
 
 import java.util.ArrayList;
 
@@ -170,18 +168,18 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
             shopGroups.clear();
 
             for (CartData cartItem : cartItems) {
-                if (!shopIdList.contains(cartItem.getShopId())) {
-                    shopIdList.add(cartItem.getShopId());
+                if (!shopIdList.contains(cartItem.shopId)) {
+                    shopIdList.add(cartItem.shopId);
 
                     final DataPostage newItem = new DataPostage(null);
 
                     for (int i = 0, size = cartItems.size(); i < size; i++) {
-                        if (Intrinsics.areEqual(cartItems.get(i).getShopId(), cartItem.getShopId())) {
-                            newItem.setShopID(cartItems.get(i).getShopId());
-                            newItem.setShopName(cartItems.get(i).getShopName());
-                            newItem.setFinalProductsPrice(newItem.getFinalProductsPrice() + (cartItems.get(i).getFinalPrice() * cartItems.get(i).getBasketCounter()));
-                            newItem.setAllProductsPrice(newItem.getAllProductsPrice() + (cartItems.get(i).getPrice() * cartItems.get(i).getBasketCounter()));
-                            newItem.getDataCart().add(cartItems.get(i));
+                        if (Intrinsics.areEqual(cartItems.get(i).shopId, cartItem.shopId)) {
+                            newItem.shopID = cartItems.get(i).shopId;
+                            newItem.shopName = cartItems.get(i).shopName;
+                            newItem.finalProductsPrice = newItem.finalProductsPrice + (cartItems.get(i).finalPrice * cartItems.get(i).basketCounter);
+                            newItem.allProductsPrice = newItem.allProductsPrice + (cartItems.get(i).price * cartItems.get(i).basketCounter);
+                            newItem.dataCart.add(cartItems.get(i));
                         }
                     }
 
@@ -193,17 +191,17 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         shopCount = shopGroups.size();
         completedShopCount = 0;
         for (int index = 0, size = shopGroups.size(); index < size; index++) {
-            final String storeID = shopGroups.get(index).getShopID();
+            final String storeID = shopGroups.get(index).shopID;
 
-            c_2.d_2 requestBuilder = new c_2.d_2<>(ApiEndpoints.shopDetailsUrl);
-            requestBuilder.e.put("shop_id", storeID);
-            requestBuilder.a = 2;
-            new c_2<>(requestBuilder).d(new StoreCallback(index, storeID, true));
+            ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.shopDetailsUrl);
+            requestBuilder.params.put("shop_id", storeID);
+            requestBuilder.method = 2;
+            new ANRequest<>(requestBuilder).getAsJSONObject(new StoreCallback(index, storeID, true));
 
             if (Intrinsics.areEqual(sourceType, "244")) {
-                if (PurchaseLevelOneFragment.Companion.getInstance().getOtherCityFlag() && SessionStore.getHasCard()) {
-                    shopGroups.get(index).setDeliveryPrice(0);
-                    shopGroups.get(index).setDefaultDeliveryPrice(0);
+                if (PurchaseLevelOneFragment.Companion.getInstance().otherCityZFlag && SessionStore.getHasBonizCard()) {
+                    shopGroups.get(index).deliveryPrice = 0;
+                    shopGroups.get(index).defaultDeliveryPrice = 0;
 
                     completedShopCount++;
                     if (completedShopCount == shopCount) {
@@ -211,51 +209,51 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                     }
                 } else {
 
-                    if (shopGroups.get(index).getFinalProductsPrice() >= PurchaseLevelOneFragment.Companion.getInstance().getPostageCode()) {
-                        shopGroups.get(index).setDeliveryPrice(0);
-                        shopGroups.get(index).setDefaultDeliveryPrice(0);
+                    if (shopGroups.get(index).finalProductsPrice >= PurchaseLevelOneFragment.Companion.getInstance().postageCodeZ) {
+                        shopGroups.get(index).deliveryPrice = 0;
+                        shopGroups.get(index).defaultDeliveryPrice = 0;
 
                         completedShopCount++;
                         if (completedShopCount == shopCount) {
                             onCartLoaded();
                         }
                     } else {
-                        ApiRequests2.fetchShopInfo(index, shopGroups.get(index).getShopID(), true);
+                        ApiRequests2.fetchShopInfo(index, shopGroups.get(index).shopID, true);
                     }
 
                 }
             } else {
-                ApiRequests.getShopRating(index, shopGroups.get(index).getShopID(), true);
+                ApiRequests.getShopRating(index, shopGroups.get(index).shopID, true);
             }
         }
     }
 
     public final void onCartLoaded() {
         Logger.log("BBBBBBBB");
-        Logger.log("BBBBBBBB ==> " + PurchaseLevelOneFragment.Companion.getInstance().getPostageCode());
+        Logger.log("BBBBBBBB ==> " + PurchaseLevelOneFragment.Companion.getInstance().postageCodeZ);
         Logger.log("BBBBBBBB 2");
         int totalDelivery = 0;
         if (Intrinsics.areEqual(this.sourceType, "244")) {
-            if (!PurchaseLevelOneFragment.Companion.getInstance().getOtherCityFlag() || !SessionStore.getHasCard()) {
+            if (!PurchaseLevelOneFragment.Companion.getInstance().otherCityZFlag || !SessionStore.getHasBonizCard()) {
                 int sum = 0;
                 for (int i = 0, size = shopGroups.size(); i < size; i++) {
                     // a shop whose delivery price is still unknown: try again later
-                    if (shopGroups.get(i).getDeliveryPrice() == -1) {
-                        new Handler(Looper.getMainLooper()).postDelayed(new CartLoadedRetryRunnable(this), 2000L);
+                    if (shopGroups.get(i).deliveryPrice == -1) {
+                        new Handler(Looper.getMainLooper()).postDelayed(new PurchaseRefreshRunnable(this), 2000L);
                         return;
                     }
-                    sum += shopGroups.get(i).getDeliveryPrice();
+                    sum += shopGroups.get(i).deliveryPrice;
                 }
                 totalDelivery = sum;
             }
         } else {
-            totalDelivery = shopGroups.get(0).getDeliveryPrice();
+            totalDelivery = shopGroups.get(0).deliveryPrice;
         }
         Logger.log("BBBBBBBB aaa");
         deliveryPrice = totalDelivery;
         updateTotals(1);
         PurchaseLevelOneFragment.Companion.getInstance().setupPostageList();
-        View layout = PurchaseLevelOneFragment.Companion.getInstance().getProgressBar();
+        View layout = PurchaseLevelOneFragment.Companion.getInstance().progressBar;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
@@ -595,7 +593,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         }
         ValueAnimator va = ValueAnimator.ofInt(
                 lnDescriptionPage.getMeasuredHeight(),
-                (int) DimenUtils.getDimension(1, 0)
+                (int) DimenUtils.applyDimension(1, 0)
         );
         va.addUpdateListener(new DescriptionHeightUpdater2(this));
         va.addListener(new CollapseDescriptionAnimatorListener(this));
@@ -617,7 +615,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         }
         ValueAnimator va = ValueAnimator.ofInt(
                 lnShopTimes.getMeasuredHeight(),
-                (int) DimenUtils.getDimension(1, 0)
+                (int) DimenUtils.applyDimension(1, 0)
         );
         va.addUpdateListener(new ShopTimesHeightUpdater2(this));
         va.addListener(new CollapseShopTimesAnimatorListener(this));
@@ -630,7 +628,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
     public final void updateTotals(int page) {
 
         PurchaseLevelOneFragment page1 = PurchaseLevelOneFragment.Companion.getInstance();
-        final int bonusAmount = PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType() * this.productPercent / 100;
+        final int bonusAmount = PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ * this.productPercent / 100;
         View notSelectDefaultAddressLayout = page1.getNotSelectDefaultAddressLayout();
         if (notSelectDefaultAddressLayout.getVisibility() == 0) {
             this.deliveryPrice = 0;
@@ -666,14 +664,14 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
             Intrinsics.throwUninitializedPropertyAccessException("lnAddValue");
             throw null;
         }
-        addValueLayout2.setVisibility(PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType() > 0 ? View.VISIBLE : View.GONE);
+        addValueLayout2.setVisibility(PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ > 0 ? View.VISIBLE : View.GONE);
 
         TextView valueAddedText = this.valueAddedText;
         if (valueAddedText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtValueAdded");
             throw null;
         }
-        final int deliveryType = PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType();
+        final int deliveryType = PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ;
         int price = this.totalCartPrice;
         int deliveryData = deliveryType * (price - discountAmount) / 100;
         valueAddedText.setText(UiUtils.formatNumber(deliveryData));
@@ -711,7 +709,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         // values from 0 to 99 are a percentage, anything else is an amount
         if (discountPercentage >= 0 && discountPercentage < 100) {
             price = 0;
-            if (PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType() > 0) {
+            if (PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ > 0) {
                 price = bonusAmount;
             }
             deliveryData = (productPercent + price) * discountPercentage / 100;
@@ -743,7 +741,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
             lnDiscountCodePrice2.setVisibility(View.GONE);
         }
 
-        deliveryData = productPercent + (PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType() <= 0 ? 0 : bonusAmount);
+        deliveryData = productPercent + (PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ <= 0 ? 0 : bonusAmount);
 
         int discountPercentage2 = discountCodePercent;
         int calculatedDiscount;
@@ -766,7 +764,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
     public final void recalculateDeliveryPrice() {
         int newDeliveryPrice = 0;
         for (int i = 0, size = shopGroups.size(); i < size; i++) {
-            newDeliveryPrice += shopGroups.get(i).getSelfDeliveryChecked() ? 0 : shopGroups.get(i).getDeliveryPrice();
+            newDeliveryPrice += shopGroups.get(i).selfDeliveryChecked ? 0 : shopGroups.get(i).deliveryPrice;
         }
         deliveryPrice = newDeliveryPrice;
         updateTotals(1);
@@ -781,8 +779,8 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         }
         btnFastSend.setText(App.AppHelpers.getAppContext().getString(R.string.fastSend));
 
-        if (!shopGroups.get(selectedShopIndex).getShopTimeDays().isEmpty()) {
-            shopTimeAdapter = new HourChoiceAdapter(selectedShopIndex, shopGroups.get(selectedShopIndex).getShopTimeDays().get(shopDaySelected).getShopDayID());
+        if (!shopGroups.get(selectedShopIndex).shopTimeDays.isEmpty()) {
+            shopTimeAdapter = new HourChoiceAdapter(selectedShopIndex, shopGroups.get(selectedShopIndex).shopTimeDays.get(shopDaySelected).dataTime);
             App.AppHelpers.getCurrentActivity();
             RecyclerView rcShopTimes = shopTimesList;
             if (rcShopTimes == null) {
@@ -830,13 +828,13 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
             }
 
             if (fastSendSelected) {
-                if (Intrinsics.areEqual(shopGroups.get(selectedShopIndex).getFastSend(), "1")) {
-                    shopGroups.get(selectedShopIndex).setShopDaySelected(0);
-                    shopGroups.get(selectedShopIndex).setShopTimeSelected(-1);
-                    shopGroups.get(selectedShopIndex).setShopTimeID(shopGroups.get(selectedShopIndex).getShopTimeDays().get(0).getShopTimeID());
-                    shopGroups.get(selectedShopIndex).setFastSend("0");
+                if (Intrinsics.areEqual(shopGroups.get(selectedShopIndex).fastSend, "1")) {
+                    shopGroups.get(selectedShopIndex).shopDaySelected = 0;
+                    shopGroups.get(selectedShopIndex).shopTimeSelected = -1;
+                    shopGroups.get(selectedShopIndex).shopTimeID = shopGroups.get(selectedShopIndex).shopTimeDays.get(0).shopTimeID;
+                    shopGroups.get(selectedShopIndex).fastSend = "0";
 
-                    shopGroups.get(selectedShopIndex).setDeliveryPrice((int) ((double) shopGroups.get(selectedShopIndex).getDeliveryPrice() / PurchaseLevelOneFragment.Companion.getInstance().getFastSendMultiplier()));
+                    shopGroups.get(selectedShopIndex).deliveryPrice = (int) ((double) shopGroups.get(selectedShopIndex).deliveryPrice / PurchaseLevelOneFragment.Companion.getInstance().postagePriceZ);
                 }
 
                 fastSendSelected = false;
@@ -854,8 +852,8 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
 
             } else {
 
-                int lastIndex = shopGroups.get(selectedShopIndex).getShopTimeDays().size();
-                if (Intrinsics.areEqual(shopGroups.get(selectedShopIndex).getShopTimeDays().get(lastIndex - 1).getFastSend(), "1")) {
+                int lastIndex = shopGroups.get(selectedShopIndex).shopTimeDays.size();
+                if (Intrinsics.areEqual(shopGroups.get(selectedShopIndex).shopTimeDays.get(lastIndex - 1).fastSend, "1")) {
                     BaseActivity activity = App.AppHelpers.getCurrentActivity();
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -887,7 +885,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                 return;
             }
 
-            if (!shopGroups.get(selectedShopIndex).getSelfDelivery()) {
+            if (!shopGroups.get(selectedShopIndex).selfDelivery) {
                 return;
             }
 
@@ -896,9 +894,9 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
             }
 
             if (selfDeliverySelected) {
-                shopGroups.get(selectedShopIndex).setFastSend("0");
+                shopGroups.get(selectedShopIndex).fastSend = "0";
                 selfDeliverySelected = false;
-                shopGroups.get(selectedShopIndex).setSelfDeliveryChecked(selfDeliverySelected);
+                shopGroups.get(selectedShopIndex).selfDeliveryChecked = selfDeliverySelected;
                 selfDeliveryButton.setBorderColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), selfDeliverySelected ? R.color.colorGreenDark : R.color.color8F90A6));
                 selfDeliveryButton.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), selfDeliverySelected ? R.color.colorGreenDark : R.color.color8F90A6));
                 HourChoiceAdapter adapterShopTimeTimes = shopTimeAdapter;
@@ -943,15 +941,15 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
 
                         if (Intrinsics.areEqual(sourceType, "244")) {
                             for (i = 0; i < shopGroups.size(); i++) {
-                                if (shopGroups.get(i).getShopTimeSelected() == -1) {
-                                    DialogHelper.showErrorDialog(UiUtils.appInstance.unavailableProductMessage, true);
+                                if (shopGroups.get(i).shopTimeSelected == -1) {
+                                    AppUtils.showErrorDialog(UiUtils.appInstance.unavailableProductMessage, true);
                                     return;
                                 }
                             }
                         } else {
                             for (i = 0; i < cartItems.size(); i++) {
-                                if (Intrinsics.areEqual(cartItems.get(i).getJahromLimit(), "1")) {
-                                    DialogHelper.showErrorDialog(UiUtils.appInstance.deliveryNotSelectedMessage, true);
+                                if (Intrinsics.areEqual(cartItems.get(i).jahromLimit, "1")) {
+                                    AppUtils.showErrorDialog(UiUtils.appInstance.deliveryNotSelectedMessage, true);
                                     return;
                                 }
                             }
@@ -1074,12 +1072,12 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                 if (Intrinsics.areEqual(sourceType, "244")) {
                     try {
                         for (i = 0; i < shopGroups.size(); i++) {
-                            if (shopGroups.get(i).getShopTimeSelected() != -1
-                                    && !Intrinsics.areEqual(shopGroups.get(i).getShopTimeID(), "")) {
-                                shopDeliveryIds.put(shopGroups.get(i).getShopID(), shopGroups.get(i).getShopTimeID());
-                                shopDeliveryFlags.put(shopGroups.get(i).getShopID(), shopGroups.get(i).getFastSend());
-                                pricesByShop.put(shopGroups.get(i).getShopID(), shopGroups.get(i).getDescription());
-                                selfDeliveryByShop.put(shopGroups.get(i).getShopID(), shopGroups.get(i).getSelfDeliveryChecked() ? "1" : "0");
+                            if (shopGroups.get(i).shopTimeSelected != -1
+                                    && !Intrinsics.areEqual(shopGroups.get(i).shopTimeID, "")) {
+                                shopDeliveryIds.put(shopGroups.get(i).shopID, shopGroups.get(i).shopTimeID);
+                                shopDeliveryFlags.put(shopGroups.get(i).shopID, shopGroups.get(i).fastSend);
+                                pricesByShop.put(shopGroups.get(i).shopID, shopGroups.get(i).description);
+                                selfDeliveryByShop.put(shopGroups.get(i).shopID, shopGroups.get(i).selfDeliveryChecked ? "1" : "0");
                             }
                         }
                     } catch (JSONException e) {
@@ -1094,14 +1092,14 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                 App.cacheJson = shopDeliveryFlags;
                 App.userJson = selfDeliveryByShop;
                 App.lastMessage = sourceType;
-                App.pageSize = String.valueOf(PurchaseLevelTwoFragment.Companion.getInstance().getSelectedSpinnerPosition() + 1);
+                App.pageSize = String.valueOf(PurchaseLevelTwoFragment.InstanceAccess.getInstance().selectedSpinnerPosition + 1);
 
                 Logger.log("TTT ==> calculateFinalPrice => " + calculatedFinalPrice + " encode => " + App.AppHelpers.encodeBase64(String.valueOf(calculatedFinalPrice)));
                 Logger.log("TTT ==> getPhoneNumber      => " + SessionStore.getPhoneNumber() + " encode => " + App.AppHelpers.encodeBase64(SessionStore.getPhoneNumber()));
                 Logger.log("TTT ==> getPassword      => *** encode => ***");
 
-                final PurchaseLevelTwoFragment purchaseLevelTwoFragment = PurchaseLevelTwoFragment.Companion.getInstance();
-                String paymentMethod = purchaseLevelTwoFragment.getPaymentMethod();
+                final PurchaseLevelTwoFragment purchaseLevelTwoFragment = PurchaseLevelTwoFragment.InstanceAccess.getInstance();
+                String paymentMethod = purchaseLevelTwoFragment.paymentMethod;
 
                 switch (paymentMethod) {
                     case "INTERNET":
@@ -1117,8 +1115,8 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                         );
                         break;
                     case "WALLET":
-                        if (purchaseLevelTwoFragment.getCost() >= calculatedFinalPrice) {
-                            ApiRequests.submitPaymentDefault("PURCHASE_PRODUCT", shopDeliveryIds, shopDeliveryFlags, selfDeliveryByShop, "2", App.configJson, selectedAddressId, App.pageSize);
+                        if (purchaseLevelTwoFragment.cost >= calculatedFinalPrice) {
+                            ApiRequests.submitPayment$default("PURCHASE_PRODUCT", shopDeliveryIds, shopDeliveryFlags, selfDeliveryByShop, "2", App.configJson, selectedAddressId, App.pageSize);
                         } else {
                             BaseActivity activity = App.AppHelpers.getCurrentActivity();
                             Dialog dialog = new Dialog(activity);
@@ -1148,9 +1146,9 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                             final FancyButton btnStartPayment = (FancyButton) findViewById5;
 
                             TextUtils2.setTextFromResource(R.string.finalPriceOrder, finalePriceText);
-                            finalPrice1.setText(UiUtils.formatNumber(calculatedFinalPrice + PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType()));
-                            cost.setText(UiUtils.formatNumber(purchaseLevelTwoFragment.getCost()));
-                            moneyNeed.setText(UiUtils.formatNumber(calculatedFinalPrice + PurchaseLevelOneFragment.Companion.getInstance().getDeliveryType() - purchaseLevelTwoFragment.getCost()));
+                            finalPrice1.setText(UiUtils.formatNumber(calculatedFinalPrice + PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ));
+                            cost.setText(UiUtils.formatNumber(purchaseLevelTwoFragment.cost));
+                            moneyNeed.setText(UiUtils.formatNumber(calculatedFinalPrice + PurchaseLevelOneFragment.Companion.getInstance().deliveryTypeZ - purchaseLevelTwoFragment.cost));
                             btnStartPayment.setOnClickListener(new PurchaseClickListener(1, this));
                             dialog.show();
 
@@ -1167,7 +1165,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
 
                         selectedAddressId = "null";
                         discountCodePercent = 0;
-                        ApiRequests.submitPaymentDefault("PURCHASE_PRODUCT", shopDeliveryIds, shopDeliveryFlags, selfDeliveryByShop, "1", App.configJson, "null", App.pageSize);
+                        ApiRequests.submitPayment$default("PURCHASE_PRODUCT", shopDeliveryIds, shopDeliveryFlags, selfDeliveryByShop, "1", App.configJson, "null", App.pageSize);
 
                         new Handler(Looper.getMainLooper()).postDelayed(
                                 new ReenablePaymentButtonRunnable(this), 2500L
@@ -1194,7 +1192,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                     }
                     UiUtils.hideKeyboard(edtDescription);
                     new Handler(Looper.getMainLooper()).postDelayed(
-                            new CancelDescriptionRunnable(this), 400L);
+                            new PurchaseStepRunnable(this), 400L);
                 } else {
                     FancyButton btnSubmitDescription = submitDescriptionButton;
                     if (btnSubmitDescription == null) {
@@ -1210,7 +1208,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                             throw null;
                         }
                         String allowAll = txtDescription1.getText().toString();
-                        dataPostage.setDescription(allowAll);
+                        dataPostage.description = allowAll;
                         PurchaseLevelOneFragment.Companion.getInstance().setupPostageList();
                         EditText edtDescription11 = descriptionEdit;
                         if (edtDescription11 == null) {
@@ -1219,7 +1217,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                         }
                         UiUtils.hideKeyboard(edtDescription11);
                         new Handler(Looper.getMainLooper()).postDelayed(
-                                new h2_2(this, 1), 400L);
+                                new PurchaseStepRunnable(this), 400L);
                     } else {
                         LinearLayout lnShadowDescription = shadowDescriptionLayout;
                         if (lnShadowDescription == null) {
@@ -1293,7 +1291,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
     @Override
     public final void attachBaseContext(Context newBase) {
         Intrinsics.checkNotNullParameter(newBase, "newBase");
-        super.attachBaseContext(f_2.a_2.a(newBase));
+        super.attachBaseContext(LocaleWrapper.wrap(newBase));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -1331,7 +1329,7 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
         throw (T) thrown;
     }
 
-    public static final class InstanceAccess {
+    public static final class InstanceHolder {
 
         public static PurchasingProcessActivity getInstance() {
             PurchasingProcessActivity current = PurchasingProcessActivity.instance;

@@ -11,13 +11,13 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.config.BaseActivity;
 
-import api.ApiEndpoints;
+import app.api.ApiEndpoints;
 import app.api.LoginResponseCallback;
 import app.api.SessionStore;
 import app.api.UpdateCheckHandler;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiRequest;
+import com.androidnetworking.common.ANRequest;
 
 import locale.LocaleWrapper;
 
@@ -26,7 +26,7 @@ public final class SplashActivity extends BaseActivity {
     @SuppressLint({"StaticFieldLeak"})
     public static SplashActivity instance;
     public ImageView gifView;
-    public RelativeLayout splashLayout;
+    public RelativeLayout rtSplash;
 
     public static final class InstanceHolder {
         public static SplashActivity getInstance() {
@@ -52,24 +52,24 @@ public final class SplashActivity extends BaseActivity {
         this.gifView = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.rtSplash);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rtSplash)");
-        this.splashLayout = (RelativeLayout) findViewById2;
+        this.rtSplash = (RelativeLayout) findViewById2;
         if (SessionStore.getLogin()) {
             // logged in before: log in again with the stored credentials
             String n = SessionStore.getPhoneNumber();
             String pwd = SessionStore.getPassword();
             String loginUrl = ApiEndpoints.LOGIN_URL;
-            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(loginUrl);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(loginUrl);
             builder.params.put("mobile_number", n);
             builder.params.put("password", pwd);
             builder.method = 2;
-            new ApiRequest<>(builder).send(new LoginResponseCallback(n, pwd, true));
+            new ANRequest<>(builder).getAsJSONObject(new LoginResponseCallback(n, pwd, true));
         } else {
             String checkVersionUrl = ApiEndpoints.CHECK_VERSION_URL;
-            ApiRequest.RequestBuilder builder = new ApiRequest.RequestBuilder<>(checkVersionUrl);
+            ANRequest.PostRequestBuilder builder = new ANRequest.PostRequestBuilder<>(checkVersionUrl);
             builder.params.put("version_code", "79");
             builder.params.put("type", "1");
             builder.method = 2;
-            new ApiRequest<>(builder).send(new UpdateCheckHandler("SPLASH_ACTIVITY", true));
+            new ANRequest<>(builder).getAsJSONObject(new UpdateCheckHandler("SPLASH_ACTIVITY", true));
         }
     }
 

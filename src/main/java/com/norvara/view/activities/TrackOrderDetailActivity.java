@@ -18,7 +18,7 @@ import com.norvara.R;
 import com.norvara.config.App;
 import com.norvara.config.BaseActivity;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.actions.RevealOrNavigateRunnable;
 import app.ui.OrderData;
 import app.ui.PostageOrderData;
@@ -28,8 +28,8 @@ import app.ui.TextUtils2;
 import app.api.SessionStore;
 import app.api.UiUtils;
 import app.ui2.TrackOrderFragment;
-import s7.LocaleWrapper;
-import w.ColorCompat;
+import locale.LocaleWrapper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -119,16 +119,16 @@ public final class TrackOrderDetailActivity extends BaseActivity implements View
         this.txtPostageNumber.setText(Objects.requireNonNull(getIntent().getExtras()).getString("POSTAGE_TEXT") + "             فرشنده : " + dataPostage.storeName);
         this.txtSendTime.setText(dataPostage.sendTime);
         // selfDelivery sets both the label and its color, so the two must be changed together.
-        txtTypePaymentAndSend.setText(App.ApplicationHolder.getAppContext().getString(dataPostage.selfDelivery ?
+        txtTypePaymentAndSend.setText(App.AppHelpers.getAppContext().getString(dataPostage.selfDelivery ?
                 R.string.sendWithMySelf : R.string.sendWithDelivery));
-        txtTypePaymentAndSend.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), dataPostage.selfDelivery ?
+        txtTypePaymentAndSend.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), dataPostage.selfDelivery ?
                 R.color.colorGreenDark : R.color.colorBlue));
 
         // Only paymentType "1" counts as payment on the spot. Any other value, null included, is
         // shown as online payment.
-        txtPaymentType.setText(App.ApplicationHolder.getAppContext().getString(Intrinsics.areEqual(dataPostage.paymentType, "1") ?
+        txtPaymentType.setText(App.AppHelpers.getAppContext().getString(Intrinsics.areEqual(dataPostage.paymentType, "1") ?
                 R.string.paymentOnSpot : R.string.paymentOnline));
-        txtPaymentType.setTextColor(ColorCompat.getColor(App.ApplicationHolder.getAppContext(), Intrinsics.areEqual(dataPostage.paymentType, "1") ?
+        txtPaymentType.setTextColor(ContextCompat.getColor(App.AppHelpers.getAppContext(), Intrinsics.areEqual(dataPostage.paymentType, "1") ?
                 R.color.mainColor : R.color.colorGreenDark));
 
         this.txtRecipientName.setText(SessionStore.getFullName());
@@ -136,10 +136,10 @@ public final class TrackOrderDetailActivity extends BaseActivity implements View
         // addressSend wins unless it is "", a single space or "null". In those cases the stored
         // address in addressData is shown instead.
         this.txtAddress.setText(!Intrinsics.areEqual(dataPostage.addressSend, "") && !Intrinsics.areEqual(dataPostage.addressSend, " ") && !Intrinsics.areEqual(dataPostage.addressSend, "null") ?
-                dataPostage.addressSend : dataPostage.addressData.address);
-        this.txtAllPrice.setText(UiUtils.formatNumber(Integer.parseInt(dataPostage.totalPrice)) + " " + App.ApplicationHolder.getAppContext().getString(R.string.currency));
+                dataPostage.addressSend : dataPostage.address.address);
+        this.txtAllPrice.setText(UiUtils.formatNumber(Integer.parseInt(dataPostage.totalPrice)) + " " + App.AppHelpers.getAppContext().getString(R.string.currency));
         // Shown discount is the sum of both item discounts. For example, 10000 + 5000 = 15000.
-        this.txtDiscount.setText(UiUtils.formatNumber(Integer.parseInt(dataPostage.totalDiscount) + Integer.parseInt(dataPostage.carOrderDiscount)) + " " + App.ApplicationHolder.getAppContext().getString(R.string.currency));
+        this.txtDiscount.setText(UiUtils.formatNumber(Integer.parseInt(dataPostage.totalDiscount) + Integer.parseInt(dataPostage.carOrderDiscount)) + " " + App.AppHelpers.getAppContext().getString(R.string.currency));
         // Delivery cost is shown net of the card delivery discount, with no currency suffix. For
         // example, 15000 - 2000 = 13000.
         txtDeliveryPrice.setText(UiUtils.formatNumber((Integer.parseInt(dataPostage.deliveryPrice) - Integer.parseInt(dataPostage.cardDeliveryDiscount))));
@@ -158,16 +158,16 @@ public final class TrackOrderDetailActivity extends BaseActivity implements View
         if (Intrinsics.areEqual(dataPostage.trackingCode, "") || Intrinsics.areEqual(dataPostage.trackingCode, "null") ||
                 Intrinsics.areEqual(dataPostage.trackingCode, "0")) {
             postalCode = "";
-            postalCodeText = App.ApplicationHolder.getAppContext().getString(R.string.unknown);
+            postalCodeText = App.AppHelpers.getAppContext().getString(R.string.unknown);
         } else {
             postalCode = dataPostage.trackingCode;
             // The code is shown as app_letterName, "-", then the raw code. postalCode keeps only
             // the raw code for building the tracking URL.
-            postalCodeText = App.ApplicationHolder.getAppContext().getString(R.string.app_letterName) + "-" + dataPostage.trackingCode;
+            postalCodeText = App.AppHelpers.getAppContext().getString(R.string.app_letterName) + "-" + dataPostage.trackingCode;
         }
         txtPostalTrackingCode.setText(postalCodeText);
 
-        App.ApplicationHolder.getCurrentActivity();
+        App.AppHelpers.getCurrentActivity();
         LinearLayoutManager gridLayoutManager = RecyclerViewUtils.createLayoutManager
                 (LinearLayoutManager.VERTICAL, 1,
                         rcOrderItems, false, true);
@@ -181,7 +181,7 @@ public final class TrackOrderDetailActivity extends BaseActivity implements View
     public void onClick(View view) {
         if (Intrinsics.areEqual(view, this.imgBack)) finish();
         else if (Intrinsics.areEqual(view, this.lnGoToTheTrackingSystem))
-            App.ApplicationHolder.openUrl(App.ApplicationHolder.getCurrentActivity(), "https://tracking.post.ir/search.aspx?id=");
+            App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), "https://tracking.post.ir/search.aspx?id=");
         else if (Intrinsics.areEqual(view, this.lnCommentPage)) {
             // The runnable runs on the main thread 300 ms later, after this activity has been
             // asked to finish.
@@ -194,14 +194,14 @@ public final class TrackOrderDetailActivity extends BaseActivity implements View
         } else if (Intrinsics.areEqual(view, this.lnGoToTrackingPostalPage) && !Intrinsics.areEqual
                 (this.postalCode, "") && !Intrinsics.areEqual(this.postalCode, "null") &&
                 !Intrinsics.areEqual(this.postalCode, "0"))
-            App.ApplicationHolder.openUrl(App.ApplicationHolder.getCurrentActivity(), Intrinsics
-                    .i(this.postalCode, "https://tracking.post.ir/search.aspx?id="));
+            App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), Intrinsics
+                    .stringPlus("https://tracking.post.ir/search.aspx?id=", this.postalCode));
     }
 
     @Override
     public final void attachBaseContext(Context base) {
         // The base context is wrapped before the activity uses it, so later resource lookups go
         // through the wrapped context.
-        super.attachBaseContext(LocaleWrapper.LocaleWrapperHelper.wrap(base));
+        super.attachBaseContext(LocaleWrapper.wrap(base));
     }
 }

@@ -1,0 +1,5 @@
+package app.helper;
+
+// The activity-helper object BaseActivity keeps in App.activityHelper; nothing reads it.
+public final class ActivityHelper {
+}

@@ -1,0 +1,70 @@
+package app.settings;
+
+// Short user-facing texts, one instance held by App.appState. Each part adds the fields it reads.
+public class AppSettings {
+
+    public String emptyDiscountCodeMessage = "کد تخفیف را وارد کنید";
+    public String onSpotDiscountMessage = "کد تخفیف در پرداخت در محل قابل استفاده نیست";
+    public String paymentSuccess = "پرداخت با موفقیت انجام شد";
+    public String walletCharged = "کیف پول با موفقیت شارژ شد";
+    public String walletChargeFailed = "شارژ کیف پول انجام نشد";
+    public String storeName = "فروشگاه نمونه";
+    public String commentTooShort = "متن نظر باید حداقل ۵ حرف باشد";
+    public String requestFailed = "درخواست انجام نشد، دوباره تلاش کنید";
+    public String unavailableProductMessage = "زمان ارسال را برای همه فروشگاه‌ها انتخاب کنید";
+    public String deliveryNotSelectedMessage = "برخی کالاهای سبد به شهر شما ارسال نمی‌شوند";
+    public String cartEmptyMessage = "سبد خرید خالی است";
+    public String addressMissingMessage = "در پرداخت در محل نمی‌توان از کد تخفیف استفاده کرد";
+    // ui2 (fragments)
+    public String appName = "فروشگاه نمونه";
+    public String invalidPhoneMessage = "شماره موبایل معتبر نیست";
+    public String emptyCodeMessage = "کد تایید را وارد کنید";
+    public String shortFullNameMessage = "نام و نام خانوادگی باید حداقل ۵ حرف باشد";
+    public String requiredFieldMessage = "این فیلد الزامی است";
+    public String selectStateMessage = "ابتدا استان را انتخاب کنید";
+    public String addressTooShortMessage = "آدرس باید حداقل ۱۰ حرف باشد";
+    public String postalCodeLengthMessage = "کد پستی باید ۱۰ رقم باشد";
+    public String amountRequiredMessage = "مبلغ را وارد کنید";
+    public String priceRequiredMessage = "مبلغ کالا را وارد کنید";
+    public String locationRequiredMessage = "استان و شهر را انتخاب کنید";
+    public String fullNameRequiredMessage = "نام و نام خانوادگی را وارد کنید";
+    public String addressRequiredMessage = "آدرس را وارد کنید";
+    public String ageRequiredMessage = "سن را وارد کنید";
+    public String jobRequiredMessage = "شغل را وارد کنید";
+    public String monthlyPriceRequiredMessage = "مبلغ ماهانه را وارد کنید";
+    public String rulesNotAcceptedMessage = "قوانین را بپذیرید";
+    public String collateralRequiredMessage = "وضعیت ضمانت را مشخص کنید";
+    public String payTimesInvalidMessage = "تعداد اقساط معتبر نیست";
+    public String msgSelectDepartment = "بخش را انتخاب کنید";
+    public String msgEmptyTitle = "عنوان را وارد کنید";
+    public String msgEmptyDescription = "متن پیام را وارد کنید";
+    public String nameError = "نام و نام خانوادگی را وارد کنید";
+    public String addressError = "آدرس باید بیش از ۱۰ حرف باشد";
+    public String noInternetMessage = "اتصال اینترنت برقرار نیست";
+    public String emptyAmountMessage = "مبلغ را وارد کنید";
+    public String minimumAmountMessage = "مبلغ کمتر از حد مجاز است";
+    public String emptyCommentMessage = "متن نظر را وارد کنید";
+    public String emptyOperatorMessage = "نوع خدمت را انتخاب کنید";
+    public String emptyAddressMessage = "آدرس را ثبت کنید";
+    public String emailInvalid = "ایمیل معتبر نیست";
+    public String birthDayRequired = "تاریخ تولد را انتخاب کنید";
+    public String cardNumberInvalid = "شماره کارت باید ۱۶ رقم باشد";
+    public String shabaNumberInvalid = "شماره شبا باید ۲۴ رقم باشد";
+    public String bankNameRequired = "نام بانک را وارد کنید";
+    public String jobNameRequired = "نام شغل را وارد کنید";
+    public String organizationRequired = "نام سازمان را وارد کنید";
+    public String educationRequired = "تحصیلات را وارد کنید";
+    public String monthlyIncomeRequired = "درآمد ماهانه را وارد کنید";
+    public String costOfLivingRequired = "هزینه زندگی را وارد کنید";
+    public String bankRatingRequired = "رتبه بانکی را وارد کنید";
+    public String contractNotConfirmed = "قرارداد را بپذیرید";
+    public String chooseFileUnavailable = "انتخاب فایل ممکن نیست";
+    public String currentPasswordWrong = "رمز فعلی اشتباه است";
+    public String passwordsNotMatch = "تکرار رمز با رمز جدید یکسان نیست";
+    public String passwordLengthInvalid = "رمز باید ۳ تا ۱۵ حرف باشد";
+    public String copySuccess = "کد کپی شد";
+    public String copyFailure = "کپی انجام نشد";
+    public String textCopied = "متن کپی شد";
+    public String errorMessage = "خطایی رخ داد، دوباره تلاش کنید";
+    public String connectionError = "خطا در اتصال به سرور";
+}

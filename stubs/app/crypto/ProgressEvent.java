@@ -1,0 +1,7 @@
+// Stand-in for an ads SDK native-ad event record.
+package app.crypto;
+
+public class ProgressEvent {
+    public ProgressEvent(int progress) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a push SDK internal: a push message.
+package app.message;
+
+public class Message {
+}

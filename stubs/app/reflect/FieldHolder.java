@@ -1,0 +1,5 @@
+// Stand-in for a push SDK internal: a field holder.
+package app.reflect;
+
+public class FieldHolder {
+}

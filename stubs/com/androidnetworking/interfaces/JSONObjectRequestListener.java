@@ -1,0 +1,13 @@
+// Stand-in for Fast Android Networking's JSONObjectRequestListener (the library is not served here).
+package com.androidnetworking.interfaces;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+public interface JSONObjectRequestListener {
+
+    void onResponse(JSONObject response);
+
+    void onError(ANError anError);
+}

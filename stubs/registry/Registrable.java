@@ -1,0 +1,5 @@
+// Stand-in for a push SDK internal: a marker type.
+package registry;
+
+public interface Registrable {
+}
