@@ -153,7 +153,7 @@ public final class AddressApi {
                     Logger.log(Intrinsics.stringPlus("getAddress ==> ", response));
                     
                     if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
-                        AddressFragment.addressItems.clear();
+                        AddressFragment.addressList.clear();
                     }
 
                     if (!response.getBoolean("error")) {
@@ -179,7 +179,7 @@ public final class AddressApi {
                                         msgData.locationLong = objData.getString("location_long");
                                         msgData.isDefault = objData.getString("is_default");
 
-                                        AddressFragment.addressItems.add(msgData);
+                                        AddressFragment.addressList.add(msgData);
                                         break;
 
                                     case "SERVICE_FRAGMENT":
@@ -277,7 +277,7 @@ public final class AddressApi {
                     if (Intrinsics.areEqual(typeWork, "ADDRESS_FRAGMENT")) {
                         AddressFragment.InstanceHolder.get().cityIndex = -1;
                         AddressFragment.cityAdapter.clear();
-                        AddressFragment.cityCodes.clear();
+                        AddressFragment.cityIdItem.clear();
                     } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
                         InstallmentFragment.InstanceHolder.getInstance().cityIndex = -1;
                         InstallmentFragment.cityAdapter.clear();
@@ -298,7 +298,7 @@ public final class AddressApi {
                                 if (Intrinsics.areEqual("244", objData.getString("id")) && AddressFragment.InstanceHolder.get().cityIndex == -1) {
                                     AddressFragment.InstanceHolder.get().cityIndex = i;
                                 }
-                                AddressFragment.cityCodes.add(objData.getString("id"));
+                                AddressFragment.cityIdItem.add(objData.getString("id"));
                                 AddressFragment.cityAdapter.add(objData.getString("name"));
 
                             } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {

@@ -206,7 +206,7 @@ public final class ApiRequests {
                             App.pendingAction = "GET_BONIZ_CARD";
                             MainActivity activity = MainActivity.Companion.getInstance();
                             String linkPayment = response.getJSONObject("data").getString("link_payment");
-                            App.Companion.openUrl(activity, linkPayment);
+                            App.AppHelpers.openUrl(activity, linkPayment);
                         }
                     } else {
                         Toaster.show(response.getString("msg"));
@@ -256,12 +256,12 @@ public final class ApiRequests {
                         }
                         PurchaseLevelTwoFragment fragment = PurchaseLevelTwoFragment.InstanceAccess.getInstance();
                         int discountPrice = response.getJSONObject("data").getInt("price");
-                        PurchasingProcessActivity.InstanceHolder.getInstance().discountPrice = discountPrice;
-                        PurchasingProcessActivity.InstanceHolder.getInstance().discountCode = code;
+                        PurchasingProcessActivity.InstanceHolder.getInstance().discountCodePercent = discountPrice;
+                        PurchasingProcessActivity.InstanceHolder.getInstance().selectedAddressId = code;
                         // The price and code must be stored on the activity before openLevel(2),
                         // which moves on with them. A non-integer "price" throws before either is
                         // stored.
-                        PurchasingProcessActivity.InstanceHolder.getInstance().openLevel(2);
+                        PurchasingProcessActivity.InstanceHolder.getInstance().updateTotals(2);
                         // Disabled again after success, so an accepted code cannot be checked
                         // twice.
                         fragment.getCheckDiscountButton().setClickable(false);
@@ -325,7 +325,7 @@ public final class ApiRequests {
                         // The list is cleared only on a reply without error, so a failed load
                         // keeps the brands already shown.
                         if (Intrinsics.areEqual(typeWork, "PRODUCTS_FRAGMENT")) {
-                            ProductsFragment.brands.clear();
+                            ProductsFragment.allBrands.clear();
                         } else if (Intrinsics.areEqual(typeWork, "STORE_FRAGMENT")) {
                             StoreFragment.brands.clear();
                         }
@@ -340,7 +340,7 @@ public final class ApiRequests {
                             brandData.title = jsonObject.getString("title");
                             brandData.checked = false;
                             if (Intrinsics.areEqual(typeWork, "PRODUCTS_FRAGMENT")) {
-                                ProductsFragment.brands.add(brandData);
+                                ProductsFragment.allBrands.add(brandData);
                             } else if (Intrinsics.areEqual(typeWork, "STORE_FRAGMENT")) {
                                 StoreFragment.brands.add(brandData);
                             }
@@ -398,13 +398,13 @@ public final class ApiRequests {
                         // typeWork values leave every list untouched.
                         switch (typeWork) {
                             case "USER_COMMENTS_FRAGMENT":
-                                UserCommentsFragment.comments.clear();
+                                UserCommentsFragment.myComments.clear();
                                 break;
                             case "DETAIL_PRODUCT_SHOW_ALL":
-                                DetailProductActivity.allComments.clear();
+                                DetailProductActivity.allCommentList.clear();
                                 break;
                             case "DETAIL_PRODUCT_LIMITED":
-                                DetailProductActivity.limitedComments.clear();
+                                DetailProductActivity.commentList.clear();
                                 break;
                             default:
                                 break;
@@ -422,13 +422,13 @@ public final class ApiRequests {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             CommentData commentData = new CommentData(0);
                             commentData.id = jsonObject.getString("id");
-                            commentData.shopId = jsonObject.getString("shop_id");
-                            commentData.productId = jsonObject.getString("product_id");
+                            commentData.shopID = jsonObject.getString("shop_id");
+                            commentData.productID = jsonObject.getString("product_id");
                             commentData.rank = jsonObject.getString("rank");
                             String comment = jsonObject.getString("comment");
                             // The comment and the answer go through the same six-step chain. Keep
                             // them in step when changing either one.
-                            commentData.text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(comment, "\n\r", "\n", false),
+                            commentData.comment = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(comment, "\n\r", "\n", false),
                                     "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             commentData.status = jsonObject.getString("status");
                             // "answer" is optional. Without it the field keeps its constructed
@@ -446,13 +446,13 @@ public final class ApiRequests {
                             commentData.time = jsonObject.getString("time");
                             switch (typeWork) {
                                 case "USER_COMMENTS_FRAGMENT":
-                                    UserCommentsFragment.comments.add(commentData);
+                                    UserCommentsFragment.myComments.add(commentData);
                                     break;
                                 case "DETAIL_PRODUCT_SHOW_ALL":
-                                    DetailProductActivity.allComments.add(commentData);
+                                    DetailProductActivity.allCommentList.add(commentData);
                                     break;
                                 case "DETAIL_PRODUCT_LIMITED":
-                                    DetailProductActivity.limitedComments.add(commentData);
+                                    DetailProductActivity.commentList.add(commentData);
                                     break;
                                 default:
                                     break;
@@ -462,17 +462,17 @@ public final class ApiRequests {
                         // midway leaves the old view in place.
                         switch (typeWork) {
                             case "USER_COMMENTS_FRAGMENT":
-                                UserCommentsFragment.InstanceHolder.getInstance().setupComments();
+                                UserCommentsFragment.InstanceHolder.getInstance().showMyComments();
                                 break;
                             case "DETAIL_PRODUCT_SHOW_ALL":
-                                DetailProductActivity.Companion.getInstance().setupAllComments();
+                                DetailProductActivity.Companion.getInstance().showAllComments();
                                 break;
                             case "DETAIL_PRODUCT_LIMITED":
                                 // This gets the full server count, not the number kept. With 5
                                 // comments on a limited load it receives 5 while only 3 are
                                 // listed.
                                 DetailProductActivity.Companion.getInstance()
-                                        .setupLimitedComments(jsonArray.length());
+                                        .populateComments(jsonArray.length());
                                 break;
                             default:
                                 break;
@@ -534,7 +534,7 @@ public final class ApiRequests {
                             // "description" is optional. Every other key is required, and a
                             // missing one stops the loop with the discounts added so far.
                             if (jsonObject.has("description")) {
-                                discountData.description = jsonObject.getString("description");
+                                discountData.content = jsonObject.getString("description");
                             }
                             discountData.code = jsonObject.getString("code");
                             discountData.price = jsonObject.getString("price");
@@ -542,13 +542,13 @@ public final class ApiRequests {
                             // where <until> is the localized R.string.until. Note the leading
                             // space.
                             String startTime = String.valueOf(jsonObject.getString("start_time"));
-                            String validity = " " + startTime + " " + App.Companion.getInstance().getString(R.string.until) + " "
+                            String validity = " " + startTime + " " + App.AppHelpers.getAppContext().getString(R.string.until) + " "
                                     + jsonObject.getString("end_time");
-                            discountData.validity = validity;
+                            discountData.time = validity;
                             ReminderFragment.discounts.add(discountData);
                         }
                     }
-                    ReminderFragment.instance.setupDiscounts();
+                    ReminderFragment.instance.setupDiscountList();
                 } catch (Exception e) {
                     Logger.log(Intrinsics.stringPlus("getDiscounts ==> catch => ", e));
                 }
@@ -587,18 +587,15 @@ public final class ApiRequests {
                 try {
                     Logger.log(Intrinsics.stringPlus("getPopup ==> ", response));
                     if (!response.getBoolean("error")) {
-                        // The popups list is cleared on every reply without error. This method
-                        // never adds to it.
-                        HomeFragment.popups.clear();
                         JSONObject jsonObject = response.getJSONObject("data");
                         // An empty data object means no popup. A partial one throws on the first
                         // missing key and shows nothing.
                         if (jsonObject.length() > 0) {
                             DataPopup popup = new DataPopup(0);
-                            popup.picture = jsonObject.getString("picture");
-                            popup.linkType = jsonObject.getString("link_type");
+                            popup.image = jsonObject.getString("picture");
+                            popup.type = jsonObject.getString("link_type");
                             popup.link = jsonObject.getString("link");
-                            popup.categoryId = jsonObject.getString("category_id");
+                            popup.categoryID = jsonObject.getString("category_id");
                             popup.text = jsonObject.getString("text");
                             AppUtils.showPopup(currentPage, popup);
                         }
@@ -735,7 +732,7 @@ public final class ApiRequests {
                     // start values above.
                     switch (typeWork) {
                         case "HOME_FRAGMENT":
-                            HomeFragment.Companion.getInstance().setupMobileItems(mobileItem1.element, mobileItem2.element, mobileItem3.element);
+                            HomeFragment.Companion.getInstance().setMobileItems(mobileItem1.element, mobileItem2.element, mobileItem3.element);
                             break;
                         case "INSTALLMENT_FRAGMENT": {
                             InstallmentFragment fragment = InstallmentFragment.InstanceHolder.getInstance();
@@ -746,19 +743,19 @@ public final class ApiRequests {
                             float percent2 = Float.parseFloat(installmentPercent2.element);
                             float percent3 = Float.parseFloat(installmentPercent3.element);
                             float percent4 = Float.parseFloat(installmentPercent4.element);
-                            fragment.installmentPercent1 = percent1;
-                            fragment.installmentPercent2 = percent2;
-                            fragment.installmentPercent3 = percent3;
-                            fragment.installmentPercent4 = percent4;
+                            fragment.rateFirstBand = percent1;
+                            fragment.rateSecondBand = percent2;
+                            fragment.rateThirdBand = percent3;
+                            fragment.rateDefaultBand = percent4;
                             break;
                         }
                         case "PURCHASING_PROCESS_ONE":
-                            PurchaseLevelOneFragment.Companion.getInstance().setupDeliverySettings(
+                            PurchaseLevelOneFragment.Companion.getInstance().setPostageInfo(
                                     minPriceFreeDelivery.element, fastSendPercent.element, sendOtherCityText.element,
                                     bonizCardFreeSendEnable.element, valueAdded.element);
                             break;
                         case "PURCHASING_PROCESS_TWO":
-                            PurchaseLevelTwoFragment.InstanceAccess.getInstance().setupPaymentMethods(
+                            PurchaseLevelTwoFragment.InstanceAccess.getInstance().updatePaymentOptions(
                                     canHomePayJahrom.element, canOnlinePayJahrom.element);
                             break;
                         // Any appEnable other than "0", including "" when the setting is missing,
@@ -766,7 +763,7 @@ public final class ApiRequests {
                         case "SPLASH_ACTIVITY": {
                             // "0" means the app is disabled on the server
                             if (Intrinsics.areEqual(appEnable.element, "0")) {
-                                AppUtils.showCloseDialog(closeText.element);
+                                AppUtils.showDisableApp(closeText.element);
                                 break;
                             }
                             SplashActivity activity = SplashActivity.InstanceHolder.getInstance();
@@ -777,13 +774,13 @@ public final class ApiRequests {
                             break;
                         }
                         case "TRACKING_ORDER_FRAGMENT":
-                            // Only one of the two texts is updated, depending on whether the order
-                            // detail is open.
-                            if (TrackOrderFragment.InstanceHolder.getInstance().detailOpened) {
-                                TrackOrderFragment.InstanceHolder.getInstance().updateDetailSendText(sendOtherCityText.element);
+                            // Only one of the two texts is updated, depending on whether a further
+                            // page is loading.
+                            if (TrackOrderFragment.InstanceHolder.getInstance().isLoading) {
+                                TrackOrderFragment.InstanceHolder.getInstance().refreshOrders(sendOtherCityText.element);
                                 break;
                             }
-                            TrackOrderFragment.InstanceHolder.getInstance().updateSendText(sendOtherCityText.element);
+                            TrackOrderFragment.InstanceHolder.getInstance().setupOrdersList(sendOtherCityText.element);
                             break;
                         default:
                             break;

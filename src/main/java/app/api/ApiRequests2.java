@@ -600,7 +600,7 @@ public final class ApiRequests2 {
                             edtDocumentDescription.setText(objData.getString("description"));
                         }
                         AccountDetailFragment instance = AccountDetailFragment.instance;
-                        AccountDetailFragment.Companion.getInstance().showDocuments();
+                        AccountDetailFragment.Companion.getInstance().setupDocumentsList();
                     }
                 } catch (Exception e) {
                     Logger.log(Intrinsics.stringPlus("getDocument ==> catch => ", e));
@@ -648,9 +648,9 @@ public final class ApiRequests2 {
                         }
                         // A null typeWork makes this switch throw, and the catch below logs it.
                         switch (typeWork) {
-                            case "OffersFragment":
+                            case "CardFragment":
                                 {
-                                    ArrayList items = OffersFragment.items;
+                                    ArrayList items = OffersFragment.cardItems;
                                     OffersFragment.InstanceHolder.getInstance();
                                     objData.getInt("wallet");
                                     // Card details are shown only for a non-null card object that
@@ -663,7 +663,7 @@ public final class ApiRequests2 {
                                             String expireTime = cardData.getString("expire_time");
                                             int percentLeft = cardData.getInt("percent_left");
                                             String daysLeft = cardData.getString("card_days_left");
-                                            cardFragment.showCardInfo(percentLeft, expireTime, daysLeft);
+                                            cardFragment.showCardStats(percentLeft, expireTime, daysLeft);
                                         }
                                     }
                                     break;
@@ -678,24 +678,24 @@ public final class ApiRequests2 {
                                     }
                                 }
                                 // Runs whatever the card holds, always with flagResume true.
-                                ApiRequests.loadPurchasingProcess("PURCHASING_PROCESS_ONE", true);
+                                ApiRequests.getSetting("PURCHASING_PROCESS_ONE", true);
                                 break;
                             case "PURCHASING_PROCESS":
                                 {
                                     PurchaseLevelTwoFragment instance = PurchaseLevelTwoFragment.instance;
-                                    PurchaseLevelTwoFragment.InstanceAccess.getInstance().setWallet(objData.getInt("wallet"));
+                                    PurchaseLevelTwoFragment.InstanceAccess.getInstance().setCost(objData.getInt("wallet"));
                                     break;
                                 }
                             case "PROFILE_FRAGMENT":
                                 {
                                     ProfileFragment instance = ProfileFragment.instance;
-                                    ProfileFragment.InstanceHolder.getInstance().setWallet(objData.getInt("wallet"));
+                                    ProfileFragment.InstanceHolder.getInstance().updateWalletText(objData.getInt("wallet"));
                                     break;
                                 }
                             case "WALLET_AND_PAYMENT_FRAGMENT":
                                 {
                                     WalletAndPaymentFragment instance = WalletAndPaymentFragment.instance;
-                                    WalletAndPaymentFragment.InstanceHolder.getInstance().setWallet(objData.getInt("wallet"));
+                                    WalletAndPaymentFragment.InstanceHolder.getInstance().setWalletBalance(objData.getInt("wallet"));
                                     break;
                                 }
                             default:

@@ -30,6 +30,7 @@ import com.squareup.picasso.Picasso;
 import app.ui.DataPopup;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import logging.Logger;
 
 /**
  * Builds and shows the app's custom dialogs. Each call creates a new Dialog, so calling a method

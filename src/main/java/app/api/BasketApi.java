@@ -24,6 +24,7 @@ import org.json.JSONObject;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.androidnetworking.error.ANError;
+import androidx.core.content.ContextCompat;
 
 public final class BasketApi {
 
@@ -169,7 +170,7 @@ public final class BasketApi {
                             CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
                             CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
                             CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
-                            CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                            CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.color8F90A6));
                         }
                     }
 
@@ -203,7 +204,7 @@ public final class BasketApi {
                         CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
                         CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
                         CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
-                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.color8F90A6));
                     }
                 }
             }
@@ -222,7 +223,7 @@ public final class BasketApi {
                         CartFragment.InstanceHolder.getInstance().getProgressLayout().setVisibility(View.GONE);
                         CartFragment.InstanceHolder.getInstance().getEmptyCartLayout().setVisibility(View.VISIBLE);
                         CartFragment.InstanceHolder.getInstance().getContinueButton().setClickable(false);
-                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(w.a_2.b(App.Companion.getAppContext(), R.color.color8F90A6));
+                        CartFragment.InstanceHolder.getInstance().getContinueButton().setBackgroundColor(ContextCompat.getColor(App.Companion.getAppContext(), R.color.color8F90A6));
                     }
 
                 }
@@ -254,7 +255,7 @@ public final class BasketApi {
                         JSONObject objHour = objData.getJSONObject(0);
 
                         if (typePage.equals("PRODUCTS_FRAGMENT")) {
-                            ProductsFragment.Companion.getInstance().txtShopTime.setText(App.Companion.getAppContext().getString(R.string.firstSendShopTime) +
+                            ProductsFragment.Companion.getInstance().shopTimeText.setText(App.Companion.getAppContext().getString(R.string.firstSendShopTime) +
                                             " " + objDay.getString("day_txt") +
                                             " " + objDay.getString("date_txt") +
                                             " " + objHour.getString("start_time") +
@@ -262,7 +263,7 @@ public final class BasketApi {
 
                             );
                         } else if (typePage.equals("STORE_FRAGMENT")) {
-                            StoreFragment.Companion.getInstance().txtShopTime.setText(App.Companion.getAppContext().getString(R.string.firstSendShopTime) +
+                            StoreFragment.Companion.getInstance().shopTimeText.setText(App.Companion.getAppContext().getString(R.string.firstSendShopTime) +
                                     " " + objDay.getString("day_txt") +
                                     " " + objDay.getString("date_txt") +
                                     " " + objHour.getString("start_time") +
@@ -271,16 +272,16 @@ public final class BasketApi {
                         }
 
                         if (typePage.equals("PRODUCTS_FRAGMENT")) {
-                            ProductsFragment.Companion.getInstance().lnShopTime.setVisibility(View.VISIBLE);
+                            ProductsFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.VISIBLE);
                         } else if (typePage.equals("STORE_FRAGMENT")) {
-                            StoreFragment.Companion.getInstance().lnShopTime.setVisibility(View.VISIBLE);
+                            StoreFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.VISIBLE);
                         }
 
                     } else {
                         if (typePage.equals("PRODUCTS_FRAGMENT")) {
-                            ProductsFragment.Companion.getInstance().lnShopTime.setVisibility(View.GONE);
+                            ProductsFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.GONE);
                         } else if (typePage.equals("STORE_FRAGMENT")) {
-                            StoreFragment.Companion.getInstance().lnShopTime.setVisibility(View.GONE);
+                            StoreFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.GONE);
                         }
                     }
 
@@ -288,9 +289,9 @@ public final class BasketApi {
                     Logger.log( "getShopTimes ==> catch => " + e) ;
 
                     if (typePage.equals("PRODUCTS_FRAGMENT")) {
-                        ProductsFragment.Companion.getInstance().lnShopTime.setVisibility(View.GONE);
+                        ProductsFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.GONE);
                     } else if (typePage.equals("STORE_FRAGMENT")) {
-                        StoreFragment.Companion.getInstance().lnShopTime.setVisibility(View.GONE);
+                        StoreFragment.Companion.getInstance().shopTimeLayout.setVisibility(View.GONE);
                     }
                 }
             }

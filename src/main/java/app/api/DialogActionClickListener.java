@@ -56,13 +56,13 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 String string = sharedText;
                 MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                 App.lastStatus = "HomeFragmentSubPage";
-                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(string, "", "", "", false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment(string, "", "", "", false, "", "", "", "", false, ""), "HOME");
                 break;
             case "3":
                 String string2 = sharedText;
                 MainActivity.Companion.getInstance().currentTab = "HOME_SUB_PAGE";
                 App.lastStatus = "HomeFragmentSubPage";
-                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", string2, false, "", "", "", "", false, "", null, null, 6144), "HOME");
+                MainActivity.Companion.getInstance().replaceFragment(new ProductsFragment("", "", "", string2, false, "", "", "", "", false, ""), "HOME");
                 break;
             case "4":
                 App.AppHelpers.openUrl(App.AppHelpers.getCurrentActivity(), sharedText);

@@ -33,7 +33,7 @@ public final class DialogOrFragmentClickListener implements View.OnClickListener
                 ContactUsFragment fragment = (ContactUsFragment) this.target;
                 ContactUsFragment instance = ContactUsFragment.instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.b0().dismiss();
+                fragment.getDialog().dismiss();
                 return;
             }
         }

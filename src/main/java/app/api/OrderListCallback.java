@@ -53,19 +53,19 @@ public final class OrderListCallback implements JSONObjectRequestListener {
                     data.status = objData.getString("status");
                     if (objData.has("address")) {
                         JSONObject objAddress = objData.getJSONObject("address");
-                        data.address.setOrderID(objAddress.getString("id"));
-                        data.address.setAddress(objAddress.getString("address"));
-                        data.address.setTel(objAddress.getString("tel"));
-                        data.address.setZipCode(objAddress.getString("zip_code"));
-                        data.address.setLocationLat(objAddress.getDouble("location_lat"));
-                        data.address.setLocationLong(objAddress.getDouble("location_long"));
-                        data.address.setDefault(objAddress.getString("is_default"));
-                        data.address.setStatus(objAddress.getString("status"));
-                        data.address.setProvinceName(objAddress.getString("province_name"));
-                        data.address.setCityName(objAddress.getString("city_name"));
+                        data.address.id = objAddress.getString("id");
+                        data.address.address = objAddress.getString("address");
+                        data.address.tel = objAddress.getString("tel");
+                        data.address.zipCode = objAddress.getString("zip_code");
+                        data.address.locationLat = objAddress.getDouble("location_lat");
+                        data.address.locationLong = objAddress.getDouble("location_long");
+                        data.address.isDefault = objAddress.getString("is_default");
+                        data.address.status = objAddress.getString("status");
+                        data.address.provinceName = objAddress.getString("province_name");
+                        data.address.cityName = objAddress.getString("city_name");
 
                         if (objAddress.has("city_id"))
-                            data.address.setCitySelectId(objAddress.getString("city_id"));
+                            data.address.cityID = objAddress.getString("city_id");
                     }
 
                     data.dataPostage.clear();

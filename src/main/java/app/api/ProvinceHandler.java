@@ -30,7 +30,7 @@ public final class ProvinceHandler implements JSONObjectRequestListener {
             // The lists are cleared before the error check, so an error response leaves them
             // empty. Any other tag clears nothing and fills nothing.
             if ("ADDRESS_FRAGMENT".equals(fragmentTag)) {
-                AddressFragment.stateCodes.clear();
+                AddressFragment.stateIdItem.clear();
                 AddressFragment.stateAdapter.clear();
             } else if ("INSTALLMENT_FRAGMENT".equals(fragmentTag)) {
                 InstallmentFragment.stateCodes.clear();
@@ -46,15 +46,13 @@ public final class ProvinceHandler implements JSONObjectRequestListener {
                     item.name = objData.getString("name");
 
                     if ("ADDRESS_FRAGMENT".equals(fragmentTag)) {
-                        // pendingItems is appended to but not cleared in this handler.
-                        AddressFragment.pendingItems.add(item);
                         // Preselect the entry with id "17" if nothing is selected yet.
                         if ("17".equals(objData.getString("id"))
                                 && AddressFragment.InstanceHolder.get().stateIndex == -1) AddressFragment.InstanceHolder.get().stateIndex = i;
 
                         // stateCodes and stateAdapter grow together, so one index names the same
                         // province in both. Because both were cleared above, that index equals i.
-                        AddressFragment.stateCodes.add(objData.getString("id"));
+                        AddressFragment.stateIdItem.add(objData.getString("id"));
                         AddressFragment.stateAdapter.add(objData.getString("name"));
 
                     } else if ("INSTALLMENT_FRAGMENT".equals(fragmentTag)) {

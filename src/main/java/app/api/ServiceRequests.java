@@ -137,7 +137,7 @@ public final class ServiceRequests {
                                     categoryData.parentId = parentId;
                                     String picture = objData.getString("picture");
                                     Intrinsics.checkNotNullExpressionValue(picture, "objData.getString(\"picture\")");
-                                    categoryData.picture = picture;
+                                    categoryData.image = picture;
                                     String description = objData.getString("description");
                                     Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                                     categoryData.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
@@ -272,7 +272,7 @@ public final class ServiceRequests {
                                     operatorData.id = id;
                                     String full_name = objData.getString("full_name");
                                     Intrinsics.checkNotNullExpressionValue(full_name, "objData.getString(\"full_name\")");
-                                    operatorData.full_name = full_name;
+                                    operatorData.fullName = full_name;
                                     ServicesFragment.unusedItems.add(operatorData);
                                     ArrayList arrayList = ServicesFragment.operatorItems;
                                     String id2 = objData.getString("id");
@@ -350,10 +350,10 @@ public final class ServiceRequests {
                                 orderData.id = id;
                                 String operator_id = objData.getString("operator_id");
                                 Intrinsics.checkNotNullExpressionValue(operator_id, "objData.getString(\"operator_id\")");
-                                orderData.operatorId = operator_id;
+                                orderData.operatorID = operator_id;
                                 String payment_record_id = objData.getString("payment_record_id");
                                 Intrinsics.checkNotNullExpressionValue(payment_record_id, "objData.getString(\"payment_record_id\")");
-                                orderData.paymentRecordId = payment_record_id;
+                                orderData.paymentRecordID = payment_record_id;
                                 String time = objData.getString("time");
                                 Intrinsics.checkNotNullExpressionValue(time, "objData.getString(\"time\")");
                                 orderData.time = time;

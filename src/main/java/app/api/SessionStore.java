@@ -13,11 +13,11 @@ public final class SessionStore {
     public static final Pair<String, Boolean> hasBonizCardPref = new Pair<>("hasBonizCard", false);
 
     public static boolean getHasBonizCard() {
-        return preferences.getBoolean("hasBonizCard", hasBonizCardPref.g);
+        return preferences.getBoolean("hasBonizCard", hasBonizCardPref.getSecond());
     }
 
     public static boolean getLogin() {
-        return preferences.getBoolean("isLogin", isLoginPref.g);
+        return preferences.getBoolean("isLogin", isLoginPref.getSecond());
     }
 
     public static void logout() {

@@ -58,7 +58,7 @@ public final class ShopTimesCallback implements JSONObjectRequestListener {
                     fastSendShopDate.dayTitle = App.AppHelpers.getAppContext().getString(R.string.sendWithoutDot);
                     fastSendShopDate.dateTitle = App.AppHelpers.getAppContext().getString(R.string.fast);
                     fastSendShopDate.fastSend = "1";
-                    fastSendShopDate.setShopTimeID(storeId);
+                    fastSendShopDate.shopTimeID = storeId;
 
                     if (Intrinsics.areEqual(objData.getString("day"), objData.getString("day"))) {
                         DataShopTimes objDataShopTimes = new DataShopTimes(0);
@@ -68,7 +68,7 @@ public final class ShopTimesCallback implements JSONObjectRequestListener {
                         objDataShopTimes.endTime = objData.getString("end_time");
                         objDataShopTimes.fastSend = "1";
 
-                        fastSendShopDate.dataTimes.add(objDataShopTimes);
+                        fastSendShopDate.dataTime.add(objDataShopTimes);
                     }
                 }
 
@@ -84,8 +84,8 @@ public final class ShopTimesCallback implements JSONObjectRequestListener {
                     shopDaysTimesData.dayTitle = objData.getString("day_txt");
                     shopDaysTimesData.dateTitle = objData.getString("date_txt");
                     shopDaysTimesData.fastSend = "0";
-                    shopDaysTimesData.setShopTimeID(storeId);
-                    shopDaysTimesData.dataTimes.clear();
+                    shopDaysTimesData.shopTimeID = storeId;
+                    shopDaysTimesData.dataTime.clear();
 
                     // Collect every time slot that belongs to the same day
                     for (int j = 0; j < objDataArr.length(); j++) {
@@ -101,8 +101,8 @@ public final class ShopTimesCallback implements JSONObjectRequestListener {
 
                             // Whether a repeated slot is skipped depends on how DataShopTimes
                             // defines equals.
-                            if (!shopDaysTimesData.dataTimes.contains(objDataShopTimes))
-                                shopDaysTimesData.dataTimes.add(objDataShopTimes);
+                            if (!shopDaysTimesData.dataTime.contains(objDataShopTimes))
+                                shopDaysTimesData.dataTime.add(objDataShopTimes);
                         }
                     }
 

@@ -64,7 +64,7 @@ public final class SimilarCategoryHandler implements JSONObjectRequestListener {
             categoryData.id = id;
             String picture = objLastChild.getString("picture");
             Intrinsics.checkNotNullExpressionValue(picture, "objLastChild.getString(\"picture\")");
-            categoryData.picture = picture;
+            categoryData.image = picture;
             String title = objLastChild.getString("title");
             Intrinsics.checkNotNullExpressionValue(title, "objLastChild.getString(\"title\")");
             categoryData.title = title;
@@ -73,7 +73,7 @@ public final class SimilarCategoryHandler implements JSONObjectRequestListener {
             categoryData.parentId = parent_id;
             String parent_title = objLastChild.getString("title");
             Intrinsics.checkNotNullExpressionValue(parent_title, "objLastChild.getString(\"title\")");
-            categoryData.name = parent_title;
+            categoryData.parentName = parent_title;
             String product_limit = objLastChild.getString("product_limit");
             Intrinsics.checkNotNullExpressionValue(product_limit, "objLastChild.getString(\"product_limit\")");
             categoryData.productLimit = product_limit;

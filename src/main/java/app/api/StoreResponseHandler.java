@@ -82,7 +82,7 @@ public final class StoreResponseHandler implements JSONObjectRequestListener {
                     StoreFragment storeFragment = StoreFragment.InstanceHolder.getInstance();
                     String picture = objData.getString("picture");
                     Intrinsics.checkNotNullExpressionValue(picture, "objData.getString(\"picture\")");
-                    storeFragment.setPicture(picture);
+                    storeFragment.setStoreImage(picture);
                 } else if (Intrinsics.areEqual(screen, "PURCHASING_PROCESS")) {
                     ArrayList<DataPostage> shopGroups = PurchasingProcessActivity.shopGroups;
                     // More than one shop group uses the second delivery price

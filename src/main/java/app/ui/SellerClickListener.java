@@ -20,7 +20,7 @@ import logging.Logger;
 /**
  * Handles a tap on one option row of the product detail screen. It writes the chosen index into
  * static fields of DetailProductActivity and redraws the seller, price, pin and basket views from
- * that option's DataProductMeta.
+ * that option's ProductItem.
  */
 public final class SellerClickListener implements View.OnClickListener {
     public final int position;

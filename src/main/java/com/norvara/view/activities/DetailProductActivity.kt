@@ -417,7 +417,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
         productId = intent.extras!!.getString("ID")!!
         if (intent.extras!!.getString("SHOP_ID") != "") {
             if (intent.extras!!.getString("SHOP_ID") != "null") {
-                shopId = intent.extras!!.getInt("SHOP_ID")
+                shopId = intent.extras!!.getInt("SHOP_ID", -1)
             }
         }
 
