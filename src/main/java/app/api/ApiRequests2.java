@@ -92,9 +92,11 @@ public final class ApiRequests2 {
                 SessionStore.getPassword());
         builder.addMultipartParameter("description", description);
         // File.equals compares paths, so a File built from "" marks "no file chosen" and sends
-        // is_set_file false. That file is still passed to addFile below.
+        // is_set_file false.
         builder.addMultipartParameter("is_set_file", Intrinsics.areEqual(file, new File("")) ? "false" : "true");
-        builder.addMultipartFile("file", file);
+        if (!Intrinsics.areEqual(file, new File(""))) {
+            builder.addMultipartFile("file", file);
+        }
         builder.method = 2;
         new ANRequest<>(builder).getAsJSONObject(new UploadFileCallback(pos, file, description, flagResume));
     }

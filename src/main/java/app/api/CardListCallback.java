@@ -63,7 +63,7 @@ public final class CardListCallback implements JSONObjectRequestListener {
             AndroidNetworking.get(ApiEndpoints.CARD_LIST)
                     .setPriority(Priority.MEDIUM)
                     .build()
-                    .getAsJSONObject(new DepartmentListCallback(false));
+                    .getAsJSONObject(new CardListCallback(false));
             return;
         }
         Logger.log("getCardList ==> Error => " + error);

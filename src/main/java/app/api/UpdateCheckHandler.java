@@ -38,8 +38,8 @@ public final class UpdateCheckHandler implements JSONObjectRequestListener {
                     Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                     String cleanedDescription = StringsKt.replace(
                             StringsKt.replace(description, "\\r", "", false),
-                            "\\n", "\n"
-                    , false);
+                            "\\n", "\n", false
+                    );
 
                     String versionName = objData.getString("version_name");
                     Intrinsics.checkNotNullExpressionValue(versionName, "objData.getString(\"version_name\")");

@@ -50,7 +50,7 @@ import p7.DataMap;
 import p7.DefaultChannelHelper;
 import p7.NotificationParams;
 import p7.RequestIdGenerator;
-import v.s_2;
+import androidx.core.app.NotificationManagerCompat;
 import x6.Callback;
 
 public final class PushMessageHandler implements Callback {
@@ -423,10 +423,10 @@ public final class PushMessageHandler implements Callback {
             wakeLock.release();
         }
 
-        s_2 checker = new s_2(context);
+        NotificationManagerCompat checker = NotificationManagerCompat.from(context);
         boolean enabled = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            enabled = checker.a.areNotificationsEnabled();
+            enabled = checker.areNotificationsEnabled();
         } else {
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             ApplicationInfo appInfo = context.getApplicationInfo();

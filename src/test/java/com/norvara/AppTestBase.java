@@ -1,0 +1,100 @@
+package com.norvara;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.norvara.view.activities.SplashActivity;
+import com.squareup.picasso.PicassoProvider;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.ShopServer;
+
+/** Plays the host: the replacement server on the port the app's setting names, and the activities the app starts. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    private FileLock port;
+
+    @Before
+    public void startServer() throws IOException {
+        // one test run at a time holds the port on this machine
+        port = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "norvara-18080.lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+        ShopServer.start(18080);
+        // the host creates the content providers of the manifest; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvara.com.squareup.picasso");
+    }
+
+    @After
+    public void stopServer() throws IOException {
+        ShopServer.stop();
+        port.channel().close();
+    }
+
+    /** Lets the main looper run, with the server's replies coming in, until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /** Waits for the app to start an activity of the given class, then creates and shows it. */
+    public static <T extends Activity> T follow(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** From SplashActivity, as the launcher starts the app, to MainActivity. */
+    public static MainActivity startApp() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow(MainActivity.class);
+    }
+
+    public static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+    }
+
+    /** The texts of the shown TextViews (buttons included) under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

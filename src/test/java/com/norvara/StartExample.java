@@ -1,0 +1,29 @@
+package com.norvara;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import app.ui2.HomeFragment;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The README's start command: the app from Splash to Home against the replacement server; a picture and the texts of the screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartExample extends AppTestBase {
+
+    @Test
+    public void start() throws Exception {
+        MainActivity main = startApp();
+        waitFor("Home", () -> shown(main) instanceof HomeFragment);
+        waitFor("the server's data", () -> texts(main.getWindow().getDecorView()).size() > 8);
+        View screen = main.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(picture));
+        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture of the screen: target/start.png");
+        for (String text : texts(screen)) System.out.println(text);
+    }
+}

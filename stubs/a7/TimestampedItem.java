@@ -1,0 +1,6 @@
+// Stand-in for a push SDK internal: an item with its time.
+package a7;
+
+public class TimestampedItem {
+    public long timestamp;
+}
