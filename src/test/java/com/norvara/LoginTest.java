@@ -1,0 +1,90 @@
+package com.norvara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import app.api.SessionStore;
+import app.ui2.LoginFragment;
+import app.ui2.ProfileFragment;
+import com.norvara.config.App;
+import com.norvara.view.activities.SplashActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.ShopServer;
+
+/** Log in and register by SMS code from the Account tab, stay logged in over a new start, log out. */
+public class LoginTest extends AppTestBase {
+
+    /** The Account tab of a fresh start, logged out: the login page, the SMS permission already given. */
+    private LoginFragment openLogin(MainActivity main) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECEIVE_SMS");
+        main.findViewById(R.id.lnAccount).performClick();
+        waitFor("login page", () -> shown(main) instanceof LoginFragment);
+        return (LoginFragment) shown(main);
+    }
+
+    /** Types the phone, asks for the code, and types the code the server sent, in Persian digits. */
+    private void enterPhoneAndCode(LoginFragment login, String phone) {
+        login.phoneInput.setText(phone);
+        login.checkLoginButton.performClick();
+        waitFor("code card", () -> login.sendCodeCard.getVisibility() == View.VISIBLE);
+        String code = ShopServer.lastCode(phone);
+        StringBuilder persian = new StringBuilder();
+        for (char c : code.toCharArray()) persian.append((char) ('۰' + (c - '0')));
+        login.codeInput.setText(persian);
+        login.confirmCodeButton.performClick();
+    }
+
+    @Test
+    public void registeredUserLogsInStaysLoggedInAndLogsOut() throws Exception {
+        LoginFragment login = openLogin(startApp());
+        login.phoneInput.setText("09x");
+        login.checkLoginButton.performClick();
+        assertEquals(App.appState.invalidPhoneMessage, ShadowToast.getTextOfLatestToast());
+
+        enterPhoneAndCode(login, "09170000001");
+        MainActivity main = follow(MainActivity.class);
+        assertTrue(SessionStore.getLogin());
+        assertEquals(ShopServer.user("09170000001").getString("token"), SessionStore.getPassword());
+        main.findViewById(R.id.lnAccount).performClick();
+        waitFor("profile", () -> shown(main) instanceof ProfileFragment);
+        waitFor("name on the profile", () -> texts(main.getWindow().getDecorView()).contains(SessionStore.getFullName()));
+
+        // the next start logs in again with the stored session
+        MainActivity again = startApp();
+        again.findViewById(R.id.lnAccount).performClick();
+        waitFor("profile after a new start", () -> shown(again) instanceof ProfileFragment);
+
+        again.findViewById(R.id.lnLogout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.txtLogout).performClick();
+        assertFalse(SessionStore.getLogin());
+        follow(SplashActivity.class);
+        MainActivity out = follow(MainActivity.class);
+        out.findViewById(R.id.lnAccount).performClick();
+        waitFor("login page after logout", () -> shown(out) instanceof LoginFragment);
+    }
+
+    @Test
+    public void newUserRegistersWithNameAndNationalCode() throws Exception {
+        LoginFragment login = openLogin(startApp());
+        enterPhoneAndCode(login, "09170000099");
+        waitFor("register card", () -> login.registerCard.getVisibility() == View.VISIBLE);
+        login.fullNameInput.setText("علی");
+        login.registerButton.performClick();
+        assertEquals(App.appState.shortFullNameMessage, ShadowToast.getTextOfLatestToast());
+        login.fullNameInput.setText("علی رضایی");
+        login.identifierInput.setText("0012345679");
+        login.registerButton.performClick();
+        follow(MainActivity.class);
+        assertTrue(SessionStore.getLogin());
+        assertEquals("علی رضایی", ShopServer.user("09170000099").getString("full_name"));
+    }
+}
