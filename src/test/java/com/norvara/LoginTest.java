@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import android.view.View;
 import android.widget.EditText;
 import app.api.SessionStore;
@@ -86,5 +89,34 @@ public class LoginTest extends AppTestBase {
         follow(MainActivity.class);
         assertTrue(SessionStore.getLogin());
         assertEquals("علی رضایی", ShopServer.user("09170000099").getString("full_name"));
+    }
+
+    @Test
+    public void theSmsReceiverFillsAndConfirmsTheCode() {
+        LoginFragment login = openLogin(startApp());
+        login.phoneInput.setText("09170000001");
+        login.checkLoginButton.performClick();
+        waitFor("code card", () -> login.sendCodeCard.getVisibility() == View.VISIBLE);
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[] {deliverPdu("کد ورود شما به فروشگاه نمونه: " + ShopServer.lastCode("09170000001"))})
+                .putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        follow(MainActivity.class);
+        assertTrue(SessionStore.getLogin());
+    }
+
+    /** A GSM SMS-DELIVER PDU carrying the text in UCS-2, as the radio hands it to the app. */
+    private static byte[] deliverPdu(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00); // no SMSC
+        pdu.write(0x04); // SMS-DELIVER
+        pdu.writeBytes(new byte[] {0x0B, (byte) 0x91, 0x19, 0x71, 0x00, 0x00, 0x00, (byte) 0xF1}); // sender
+        pdu.write(0x00); // protocol
+        pdu.write(0x08); // UCS-2
+        pdu.writeBytes(new byte[] {0x62, 0x21, 0x61, 0x21, 0x43, 0x65, 0x00}); // time stamp
+        pdu.write(body.length);
+        pdu.writeBytes(body);
+        return pdu.toByteArray();
     }
 }
