@@ -196,6 +196,18 @@ public class ShopServer {
         }
     }
 
+    /** Publishes a new version of the app, as the shop's admin would; the version check then offers it. */
+    public static void releaseVersion(int versionCode, String title, boolean required) {
+        synchronized (shop) {
+            try {
+                shop.data.put("version", new JSONObject().put("version_code", versionCode).put("title", title)
+                        .put("description", "").put("version_name", "v" + versionCode).put("file", shop.base + "app.apk").put("required", required ? 1 : 0));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Everything the server holds for one user (profile, wallet, card, addresses, basket, orders ...), or null. */
     public static JSONObject user(String phone) {
         synchronized (shop) {

@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
 import app.api.SessionStore;
 import app.ui2.LoginFragment;
 import app.ui2.ProfileFragment;
@@ -103,6 +105,14 @@ public class LoginTest extends AppTestBase {
         RuntimeEnvironment.getApplication().sendBroadcast(sms);
         follow(MainActivity.class);
         assertTrue(SessionStore.getLogin());
+    }
+
+    @Test
+    public void theStartOffersANewerVersion() {
+        ShopServer.releaseVersion(80, "نسخه جدید", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("نسخه جدید", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
     }
 
     /** A GSM SMS-DELIVER PDU carrying the text in UCS-2, as the radio hands it to the app. */
