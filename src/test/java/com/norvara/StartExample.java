@@ -6,15 +6,28 @@ import android.view.View;
 import app.ui2.HomeFragment;
 import java.io.FileOutputStream;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The README's start command: the app from Splash to Home against the replacement server; a picture and the texts of the screen. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/** The README's start command: the app from Splash to Home against the replacement server; the texts and a picture of the screen. */
 public class StartExample extends AppTestBase {
 
     @Test
-    public void start() throws Exception {
+    public void start() {
         MainActivity main = startApp();
+        waitFor("Home", () -> shown(main) instanceof HomeFragment);
+        waitFor("the server's data", () -> texts(main.getWindow().getDecorView()).size() > 8);
+        for (String text : texts(main.getWindow().getDecorView())) System.out.println(text);
+    }
+
+    /**
+     * Robolectric draws real pixels only in its native graphics mode, where the splash's reveal animation
+     * never ends (this host runs no render thread), so the picture starts at MainActivity as the splash starts it.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picture() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor("Home", () -> shown(main) instanceof HomeFragment);
         waitFor("the server's data", () -> texts(main.getWindow().getDecorView()).size() > 8);
         View screen = main.getWindow().getDecorView();
@@ -24,6 +37,5 @@ public class StartExample extends AppTestBase {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: target/start.png");
-        for (String text : texts(screen)) System.out.println(text);
     }
 }
