@@ -380,7 +380,7 @@ public final class ApiRequests {
         // whether credentials are added.
         String productKey = Intrinsics.areEqual(productID, "") ? "" : "product_id";
         // credentials are not sent for the product detail screens
-        String phoneKey = !JsonHelper.validateAndPut(requestBuilder.params, productKey, productID, "")
+        String phoneKey = JsonHelper.validateAndPut(requestBuilder.params, productKey, productID, "")
                 && !StringsKt.contains(typeWork, "DETAIL_PRODUCT", false) ? "mobile_number" : "";
         // The password key depends on the phone key above. When the phone key is empty, the
         // password is put under an empty key.
