@@ -8,7 +8,15 @@ import android.view.View;
 import android.widget.Spinner;
 import app.api.SessionStore;
 import app.ui2.AddressFragment;
+import app.purchase.PurchaseLevelOneFragment;
+import app.ui2.CartFragment;
 import app.ui2.ProfileFragment;
+import app.ui2.ServicesFragment;
+import com.norvara.view.activities.PurchasingProcessActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.norvara.config.App;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -115,5 +123,48 @@ public class AddressBookTest extends AppTestBase {
 
         book.imgBack.performClick();
         waitFor("back to Profile", () -> shown(main) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void fromServicesAndFromCheckoutTheBookReturnsWhereItCameFrom() throws Exception {
+        logIn();
+        MainActivity main = startApp();
+        waitFor("home items", () -> texts(main.findViewById(R.id.lnPageTwo)).contains("خدمات"));
+        main.findViewById(R.id.lnPageTwo).performClick();
+        waitFor("Services", () -> shown(main) instanceof ServicesFragment);
+        main.findViewById(R.id.lnEditOrAddAddress).performClick();
+        waitFor("address book", () -> shown(main) instanceof AddressFragment);
+        AddressFragment book = (AddressFragment) shown(main);
+        rows(book, 1);
+        assertEquals(View.GONE, book.btnContinuePurchase.getVisibility());
+        book.imgBack.performClick();
+        waitFor("back to Services", () -> shown(main) instanceof ServicesFragment);
+
+        post("updateBasket", "type=1&shop_product_id=1002&shop_product_meta_id=null");
+        main.findViewById(R.id.lnBasket).performClick();
+        waitFor("Cart", () -> shown(main) instanceof CartFragment);
+        CartFragment cart = (CartFragment) shown(main);
+        waitFor("the cart's row", () -> cart.cartRecycler.getChildCount() == 1);
+        cart.continueButton.performClick();
+        PurchasingProcessActivity buy = follow(PurchasingProcessActivity.class);
+        waitFor("checkout's address", () -> PurchaseLevelOneFragment.instance != null && buy.findViewById(R.id.lnEditOrAddAddress) != null);
+        buy.findViewById(R.id.lnEditOrAddAddress).performClick();
+        waitFor("address book from checkout", () -> shown(main) instanceof AddressFragment && shown(main) != book);
+        AddressFragment fromCheckout = (AddressFragment) shown(main);
+        assertTrue(buy.isFinishing());
+        assertEquals(View.VISIBLE, fromCheckout.btnContinuePurchase.getVisibility());
+        fromCheckout.btnContinuePurchase.performClick();
+        waitFor("back to Cart", () -> shown(main) instanceof CartFragment);
+    }
+
+    /** Posts a form to the server as the app's requests do, with the seeded user's credentials. */
+    static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
     }
 }
