@@ -231,6 +231,17 @@ public class ShopServer {
         }
     }
 
+    /** Makes getPopup answer this popup for the category ("" = the main screen). */
+    public static void setPopup(String categoryId, JSONObject popup) {
+        synchronized (shop) {
+            try {
+                shop.data.getJSONObject("popups").put(categoryId, popup);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Bills the user's latest service request: status "3" and an unpaid payment record of this price. */
     public static void billService(String phone, int price) {
         synchronized (shop) {
