@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.settings.AppSettings;
 import app.ui.BannerFragment;
+import app.ui2.AddressFragment;
 import app.ui2.HomeFragment;
 import app.ui2.InstallmentFragment;
 import app.ui2.OffersFragment;
@@ -69,6 +70,12 @@ public class ServiceRequestsTest extends AppTestBase {
         waitFor("Services", () -> shown(main) instanceof ServicesFragment);
         waitFor("default address", () -> text(main, R.id.txtAddress).equals("جهرم، خیابان اصلی، کوچه یک"));
         assertEquals("کاربر نمونه", text(main, R.id.edtFullName));
+        // the change link opens the address book, whose back returns here
+        main.findViewById(R.id.lnEditOrAddAddress).performClick();
+        waitFor("address book", () -> shown(main) instanceof AddressFragment);
+        main.findViewById(R.id.imgBack).performClick();
+        waitFor("Services again", () -> shown(main) instanceof ServicesFragment);
+        waitFor("address again", () -> text(main, R.id.txtAddress).equals("جهرم، خیابان اصلی، کوچه یک"));
         RecyclerView grid = main.findViewById(R.id.rcServiceCategories);
         waitFor("top categories", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         main.findViewById(R.id.btnAddInstallment).performClick();
