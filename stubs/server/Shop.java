@@ -26,6 +26,8 @@ class Shop {
             "bank_rating", "born_date", "has_reagent", "has_guarantee"};
     static final String[] WEEKDAYS = {"یکشنبه", "دوشنبه", "سه شنبه", "چهارشنبه", "پنجشنبه", "جمعه", "شنبه"};
     static final int PAGE = 10;
+    /** Products per page of getProductList (a test may make it smaller). */
+    int listPage = PAGE;
 
     static class User {
         String phone, token, fullName, friendCode = "", pendingPhone = "", discountCode = "";
@@ -648,7 +650,7 @@ class Shop {
         });
         JSONArray a = new JSONArray();
         int page = Math.max(1, parseInt(p.get("page"), 1));
-        for (int i = (page - 1) * PAGE; i < found.size() && i < page * PAGE; i++) {
+        for (int i = (page - 1) * listPage; i < found.size() && i < page * listPage; i++) {
             a.put(listItem(found.get(i)[0], found.get(i)[1], found.get(i)[2], u));
         }
         return ok(a, "");

@@ -196,6 +196,13 @@ public class ShopServer {
         }
     }
 
+    /** Products per page of the product lists until the next start (10 after start). */
+    public static void setListPageSize(int size) {
+        synchronized (shop) {
+            shop.listPage = size;
+        }
+    }
+
     /** Everything the server holds for one user (profile, wallet, card, addresses, basket, orders ...), or null. */
     public static JSONObject user(String phone) {
         synchronized (shop) {

@@ -352,7 +352,7 @@ class ProductsFragment @JvmOverloads constructor(
                     )
                     return
                 }
-                if (recyclerView.getChildAt(0).top == 0 && similarCategories.isNotEmpty()) {
+                if (recyclerView.getChildAt(0)?.top == 0 && similarCategories.isNotEmpty()) {
                     val params = ViewUtils.createWeightedParams(similarRecycler.width, similarHeight)
                     similarRecycler.setLayoutParams(params)
                 }
