@@ -79,10 +79,33 @@ public class CatalogueTest extends AppTestBase {
         main.findViewById(R.id.imgBannerTwo).performClick();
         waitFor("products of 153", () -> shown(main) instanceof ProductsFragment && showing(main, "گوشی هوشمند نوآوا"));
         assertFalse(showing(main, "شیر کم چرب"));
+        // the first slide links to category 152
+        backHome(main);
+        ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getChildAt(0).findViewById(R.id.imgBanner).performClick();
+        waitFor("products of 152", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).contains("ماست پرچرب"));
+        // home list four is category 157, available only
+        backHome(main);
+        waitFor("home lists", () -> showing(main, "غذا"));
+        main.findViewById(R.id.lnHomeListFour).performClick();
+        waitFor("list four", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).equals(List.of("پیتزا مخصوص")));
+        // all special offers
+        backHome(main);
+        main.findViewById(R.id.lnAllSpecialSeal).performClick();
+        waitFor("specials", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).equals(List.of("شیر کم چرب", "پیتزا مخصوص")));
+        // the goods tile opens the Categories tab on 153
+        backHome(main);
+        main.findViewById(R.id.lnProducts).performClick();
+        waitFor("categories of 153", () -> shown(main) instanceof CategoriesFragment && showing(main, "موبایل"));
+        // page tile two (services) needs a login: logged out, the login dialog
+        backHome(main);
+        waitFor("tiles", () -> showing(main, "خدمات"));
+        main.findViewById(R.id.lnPageTwo).performClick();
+        waitFor("login dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnLogin) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(shown(main) instanceof HomeFragment);
 
-        main.findViewById(R.id.lnHome).performClick();
-        waitFor("Home again", () -> shown(main) instanceof HomeFragment);
-        // an empty search stays on Home
+        // an empty search stays on Home; a typed one lists what matches
         main.findViewById(R.id.imgSearchProducts).performClick();
         waitFor("", () -> true);
         assertTrue(shown(main) instanceof HomeFragment);
@@ -90,6 +113,11 @@ public class CatalogueTest extends AppTestBase {
         main.findViewById(R.id.imgSearchProducts).performClick();
         waitFor("search result", () -> shown(main) instanceof ProductsFragment && showing(main, "شیر کم چرب"));
         assertEquals("شیر", ((ProductsFragment) shown(main)).searchText);
+    }
+
+    private static void backHome(MainActivity main) {
+        main.findViewById(R.id.lnHome).performClick();
+        waitFor("Home again", () -> shown(main) instanceof HomeFragment);
     }
 
     @Test
@@ -103,6 +131,12 @@ public class CatalogueTest extends AppTestBase {
         waitFor("tree of 157", () -> showing(main, "فست فود") && !showing(main, "موبایل"));
         main.findViewById(R.id.lnSupermarket).performClick();
         waitFor("tree of 152 again", () -> showing(main, "لبنیات"));
+        // its search box opens the product list for the text
+        type(main, R.id.edtSearchProducts, "آب");
+        main.findViewById(R.id.imgSearchProducts).performClick();
+        waitFor("search", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).equals(List.of("آب معدنی")));
+        main.findViewById(R.id.lnCategory).performClick();
+        waitFor("tree of 152", () -> shown(main) instanceof CategoriesFragment && showing(main, "لبنیات"));
 
         RecyclerView tree = main.findViewById(R.id.rcCategories);
         View dairy = tree.getChildAt(0);
@@ -113,8 +147,11 @@ public class CatalogueTest extends AppTestBase {
         children.getChildAt(0).findViewById(R.id.lnClick).performClick();
         waitFor("products of شیر", () -> shown(main) instanceof ProductsFragment && showing(main, "شیر کم چرب"));
         assertEquals(List.of("شیر کم چرب"), titles(ProductsFragment.products));
-        // the breadcrumb
-        assertTrue(texts(main.findViewById(R.id.rcCategoriesPath)).contains("محصولات"));
+        // the breadcrumb, and the strip of similar categories that opens and closes
+        assertEquals(List.of("شیر", "محصولات"), texts(main.findViewById(R.id.rcCategoriesPath)));
+        waitFor("similar", () -> main.findViewById(R.id.lnOpenOrCloseCategory).isShown());
+        main.findViewById(R.id.lnOpenOrCloseCategory).performClick();
+        waitFor("similar strip", () -> texts(main.findViewById(R.id.rcCategoriesSubs)).contains("شیر"));
     }
 
     @Test
@@ -129,8 +166,7 @@ public class CatalogueTest extends AppTestBase {
         ((RecyclerView) main.findViewById(R.id.rcCategoriesChild)).getChildAt(0).findViewById(R.id.lnClick).performClick();
         waitFor("products of لبنیات", () -> ProductsFragment.products.size() == 2 && showing(main, "ماست پرچرب"));
 
-        main.findViewById(R.id.lnHome).performClick();
-        waitFor("Home", () -> shown(main) instanceof HomeFragment);
+        backHome(main);
         type(main, R.id.edtSearchProducts, "شیر");
         main.findViewById(R.id.imgSearchProducts).performClick();
         waitFor("search", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).equals(List.of("شیر کم چرب")));
@@ -152,9 +188,16 @@ public class CatalogueTest extends AppTestBase {
             waitFor("sort " + sort[0], () -> ProductsFragment.products.size() == 6 && titles(ProductsFragment.products).get(0).equals(sort[1]));
         }
 
-        // filters: price 20,000 to 50,000 and available only
+        // filters: a brand, then also price 20,000 to 50,000 and available only
         main.findViewById(R.id.lnFilterButton).performClick();
         assertTrue(main.findViewById(R.id.lnFilters).isShown());
+        main.findViewById(R.id.cdOpenBrand).performClick();
+        waitFor("brands", () -> texts(main.findViewById(R.id.rcBrandsFilter)).contains("دشت سبز"));
+        RecyclerView brands = main.findViewById(R.id.rcBrandsFilter);
+        brands.getChildAt(texts(brands).indexOf("دشت سبز")).findViewById(R.id.cbTitle).performClick();
+        main.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor("brand", () -> titles(ProductsFragment.products).equals(List.of("شیر کم چرب", "آب معدنی", "ماست پرچرب")));
+        main.findViewById(R.id.lnFilterButton).performClick();
         main.findViewById(R.id.cbTargetPriceRangeOpen).performClick();
         type(main, R.id.edtFromPrice, "20000");
         type(main, R.id.edtUntilPrice, "50000");
@@ -206,6 +249,10 @@ public class CatalogueTest extends AppTestBase {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("فروشگاه مرکزی"));
+
+        // the shop's products in the product list
+        main.findViewById(R.id.btnShopProducts).performClick();
+        waitFor("shop products", () -> shown(main) instanceof ProductsFragment && ProductsFragment.products.size() == 2 && showing(main, "تیشرت نخی"));
     }
 
     @Test
