@@ -19,6 +19,7 @@ import app.ui2.HomeFragment;
 import app.ui2.PinFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.StoreFragment;
+import com.norvara.view.activities.DetailProductActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,16 +74,23 @@ public class CatalogueTest extends AppTestBase {
         waitFor("slider", () -> ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getAdapter() != null
                 && ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getAdapter().getCount() == 2);
         waitFor("special offers", () -> count(main.findViewById(R.id.rcSpecialProducts)) == 2);
-        waitFor("banners", () -> !((HomeFragment) shown(main)).bannerTwoTarget.isEmpty());
 
+        // the first slide links to category 152
+        ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getChildAt(0).findViewById(R.id.imgBanner).performClick();
+        waitFor("products of 152", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).contains("ماست پرچرب"));
         // banner two links to category 153 (type 2)
+        backHome(main);
+        waitFor("banners", () -> !((HomeFragment) shown(main)).bannerTwoTarget.isEmpty());
         main.findViewById(R.id.imgBannerTwo).performClick();
         waitFor("products of 153", () -> shown(main) instanceof ProductsFragment && showing(main, "گوشی هوشمند نوآوا"));
         assertFalse(showing(main, "شیر کم چرب"));
-        // the first slide links to category 152
+        // banner three links to a product (type 8): its page
         backHome(main);
-        ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getChildAt(0).findViewById(R.id.imgBanner).performClick();
-        waitFor("products of 152", () -> shown(main) instanceof ProductsFragment && titles(ProductsFragment.products).contains("ماست پرچرب"));
+        waitFor("banners", () -> !((HomeFragment) shown(main)).bannerThreeTarget.isEmpty());
+        main.findViewById(R.id.imgBannerThree).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("105", detail.getStringExtra("ID"));
         // home list four is category 157, available only
         backHome(main);
         waitFor("home lists", () -> showing(main, "غذا"));
@@ -152,6 +160,19 @@ public class CatalogueTest extends AppTestBase {
         waitFor("similar", () -> main.findViewById(R.id.lnOpenOrCloseCategory).isShown());
         main.findViewById(R.id.lnOpenOrCloseCategory).performClick();
         waitFor("similar strip", () -> texts(main.findViewById(R.id.rcCategoriesSubs)).contains("شیر"));
+
+        // the category filter: the parent's tree, a node expands, a leaf is chosen and applied
+        main.findViewById(R.id.lnFilterButton).performClick();
+        main.findViewById(R.id.cdOpenCategoriesFilter).performClick();
+        RecyclerView filter = main.findViewById(R.id.rcCategoriesFilter);
+        waitFor("category filter", () -> texts(filter).equals(List.of("لبنیات")));
+        filter.getChildAt(0).findViewById(R.id.lnClick).performClick();
+        waitFor("expanded", () -> texts(filter).equals(List.of("لبنیات", "شیر")));
+        ((RecyclerView) filter.getChildAt(0).findViewById(R.id.rcCategoryChilds)).getChildAt(0).findViewById(R.id.lnClick).performClick();
+        assertEquals("شیر", ((TextView) main.findViewById(R.id.txtCategoryFilterName)).getText().toString());
+        main.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor("filtered by شیر", () -> texts(main.findViewById(R.id.rcCategoriesPath)).equals(List.of("شیر", "محصولات", "شیر"))
+                && titles(ProductsFragment.products).equals(List.of("شیر کم چرب")));
     }
 
     @Test
