@@ -173,6 +173,10 @@ public class CatalogueTest extends AppTestBase {
         main.findViewById(R.id.btnApplyFilter).performClick();
         waitFor("filtered by شیر", () -> texts(main.findViewById(R.id.rcCategoriesPath)).equals(List.of("شیر", "محصولات", "شیر"))
                 && titles(ProductsFragment.products).equals(List.of("شیر کم چرب")));
+        // a breadcrumb entry cuts the path back to it
+        ((RecyclerView) main.findViewById(R.id.rcCategoriesPath)).getChildAt(1).performClick();
+        waitFor("path cut", () -> texts(main.findViewById(R.id.rcCategoriesPath)).equals(List.of("شیر", "محصولات"))
+                && titles(ProductsFragment.products).equals(List.of("شیر کم چرب")));
     }
 
     @Test
