@@ -1,0 +1,241 @@
+package com.norvara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.OpenableColumns;
+import android.view.View;
+import com.norvara.config.App;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import java.io.ByteArrayInputStream;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import androidx.fragment.app.Fragment;
+import app.api.SessionStore;
+import app.ui2.AccountDetailFragment;
+import app.ui2.ContactUsFragment;
+import app.ui2.FaqFragment;
+import app.ui2.HomeFragment;
+import app.ui2.InviteFriendFragment;
+import app.ui2.PinFragment;
+import app.ui2.ProfileFragment;
+import app.ui2.ReminderFragment;
+import app.ui2.TrackOrderFragment;
+import app.ui2.UserCommentsFragment;
+import app.ui2.WalletAndPaymentFragment;
+import app.ui2.AddressFragment;
+import org.junit.Test;
+import server.ShopServer;
+
+/** Profile, account details, wallet and payments, logged in as the seeded user. */
+public class AccountTest extends AppTestBase {
+
+    static final String PHONE = "09170000001";
+
+    /** Logs in the way LoginCallback stores the session, starts the app and opens the Account tab. */
+    static MainActivity openProfile() {
+        SessionStore.setPhoneNumber(PHONE);
+        SessionStore.setPassword("demotoken1");
+        SessionStore.setFullName("کاربر نمونه");
+        SessionStore.setLogin(true);
+        MainActivity main = startApp();
+        main.findViewById(R.id.lnAccount).performClick();
+        waitFor("Profile", () -> shown(main) instanceof ProfileFragment);
+        return main;
+    }
+
+    static void click(MainActivity main, int id) {
+        View v = shown(main).getView().findViewById(id);
+        v.performClick();
+    }
+
+    @Test
+    public void profileShowsNameWalletAndMarkAndEveryRowOpensItsScreen() throws Exception {
+        MainActivity main = openProfile();
+        ProfileFragment profile = (ProfileFragment) shown(main);
+        waitFor("wallet", () -> profile.txtWallet.getText().toString().contains("500,000"));
+        waitFor("new-notification mark", () -> profile.imgNewNotification.getVisibility() == View.VISIBLE);
+        assertEquals("کاربر نمونه", profile.txtProfileName.getText().toString());
+        assertEquals(PHONE, profile.txtPhoneNumber.getText().toString());
+
+        int[] rows = {R.id.lnAccountDetail, R.id.lnProfile, R.id.imgNotification, R.id.lnRemindersAndDiscounts, R.id.lnTrackOrder,
+                R.id.lnMangeWalletAndPayment, R.id.lnFavorite, R.id.lnComment, R.id.lnAddressBook, R.id.lnCommonQuestions,
+                R.id.lnSupport, R.id.lnIntroduceToFriends};
+        Class<?>[] screens = {AccountDetailFragment.class, AccountDetailFragment.class, ReminderFragment.class, ReminderFragment.class,
+                TrackOrderFragment.class, WalletAndPaymentFragment.class, PinFragment.class, UserCommentsFragment.class,
+                AddressFragment.class, FaqFragment.class, ContactUsFragment.class, InviteFriendFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            click(main, rows[i]);
+            Class<?> screen = screens[i];
+            waitFor(screen.getSimpleName(), () -> screen.isInstance(shown(main)));
+            main.findViewById(R.id.lnHome).performClick();
+            waitFor("Home", () -> shown(main) instanceof HomeFragment);
+            main.findViewById(R.id.lnAccount).performClick();
+            try { waitFor("Profile again", () -> shown(main) instanceof ProfileFragment); } catch (AssertionError e) { throw new AssertionError(i + " " + shown(main) + " " + main.currentTab, e); }
+        }
+        assertEquals(500000, ShopServer.wallet(PHONE));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static JSONObject meta() {
+        return ShopServer.user(PHONE).optJSONObject("meta");
+    }
+
+    @Test
+    public void accountDetailsCardsToggleAndTheFormsSaveWithTheAppsRefusals() throws Exception {
+        MainActivity main = openProfile();
+        click(main, R.id.lnAccountDetail);
+        waitFor("AccountDetail", () -> shown(main) instanceof AccountDetailFragment);
+        AccountDetailFragment d = (AccountDetailFragment) shown(main);
+        waitFor("form from the server", () -> d.edtNationalCode.getText().toString().equals("2280000000"));
+        assertEquals(PHONE, d.edtPhoneNumber.getText().toString());
+
+        View[] heads = {d.cdBaseInformation, d.cbFurtherInformation, d.cbBankInformation, d.cbInstallmentRequest, d.cdDocument, d.cbChangePassword};
+        View[] bodies = {d.cdBaseInformationView, d.cbFurtherInformationView, d.cbBankInformationView, d.cbInstallmentRequestView, d.cdDocumentView, d.cbChangePasswordView};
+        for (int i = 0; i < heads.length; i++) {
+            heads[i].performClick();
+            assertEquals(View.VISIBLE, bodies[i].getVisibility());
+            heads[i].performClick();
+            assertEquals(View.GONE, bodies[i].getVisibility());
+        }
+
+        // base info: a short name is refused, a new one saved
+        d.edtFullName.setText("علی");
+        d.btnSaveBaseInformation.performClick();
+        assertEquals(App.appState.shortFullNameMessage, toast());
+        d.edtFullName.setText("علی رضایی نو");
+        d.btnSaveBaseInformation.performClick();
+        waitFor("name saved", () -> ShopServer.user(PHONE).optString("full_name").equals("علی رضایی نو"));
+        waitFor("name stored", () -> "علی رضایی نو".equals(SessionStore.getFullName()));
+
+        // further info: national code checksum and email refused, then saved with the picked birthday
+        d.edtNationalCode.setText("0013542418");
+        d.btnSaveFurtherInformation.performClick();
+        assertEquals("کد ملی اشتباه است", toast());
+        d.edtNationalCode.setText("0013542419");
+        d.edtEmail.setText("ali@");
+        d.btnSaveFurtherInformation.performClick();
+        assertEquals(App.appState.emailInvalid, toast());
+        d.edtEmail.setText("ali@example.com");
+        d.lnBirthDayYear.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1376", d.txtBirthDayYear.getText().toString());
+        d.rdWoman.performClick();
+        d.rdMarried.performClick();
+        d.rdCharityYes.performClick();
+        d.edtCharity.setText("امداد");
+        d.btnSaveFurtherInformation.performClick();
+        waitFor("further info saved", () -> meta().optString("user_meli_code").equals("0013542419"));
+        JSONObject m = meta();
+        assertEquals("ali@example.com", m.getString("user_email"));
+        assertEquals("1376/10/22", m.getString("user_born_date"));
+        assertEquals("1", m.getString("user_gender"));
+        assertEquals("1", m.getString("user_marital_status"));
+        assertEquals("1", m.getString("user_covered_by_charity"));
+        assertEquals("امداد", m.getString("user_charity_name"));
+
+        // bank info: a short card number refused, then saved
+        d.edtFullNameBankAccount.setText("علی رضایی");
+        d.edtCardNumber.setText("60379912");
+        d.edtShabaNumber.setText("IR120170000000123456789012".substring(2));
+        d.edtBankName.setText("ملی");
+        d.btnRecordCardInformation.performClick();
+        assertEquals(App.appState.cardNumberInvalid, toast());
+        d.edtCardNumber.setText("6037991234567890");
+        d.btnRecordCardInformation.performClick();
+        waitFor("bank saved", () -> ShopServer.user(PHONE).optJSONObject("bank_account") != null);
+        assertEquals("6037991234567890", ShopServer.user(PHONE).getJSONObject("bank_account").getString("card_number"));
+        assertEquals("علی رضایی", ShopServer.user(PHONE).getJSONObject("bank_account").getString("owner_name"));
+    }
+
+    @Test
+    public void aPictureIsChosenCroppedAndUploadedAsADocument() throws Exception {
+        MainActivity main = openProfile();
+        click(main, R.id.lnAccountDetail);
+        waitFor("AccountDetail", () -> shown(main) instanceof AccountDetailFragment);
+        AccountDetailFragment d = (AccountDetailFragment) shown(main);
+        d.cdDocument.performClick();
+        d.lnAddDocument.performClick();
+        // the user allows reading storage
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        if (asked == null) throw new AssertionError(toast() + " / " + shadowOf(main).peekNextStartedActivity() + " / " + d.txtChooseFileText.getText());
+        assertEquals("android.permission.READ_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        // the cropper asks for a picture; the gallery hands back doc.png
+        Intent toCrop = shadowOf(main).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, toCrop).setup().get();
+        Intent toGallery = shadowOf(crop).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://gallery/images/7");
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(App.AppHelpers.getAppContext().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(crop).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(crop.isFinishing());
+        shadowOf(main).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("doc.png", d.txtChooseFileText.getText().toString());
+
+        d.edtDocumentDescription.setText("کارت ملی");
+        d.btnSendDocumentsToServer.performClick();
+        waitFor("document on the server", () -> ShopServer.user(PHONE).optJSONArray("documents").length() == 1);
+        assertEquals("کارت ملی", ShopServer.user(PHONE).getJSONArray("documents").getJSONObject(0).getString("description"));
+        waitFor("document listed", () -> d.rcDocument.getAdapter() != null && d.rcDocument.getAdapter().getItemCount() == 1);
+    }
+
+    /** The phone's gallery: the picked picture's name (the stream is registered with the resolver). */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"doc.png"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
