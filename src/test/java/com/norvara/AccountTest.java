@@ -19,7 +19,17 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.app.Dialog;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import org.robolectric.shadows.ShadowDialog;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -87,7 +97,7 @@ public class AccountTest extends AppTestBase {
             main.findViewById(R.id.lnHome).performClick();
             waitFor("Home", () -> shown(main) instanceof HomeFragment);
             main.findViewById(R.id.lnAccount).performClick();
-            try { waitFor("Profile again", () -> shown(main) instanceof ProfileFragment); } catch (AssertionError e) { throw new AssertionError(i + " " + shown(main) + " " + main.currentTab, e); }
+            waitFor("Profile again", () -> shown(main) instanceof ProfileFragment);
         }
         assertEquals(500000, ShopServer.wallet(PHONE));
     }
@@ -179,7 +189,6 @@ public class AccountTest extends AppTestBase {
         // the user allows reading storage
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        if (asked == null) throw new AssertionError(toast() + " / " + shadowOf(main).peekNextStartedActivity() + " / " + d.txtChooseFileText.getText());
         assertEquals("android.permission.READ_EXTERNAL_STORAGE", asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -200,8 +209,122 @@ public class AccountTest extends AppTestBase {
         d.edtDocumentDescription.setText("کارت ملی");
         d.btnSendDocumentsToServer.performClick();
         waitFor("document on the server", () -> ShopServer.user(PHONE).optJSONArray("documents").length() == 1);
-        assertEquals("کارت ملی", ShopServer.user(PHONE).getJSONArray("documents").getJSONObject(0).getString("description"));
+        JSONObject doc = ShopServer.user(PHONE).getJSONArray("documents").getJSONObject(0);
+        assertEquals("کارت ملی", doc.getString("description"));
+        assertEquals("doc.png", doc.getString("file_name"));
         waitFor("document listed", () -> d.rcDocument.getAdapter() != null && d.rcDocument.getAdapter().getItemCount() == 1);
+    }
+
+    /** The user's browser: asks the bank page and gives back the link it sends the user on to. */
+    static String bank(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.getInputStream().readAllBytes();
+        return c.getHeaderField("Location");
+    }
+
+    /** A request made outside the screens under test, with the user's credentials. */
+    static void post(String path, String... pairs) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        StringBuilder form = new StringBuilder("mobile_number=" + PHONE + "&password=demotoken1");
+        for (int i = 0; i < pairs.length; i += 2) form.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().readAllBytes();
+    }
+
+    /** Scrolls the list to the row, as the user does, and gives its view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String browsed() {
+        Intent[] seen = new Intent[1];
+        waitFor("the browser", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && Intent.ACTION_VIEW.equals(i.getAction())) seen[0] = i;
+            return seen[0] != null;
+        });
+        return seen[0].getDataString();
+    }
+
+    @Test
+    public void walletSheetsIncreaseByTheBankPageAndRefuseAWithdrawalOverTheBalance() throws Exception {
+        MainActivity main = openProfile();
+        ProfileFragment p = (ProfileFragment) shown(main);
+        p.lnIncreaseWallet.performClick();
+        assertEquals(View.VISIBLE, p.rtIncreaseWalletPage.getVisibility());
+        p.txtPriceTwo.performClick();
+        assertEquals("200,000", p.edtIncreaseWallet.getText().toString());
+        p.edtIncreaseWallet.setText("500");
+        p.btnStartIncreaseWallet.performClick();
+        assertEquals(App.appState.minimumAmountMessage, toast());
+        p.edtIncreaseWallet.setText("250000");
+        p.btnStartIncreaseWallet.performClick();
+        String page = browsed();
+        assertTrue(page, page.startsWith(ShopServer.baseUrl() + "pay/"));
+        assertEquals("shopapp://error", bank(page));
+        assertEquals(500000, ShopServer.wallet(PHONE));
+        ShopServer.setBankPays(true);
+        assertEquals("shopapp://success", bank(page));
+        assertEquals(750000, ShopServer.wallet(PHONE));
+
+        post("editBankAccount", "card_number", "6037991234567890", "shaba_number", "120170000000123456789012", "bank_name", "ملی", "owner_name", "علی رضایی");
+        main.onBackPressed();
+        waitFor("increase sheet closed", () -> p.rtIncreaseWalletPage.getVisibility() == View.GONE);
+        p.lnCheckout.performClick();
+        assertEquals(View.VISIBLE, p.rtCheckoutWalletPage.getVisibility());
+        p.edtCheckoutWallet.setText("800000");
+        p.btnStartCheckoutWallet.performClick();
+        waitFor("refusal", () -> "مبلغ بیشتر از موجودی کیف پول است".equals(toast()));
+        assertEquals(0, ShopServer.user(PHONE).getJSONArray("wallet_requests").length());
+        p.edtCheckoutWallet.setText("100000");
+        p.btnStartCheckoutWallet.performClick();
+        waitFor("withdraw request", () -> ShopServer.user(PHONE).optJSONArray("wallet_requests").length() == 1);
+        waitFor("sheet closed and balance shown", () -> p.rtCheckoutWalletPage.getVisibility() == View.GONE && p.txtWallet.getText().toString().contains("650,000"));
+    }
+
+    @Test
+    public void walletScreenTabsAndPayingBillsFromTheWalletOrTheBankPage() throws Exception {
+        post("addServiceRequest", "category_id", "3");
+        ShopServer.billService(PHONE, 120000);
+        ShopServer.billService(PHONE, 900000);
+        MainActivity main = openProfile();
+        click(main, R.id.lnMangeWalletAndPayment);
+        waitFor("wallet screen", () -> shown(main) instanceof WalletAndPaymentFragment);
+        WalletAndPaymentFragment w = (WalletAndPaymentFragment) shown(main);
+        waitFor("balance", () -> w.txtWallet.getText().toString().equals("500,000"));
+        assertEquals(View.VISIBLE, w.rcWalletLogs.getVisibility());
+        w.txtDepositRequest.performClick();
+        assertEquals(View.VISIBLE, w.rcWalletRequest.getVisibility());
+        assertEquals(View.VISIBLE, w.lnRequestWallet.getVisibility());
+        w.txtPaymentRecords.performClick();
+        assertEquals(View.VISIBLE, w.rcPaymentRecords.getVisibility());
+        waitFor("two bills listed", () -> w.rcPaymentRecords.getAdapter() != null && w.rcPaymentRecords.getAdapter().getItemCount() == 2);
+
+        // the second bill is more than the wallet holds: the remainder goes to the bank page
+        row(w.rcPaymentRecords, 1).findViewById(R.id.btnStartPay).performClick();
+        w.dialog.findViewById(R.id.rbWallet).performClick();
+        w.dialog.findViewById(R.id.btnStartPayment).performClick();
+        Dialog lack = ShadowDialog.getLatestDialog();
+        assertEquals("400,000", ((TextView) lack.findViewById(R.id.txtMoneyNeed)).getText().toString());
+        lack.findViewById(R.id.btnStartPayment).performClick();
+        String page = browsed();
+        assertTrue(page, page.startsWith(ShopServer.baseUrl() + "pay/" + Base64.getEncoder().encodeToString("400000".getBytes(StandardCharsets.UTF_8)) + "/"));
+        assertEquals("PAYMENT_RECORD", App.pendingAction);
+        assertEquals("shopapp://error", bank(page));
+        lack.dismiss();
+
+        // the first bill from the wallet
+        row(w.rcPaymentRecords, 0).findViewById(R.id.btnStartPay).performClick();
+        assertTrue(w.dialog.isShowing());
+        w.dialog.findViewById(R.id.rbWallet).performClick();
+        w.dialog.findViewById(R.id.btnStartPayment).performClick();
+        waitFor("bill paid", () -> ShopServer.user(PHONE).optJSONArray("payment_records").optJSONObject(0).optString("status").equals("2"));
+        assertEquals(380000, ShopServer.wallet(PHONE));
+        waitFor("dialog closed", () -> !w.dialog.isShowing());
     }
 
     /** The phone's gallery: the picked picture's name (the stream is registered with the resolver). */
