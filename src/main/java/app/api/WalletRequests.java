@@ -533,6 +533,7 @@ public final class WalletRequests {
                             // runs with retry on.
                             WalletAndPaymentFragment.InstanceHolder.getInstance().dialog.dismiss();
                             WalletRequests.getPaymentRecord(true);
+                            ApiRequests2.getWallet("WALLET_AND_PAYMENT_FRAGMENT", true);
                         }
                     } else if (Intrinsics.areEqual(typeWork, "PAYMENT_RESULT_ACTIVITY")) {
                         PaymentResultActivity paymentResultActivity = PaymentResultActivity.instance;

@@ -492,7 +492,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
 
             String increaseWalletAmount = StringsKt.replace(App.AppHelpers.encodeBase64(sae), "\n", "", false);
             // The path after paymentUrl is amount, then phone number, then token. Each segment
-            // goes through App.Companion.encode and the same helper call with "\n" and "".
+            // goes through App.AppHelpers.encodeBase64 and the same helper call with "\n" and "".
             // Changing the order changes what the payment page receives in each position.
             String increaseWalletUrl = ApiEndpoints.paymentUrl + "/" + increaseWalletAmount + "/" + aesMsisdn + "/" + aesToken;
 

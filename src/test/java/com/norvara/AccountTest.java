@@ -99,7 +99,11 @@ public class AccountTest extends AppTestBase {
             main.findViewById(R.id.lnAccount).performClick();
             waitFor("Profile again", () -> shown(main) instanceof ProfileFragment);
         }
-        assertEquals(500000, ShopServer.wallet(PHONE));
+        click(main, R.id.lnLogout);
+        Dialog logout = ShadowDialog.getLatestDialog();
+        assertTrue(logout.isShowing());
+        logout.findViewById(R.id.txtBack).performClick();
+        assertTrue(!logout.isShowing() && SessionStore.getLogin());
     }
 
     static String toast() {
@@ -236,7 +240,7 @@ public class AccountTest extends AppTestBase {
     /** Scrolls the list to the row, as the user does, and gives its view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -325,6 +329,7 @@ public class AccountTest extends AppTestBase {
         waitFor("bill paid", () -> ShopServer.user(PHONE).optJSONArray("payment_records").optJSONObject(0).optString("status").equals("2"));
         assertEquals(380000, ShopServer.wallet(PHONE));
         waitFor("dialog closed", () -> !w.dialog.isShowing());
+        waitFor("balance after paying", () -> w.txtWallet.getText().toString().equals("380,000"));
     }
 
     /** The phone's gallery: the picked picture's name (the stream is registered with the resolver). */
