@@ -171,7 +171,7 @@ public class AccountTest extends AppTestBase {
         // bank info: a short card number refused, then saved
         d.edtFullNameBankAccount.setText("علی رضایی");
         d.edtCardNumber.setText("60379912");
-        d.edtShabaNumber.setText("IR120170000000123456789012".substring(2));
+        d.edtShabaNumber.setText("120170000000123456789012");
         d.edtBankName.setText("ملی");
         d.btnRecordCardInformation.performClick();
         assertEquals(App.appState.cardNumberInvalid, toast());
