@@ -886,7 +886,7 @@ class Shop {
         int withTax = sumFinal + setting("value_added") * sumFinal / 100;
         int code = 0;
         for (JSONObject d : list(data, "discount_codes")) {
-            if (d.getString("code").equals(u.discountCode)) code = d.getInt("price");
+            if (d.getString("code").equalsIgnoreCase(p.getOrDefault("discount_code", "").trim())) code = d.getInt("price");
         }
         int codePrice = code < 100 ? withTax * code / 100 : code;
         int total = Math.max(0, withTax - codePrice + delivery);

@@ -1,0 +1,175 @@
+package com.norvara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.SessionStore;
+import app.purchase.PurchaseLevelOneFragment;
+import app.purchase.PurchaseLevelTwoFragment;
+import app.ui2.CartFragment;
+import app.ui2.TrackOrderFragment;
+import com.norvara.view.activities.PaymentResultActivity;
+import com.norvara.view.activities.PurchasingProcessActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import server.ShopServer;
+
+/** Cart, checkout, the bank page's link back, and order tracking, as the seeded user does them. */
+@Config(qualifiers = "w400dp-h1500dp")
+public class PurchaseTest extends AppTestBase {
+
+    static final String PHONE = "09170000001";
+
+    /** Stores the session as LoginCallback does. */
+    static void logIn() {
+        SessionStore.setPhoneNumber(PHONE);
+        SessionStore.setPassword("demotoken1");
+        SessionStore.setFullName("کاربر نمونه");
+        SessionStore.setLogin(true);
+    }
+
+    /** Posts a form to the server as the app's requests do (for putting things in place before the user starts). */
+    static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** One more of a seller's product in the basket, as a product list's add button does. */
+    static void addToBasket(String shopProductId, String metaId) throws Exception {
+        assertFalse(post("updateBasket", "type=1&shop_product_id=" + shopProductId + "&shop_product_meta_id=" + metaId).getBoolean("error"));
+    }
+
+    static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** From the start to the cart tab showing the server's basket. */
+    static CartFragment openCart(int rows) {
+        MainActivity main = startApp();
+        main.findViewById(R.id.lnBasket).performClick();
+        waitFor("Cart", () -> shown(main) instanceof CartFragment);
+        CartFragment cart = (CartFragment) shown(main);
+        waitFor("cart rows", () -> row(cart.cartRecycler, rows - 1) != null);
+        return cart;
+    }
+
+    /** Cart, continue: checkout level one with its shipments and their delivery days loaded. */
+    static PurchasingProcessActivity openCheckout(int shops) {
+        openCart(1).continueButton.performClick();
+        PurchasingProcessActivity buy = follow(PurchasingProcessActivity.class);
+        waitFor("shipments", () -> PurchaseLevelOneFragment.instance.rcPostage.getChildCount() == shops);
+        waitFor("delivery days", () -> PurchasingProcessActivity.shopGroups.stream().noneMatch(g -> g.shopTimeDays.isEmpty()));
+        return buy;
+    }
+
+    /** Opens a shipment's delivery panel (day and hour list). */
+    static void openTimes(PurchasingProcessActivity buy, int shipment) {
+        row(PurchaseLevelOneFragment.instance.rcPostage, shipment).findViewById(R.id.lnChoseShopTime).performClick();
+        waitFor("hours", () -> buy.shopTimesViewLayout.isShown() && buy.shopTimesList.getChildCount() > 0);
+    }
+
+    static void chooseHour(PurchasingProcessActivity buy, int hour) {
+        row(buy.shopTimesList, hour).findViewById(R.id.rbHour).performClick();
+        waitFor("panel closed", () -> !buy.shopTimesViewLayout.isShown());
+    }
+
+    static void tapLatestDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor("dialog", dialog::isShowing);
+        dialog.findViewById(id).performClick();
+    }
+
+    @Test
+    public void cartShowsTheServersBasketAndPlusMinusRemoveChangeItAndTheTotals() throws Exception {
+        logIn();
+        addToBasket("1001", "null");
+        addToBasket("1001", "null");
+        addToBasket("1002", "null");
+        CartFragment cart = openCart(2);
+        assertEquals(Arrays.asList("70,000", "6,000", "64,000"), Arrays.asList(cart.priceOfProductsText.getText().toString(),
+                cart.discountText.getText().toString(), cart.totalPriceText.getText().toString()));
+        assertTrue(texts(row(cart.cartRecycler, 0)).containsAll(Arrays.asList("شیر کم چرب", "2", "27,000")));
+        assertTrue(cart.continueButton.isClickable());
+
+        row(cart.cartRecycler, 0).findViewById(R.id.imgIncrease).performClick();
+        waitFor("3 on the server and in the total", () -> ShopServer.basket(PHONE).optJSONObject(0).optInt("count") == 3
+                && cart.totalPriceText.getText().toString().equals("91,000"));
+        row(cart.cartRecycler, 0).findViewById(R.id.imgDecrease).performClick();
+        waitFor("2 again", () -> cart.totalPriceText.getText().toString().equals("64,000"));
+        row(cart.cartRecycler, 1).findViewById(R.id.imgRemove).performClick();
+        waitFor("water gone", () -> ShopServer.basket(PHONE).length() == 1 && cart.totalPriceText.getText().toString().equals("54,000"));
+        row(cart.cartRecycler, 0).findViewById(R.id.imgDecrease).performClick();
+        waitFor("one milk: remove instead of minus", () -> row(cart.cartRecycler, 0).findViewById(R.id.imgRemove).isShown());
+        row(cart.cartRecycler, 0).findViewById(R.id.imgRemove).performClick();
+        waitFor("empty cart", () -> cart.emptyCartLayout.isShown());
+        assertEquals(0, ShopServer.basket(PHONE).length());
+        assertEquals("0", cart.totalPriceText.getText().toString());
+        assertFalse(cart.continueButton.isClickable());
+    }
+
+    @Test
+    public void checkoutWithShopHoursSelfDeliveryADiscountCodeAndTheWalletPlacesTheOrder() throws Exception {
+        logIn();
+        addToBasket("1001", "null");   // supermarket (shop 13): 27,000
+        addToBasket("1005", "5004");   // central shop (shop 12): 250,000, pickup allowed
+        PurchasingProcessActivity buy = openCheckout(2);
+        View screen = buy.getWindow().getDecorView();
+        assertTrue(texts(screen).containsAll(Arrays.asList("جهرم، خیابان اصلی، کوچه یک", "7414100000")));
+
+        openTimes(buy, 0);
+        chooseHour(buy, 0);
+        openTimes(buy, 1);
+        buy.selfDeliveryButton.performClick();
+        tapLatestDialog(R.id.txtContinue);
+        waitFor("hours again", () -> buy.shopTimesList.getChildCount() > 1);
+        chooseHour(buy, 1);
+        assertTrue(texts(screen).containsAll(Arrays.asList("پنجشنبه ساعت 08:00 تا 12:00", "رایگان", "321,930")));
+
+        buy.goToPaymentButton.performClick();
+        waitFor("level two", () -> buy.processPager.getCurrentItem() == 1);
+        PurchaseLevelTwoFragment two = PurchaseLevelTwoFragment.instance;
+        two.rbWallet.performClick();
+        two.edtDiscountCode.setText("WRONG");
+        two.txtCheckDiscountCode.performClick();
+        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("کد تخفیف معتبر نیست"));
+        assertEquals(0, buy.discountCodePercent);
+        ShadowDialog.getLatestDialog().dismiss();
+        two.edtDiscountCode.setText("OFF10");
+        two.txtCheckDiscountCode.performClick();
+        waitFor("accepted", () -> buy.discountCodePercent == 10);
+        assertTrue(texts(screen).containsAll(Arrays.asList("30,193", "291,737")));
+
+        buy.goToPaymentButton.performClick();
+        waitFor("order on the server", () -> ShopServer.orders(PHONE).length() == 1);
+        JSONObject order = ShopServer.orders(PHONE).getJSONObject(0);
+        assertEquals(291737, order.getInt("total_payment_price"));
+        assertEquals(30193, order.getInt("discount_code_price"));
+        assertEquals("0", order.getJSONArray("meta").getJSONObject(0).getString("delivered_by_myself"));
+        assertTrue(order.getJSONArray("meta").getJSONObject(0).getString("send_time").endsWith("08:00 - 12:00"));
+        assertEquals("1", order.getJSONArray("meta").getJSONObject(1).getString("delivered_by_myself"));
+        assertEquals(500000 - 291737, ShopServer.wallet(PHONE));
+        assertEquals(0, ShopServer.basket(PHONE).length());
+        waitFor("orders page", () -> shown(follow(MainActivity.class)) instanceof TrackOrderFragment);
+    }
+}
