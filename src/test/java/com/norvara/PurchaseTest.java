@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -148,6 +149,7 @@ public class PurchaseTest extends AppTestBase {
         buy.goToPaymentButton.performClick();
         waitFor("level two", () -> buy.processPager.getCurrentItem() == 1);
         PurchaseLevelTwoFragment two = PurchaseLevelTwoFragment.instance;
+        waitFor("wallet balance", () -> two.txtCostWallet.getText().toString().contains("500,000"));
         two.rbWallet.performClick();
         two.edtDiscountCode.setText("WRONG");
         two.txtCheckDiscountCode.performClick();
@@ -171,5 +173,73 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(500000 - 291737, ShopServer.wallet(PHONE));
         assertEquals(0, ShopServer.basket(PHONE).length());
         waitFor("orders page", () -> shown(follow(MainActivity.class)) instanceof TrackOrderFragment);
+    }
+
+    /** Waits for the app to open a web page in the browser; answers its URL. */
+    static String browserUrl() {
+        String[] url = new String[1];
+        waitFor("browser", () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && Intent.ACTION_VIEW.equals(i.getAction())) url[0] = i.getDataString();
+            return url[0] != null;
+        });
+        return url[0];
+    }
+
+    /** The browser at the bank page: the link it is sent on to (shopapp://...). */
+    static String bankPage(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.getResponseCode();
+        return c.getHeaderField("Location");
+    }
+
+    /** The system opens the app's link from the browser. */
+    static PaymentResultActivity openLink(String link) {
+        return Robolectric.buildActivity(PaymentResultActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    }
+
+    @Test
+    public void walletTooLittlePaysTheRestAtTheBankAndTheLinkBackPlacesTheOrderOnlyWhenPaid() throws Exception {
+        logIn();
+        addToBasket("1006", "null");
+        addToBasket("1006", "null");   // 2 x 250,000 from the restaurant (shop 14), more than the wallet's 500,000 with tax
+        PurchasingProcessActivity buy = openCheckout(1);
+        openTimes(buy, 0);
+        buy.fastSendButton.performClick();
+        tapLatestDialog(R.id.txtContinue);
+        buy.shadowLayout.performClick();
+        waitFor("panel closed", () -> !buy.shopTimesViewLayout.isShown());
+        assertTrue(texts(buy.getWindow().getDecorView()).contains(buy.getString(R.string.fastSend)));
+        buy.goToPaymentButton.performClick();
+        waitFor("level two", () -> buy.processPager.getCurrentItem() == 1);
+        PurchaseLevelTwoFragment two = PurchaseLevelTwoFragment.instance;
+        waitFor("wallet balance", () -> two.txtCostWallet.getText().toString().contains("500,000"));
+        two.rbWallet.performClick();
+        buy.goToPaymentButton.performClick();
+        Dialog tooLittle = ShadowDialog.getLatestDialog();
+        waitFor("wallet too little", tooLittle::isShowing);
+        assertTrue(texts(tooLittle.getWindow().getDecorView()).contains("500,000"));   // the wallet
+        tapLatestDialog(R.id.btnStartPayment);
+        String bank = browserUrl();
+        int paid = Integer.parseInt(new String(Base64.getDecoder().decode(bank.split("/")[4])));
+        assertTrue(500000 + paid >= 545000);
+
+        assertEquals("shopapp://error", bankPage(bank));   // unpaid: the stand-in's default
+        openLink("shopapp://error");
+        waitFor("back to the cart", () -> shown(follow(MainActivity.class)) instanceof CartFragment);
+        assertEquals(0, ShopServer.orders(PHONE).length());
+        assertEquals(500000, ShopServer.wallet(PHONE));
+
+        ShopServer.setBankPays(true);
+        assertEquals("shopapp://success", bankPage(bank));
+        openLink("shopapp://success");
+        waitFor("orders page", () -> shown(follow(MainActivity.class)) instanceof TrackOrderFragment);
+        JSONObject order = ShopServer.orders(PHONE).getJSONObject(0);
+        assertEquals("2", order.getString("payment_type"));
+        assertEquals("1", order.getJSONArray("meta").getJSONObject(0).getString("fast_send"));
+        assertEquals(545000, order.getInt("total_payment_price"));
+        assertEquals(500000 + paid - 545000, ShopServer.wallet(PHONE));
+        assertEquals(0, ShopServer.basket(PHONE).length());
     }
 }
