@@ -17,6 +17,7 @@ import app.ui2.CartFragment;
 import app.ui2.TrackOrderFragment;
 import com.norvara.view.activities.PaymentResultActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
+import com.norvara.view.activities.TrackOrderDetailActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -241,5 +242,35 @@ public class PurchaseTest extends AppTestBase {
         assertEquals(545000, order.getInt("total_payment_price"));
         assertEquals(500000 + paid - 545000, ShopServer.wallet(PHONE));
         assertEquals(0, ShopServer.basket(PHONE).length());
+    }
+
+    @Test
+    public void ordersPageShowsTheServersOrdersPageByPageAndAShipmentsDetail() throws Exception {
+        logIn();
+        for (int i = 0; i < 11; i++) {   // one more than a page, each paid on the spot
+            addToBasket("1002", "null");
+            assertFalse(post("payment", "payment_type=1&time_list=&fast_send=&delivered_by_myself=&description=%7B%7D"
+                    + "&discount_code=null&inventory_question_type=3").getBoolean("error"));
+        }
+        String newest = ShopServer.orders(PHONE).getJSONObject(10).getString("tracking_code");
+        MainActivity main = startApp();
+        main.findViewById(R.id.lnAccount).performClick();
+        waitFor("Profile", () -> main.findViewById(R.id.lnTrackOrder) != null);
+        main.findViewById(R.id.lnTrackOrder).performClick();
+        waitFor("Orders", () -> shown(main) instanceof TrackOrderFragment);
+        RecyclerView orders = main.findViewById(R.id.rcOrders);
+        waitFor("first row", () -> row(orders, 0) != null);
+        assertEquals(10, TrackOrderFragment.orders.size());
+        assertTrue(texts(row(orders, 0)).containsAll(Arrays.asList("NRV - " + newest, "30,900 تومان", "فروشنده : سوپرمارکت شهر")));
+        RecyclerView shipments = row(orders, 0).findViewById(R.id.rcDetailsProduct);
+        waitFor("shipment row", () -> row(shipments, 0) != null);
+        row(shipments, 0).findViewById(R.id.lnShowDetail).performClick();
+        TrackOrderDetailActivity detail = follow(TrackOrderDetailActivity.class);
+        waitFor("items", () -> texts(detail.getWindow().getDecorView()).contains("آب معدنی"));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("پرداخت در محل", "جهرم، خیابان اصلی، کوچه یک", "30,000")));
+        detail.finish();
+
+        orders.scrollToPosition(9);
+        waitFor("second page", () -> TrackOrderFragment.orders.size() == 11 && orders.getAdapter().getItemCount() == 11);
     }
 }
