@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.SessionStore;
 import app.purchase.PurchaseLevelOneFragment;
 import app.purchase.PurchaseLevelTwoFragment;
+import app.ui2.AddressFragment;
 import app.ui2.CartFragment;
 import app.ui2.TrackOrderFragment;
 import com.norvara.view.activities.PaymentResultActivity;
@@ -272,5 +273,29 @@ public class PurchaseTest extends AppTestBase {
 
         orders.scrollToPosition(9);
         waitFor("second page", () -> TrackOrderFragment.orders.size() == 11 && orders.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void checkoutChangeAddressGoesToTheAddressBookAndTheNewDefaultIsShownOnReturn() throws Exception {
+        logIn();
+        assertFalse(post("addAddress", "province_id=17&city_id=244&address=" + java.net.URLEncoder.encode("جهرم، بلوار دوم", "UTF-8")
+                + "&phone_number=" + PHONE + "&tel=07154111111&zip_code=7414122222&location_lat=0&location_long=0").getBoolean("error"));
+        addToBasket("1001", "null");
+        openCheckout(1);
+        PurchaseLevelOneFragment.instance.lnEditOrAddAddress.performClick();
+        MainActivity main = MainActivity.instance;
+        waitFor("address book", () -> shown(main) instanceof AddressFragment);
+        AddressFragment book = (AddressFragment) shown(main);
+        waitFor("addresses", () -> row(book.getRecyclerView(), 1) != null);
+        row(book.getRecyclerView(), 1).findViewById(R.id.cdClick).performClick();
+        tapLatestDialog(R.id.txtDefaultAddress);
+        waitFor("new default on the server", () -> ShopServer.addresses(PHONE).optJSONObject(1).optString("is_default").equals("1"));
+        book.getContinueButton().performClick();
+        waitFor("Cart", () -> shown(main) instanceof CartFragment);
+        CartFragment cart = (CartFragment) shown(main);
+        waitFor("cart rows", () -> row(cart.cartRecycler, 0) != null);
+        cart.continueButton.performClick();
+        PurchasingProcessActivity buy = follow(PurchasingProcessActivity.class);
+        waitFor("new address", () -> texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("جهرم، بلوار دوم", "7414122222")));
     }
 }
