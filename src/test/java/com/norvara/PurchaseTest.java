@@ -79,6 +79,11 @@ public class PurchaseTest extends AppTestBase {
     /** Cart, continue: checkout level one with its shipments and their delivery days loaded. */
     static PurchasingProcessActivity openCheckout(int shops) {
         openCart(1).continueButton.performClick();
+        return levelOne(shops);
+    }
+
+    /** Checkout level one with its shipments and their delivery days loaded. */
+    static PurchasingProcessActivity levelOne(int shops) {
         PurchasingProcessActivity buy = follow(PurchasingProcessActivity.class);
         waitFor("shipments", () -> PurchaseLevelOneFragment.instance.rcPostage.getChildCount() == shops);
         waitFor("delivery days", () -> PurchasingProcessActivity.shopGroups.stream().noneMatch(g -> g.shopTimeDays.isEmpty()));
@@ -270,13 +275,15 @@ public class PurchaseTest extends AppTestBase {
         waitFor("items", () -> texts(detail.getWindow().getDecorView()).contains("آب معدنی"));
         assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("پرداخت در محل", "جهرم، خیابان اصلی، کوچه یک", "30,000")));
         detail.finish();
+        row(orders, 0).findViewById(R.id.lnShowFactor).performClick();   // the invoice, in the browser
+        assertTrue(browserUrl().contains("/showFactor/" + ShopServer.orders(PHONE).getJSONObject(10).getString("id") + "/"));
 
         orders.scrollToPosition(9);
         waitFor("second page", () -> TrackOrderFragment.orders.size() == 11 && orders.getAdapter().getItemCount() == 11);
     }
 
     @Test
-    public void checkoutChangeAddressGoesToTheAddressBookAndTheNewDefaultIsShownOnReturn() throws Exception {
+    public void checkoutChangeAddressInTheAddressBookThenPayOnTheSpot() throws Exception {
         logIn();
         assertFalse(post("addAddress", "province_id=17&city_id=244&address=" + java.net.URLEncoder.encode("جهرم، بلوار دوم", "UTF-8")
                 + "&phone_number=" + PHONE + "&tel=07154111111&zip_code=7414122222&location_lat=0&location_long=0").getBoolean("error"));
@@ -295,7 +302,19 @@ public class PurchaseTest extends AppTestBase {
         CartFragment cart = (CartFragment) shown(main);
         waitFor("cart rows", () -> row(cart.cartRecycler, 0) != null);
         cart.continueButton.performClick();
-        PurchasingProcessActivity buy = follow(PurchasingProcessActivity.class);
-        waitFor("new address", () -> texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("جهرم، بلوار دوم", "7414122222")));
+        PurchasingProcessActivity buy = levelOne(1);
+        assertTrue(texts(buy.getWindow().getDecorView()).containsAll(Arrays.asList("جهرم، بلوار دوم", "7414122222")));
+        // ... and paid on the spot
+        openTimes(buy, 0);
+        chooseHour(buy, 0);
+        buy.goToPaymentButton.performClick();
+        waitFor("level two", () -> buy.processPager.getCurrentItem() == 1);
+        PurchaseLevelTwoFragment.instance.rbPaymentOnSpot.performClick();
+        buy.goToPaymentButton.performClick();
+        waitFor("order on the server", () -> ShopServer.orders(PHONE).length() == 1);
+        JSONObject order = ShopServer.orders(PHONE).getJSONObject(0);
+        assertEquals("1", order.getString("payment_type"));
+        assertEquals("جهرم، بلوار دوم", order.getJSONObject("address").getString("address"));
+        assertEquals(500000, ShopServer.wallet(PHONE));
     }
 }
