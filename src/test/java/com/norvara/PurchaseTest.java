@@ -129,7 +129,7 @@ public class PurchaseTest extends AppTestBase {
         row(cart.cartRecycler, 0).findViewById(R.id.imgDecrease).performClick();
         waitFor("one milk: remove instead of minus", () -> row(cart.cartRecycler, 0).findViewById(R.id.imgRemove).isShown());
         row(cart.cartRecycler, 0).findViewById(R.id.imgRemove).performClick();
-        waitFor("empty cart", () -> cart.emptyCartLayout.isShown());
+        waitFor("empty cart", () -> texts(cart.getView()).contains("سبد خرید شما خالی است"));
         assertEquals(0, ShopServer.basket(PHONE).length());
         assertEquals("0", cart.totalPriceText.getText().toString());
         assertFalse(cart.continueButton.isClickable());
