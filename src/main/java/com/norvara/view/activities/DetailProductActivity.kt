@@ -724,8 +724,8 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                shopProductList =
-                    shopProductList.sortedBy { it.finalPrice.toInt() }.toCollection(ArrayList())
+                otherSellerList =
+                    otherSellerList.sortedBy { it.finalPrice.toInt() }.toCollection(ArrayList())
 
                 selectedMetaIndex = 0
                 if (otherSellerList.size == 0) {

@@ -1,0 +1,190 @@
+package com.norvara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.SessionStore;
+import app.ui2.HomeFragment;
+import app.ui2.LoginFragment;
+import app.ui2.StoreFragment;
+import com.norvara.view.activities.DetailProductActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.ShopServer;
+
+/** The product page, opened from a product card on Home, against the replacement server. */
+public class ProductPageTest extends AppTestBase {
+
+    static final String PHONE = "09170000001";
+    static final String PHONE_TITLE = "گوشی هوشمند نوآوا";
+
+    static void logIn() {
+        SessionStore.setPhoneNumber(PHONE);
+        SessionStore.setPassword("demotoken1");
+        SessionStore.setFullName("کاربر نمونه");
+        SessionStore.setLogin(true);
+    }
+
+    /** From the start: Home's card of the product with this title, tapped; the page once it shows the product. */
+    static DetailProductActivity open(String title) {
+        MainActivity main = startApp();
+        waitFor("Home", () -> shown(main) instanceof HomeFragment);
+        View root = main.getWindow().getDecorView();
+        waitFor("the product on Home", () -> texts(root).contains(title));
+        View card = find(root, title);
+        while (card.getId() != R.id.cdClick) card = (View) card.getParent();
+        card.performClick();
+        DetailProductActivity page = follow(DetailProductActivity.class);
+        waitFor("the product", () -> page.lnProgress.getVisibility() == View.GONE && page.txtProductName.getText().toString().equals(title));
+        return page;
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** A form POST to the server, as the app's checkout sends it (for what the user did before the test). */
+    static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void showsPicturesPriceOptionsSellerSpecsDescriptionOtherSellersAndSimilarProducts() {
+        DetailProductActivity page = open(PHONE_TITLE);
+        assertEquals(3, page.viewpagerImages.getAdapter().getCount());
+        assertEquals("9,000,000", text(page.txtPrice));
+        assertEquals("فروشگاه مرکزی", text(page.txtStoreName));
+        assertEquals(2, page.rcColorsProduct.getAdapter().getItemCount());
+        assertTrue(texts(page.rcSpecImportantProduct).contains("۱۲۸ گیگابایت"));
+        // description opens, then the technical specifications again
+        page.txtDescriptions.performClick();
+        assertTrue(page.txtFullDescriptions.isShown());
+        assertEquals("گوشی هوشمند\nدو سیم کارت", text(page.txtFullDescriptions));
+        page.txtTechnicalSpecifications.performClick();
+        assertTrue(!page.txtFullDescriptions.isShown() && texts(page.rcTechnicalSpecifications).contains("۶ اینچ"));
+        waitFor("similar products", () -> texts(page.rcRelatedProduct).contains(PHONE_TITLE));
+        // one other seller has the chosen colour
+        assertEquals("1 فروشنده دیگر", text(page.txtCountStoresHaveThisProduct));
+    }
+
+    @Test
+    public void otherSellersCheapestFirstAndOneAddedToTheBasket() {
+        logIn();
+        DetailProductActivity page = open("آب معدنی");
+        assertEquals("سوپرمارکت شهر", text(page.txtStoreName));
+        assertEquals("2 فروشنده دیگر", text(page.txtCountStoresHaveThisProduct));
+        page.lnShowStoresHaveThisProduct.performClick();
+        waitFor("other sellers", () -> texts(page.rcOtherSellers).contains("رستوران نمونه"));
+        List<String> rows = texts(page.rcOtherSellers);
+        assertTrue(rows.indexOf("11,000") < rows.indexOf("12,000"));
+        assertTrue(rows.indexOf("فروشگاه مرکزی") < rows.indexOf("رستوران نمونه"));
+        page.rcOtherSellers.getChildAt(0).findViewById(R.id.btnAddToBasket).performClick();
+        waitFor("in the basket", () -> ShopServer.basket(PHONE).length() == 1);
+        assertEquals("1009", ShopServer.basket(PHONE).optJSONObject(0).optString("shop_product_id"));
+    }
+
+    @Test
+    public void aBuyerReadsTheCommentsAndWritesOne() throws Exception {
+        logIn();
+        post("api/updateBasket", "shop_product_id=1001&shop_product_meta_id=&type=1");
+        post("api/payment", "payment_type=1");
+        DetailProductActivity page = open("شیر کم چرب");
+        waitFor("comments", () -> texts(page.rcCommentProduct).contains("تازه و خوب بود"));
+        page.txtAddComment.performClick();
+        assertTrue(page.lnCommentPage.isShown());
+        page.imgCommentRateFour.performClick();
+        page.edtComment.setText("خیلی خوب بود");
+        page.btnConfirmComment.performClick();
+        waitFor("the comment on the server", () -> ShopServer.user(PHONE).optJSONArray("comments").toString().contains("خیلی خوب بود"));
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + ShopServer.user(PHONE).optJSONArray("comments"));
+    }
+
+    @Test
+    public void bookmarkAndUnbookmark() {
+        logIn();
+        DetailProductActivity page = open(PHONE_TITLE);
+        page.imgPin.performClick();
+        waitFor("bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").toString().equals("[\"103\"]"));
+        page.imgPin.performClick();
+        waitFor("un-bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").length() == 0);
+    }
+
+    @Test
+    public void shareSendsTheProductLink() {
+        DetailProductActivity page = open(PHONE_TITLE);
+        page.imgShare.performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(PHONE_TITLE));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/product/103"));
+    }
+
+    @Test
+    public void addToBasketAndChangeTheCountWithTheBadge() {
+        logIn();
+        DetailProductActivity page = open(PHONE_TITLE);
+        waitFor("add button", () -> page.cdAddToBasket.isShown());
+        page.cdAddToBasket.performClick();
+        waitFor("count 1", () -> page.lnCounter.isShown() && text(page.txtProductCount).equals("1") && text(page.txtBasketCount).equals("1"));
+        page.imgIncrease.performClick();
+        waitFor("count 2", () -> text(page.txtProductCount).equals("2") && text(page.txtBasketCount).equals("2"));
+        assertEquals(2, ShopServer.basket(PHONE).optJSONObject(0).optInt("count"));
+        assertEquals("5001", ShopServer.basket(PHONE).optJSONObject(0).optString("shop_product_meta_id"));
+        page.imgDecrease.performClick();
+        waitFor("count 1 again", () -> text(page.txtProductCount).equals("1") && text(page.txtBasketCount).equals("1"));
+        page.imgRemove.performClick();
+        waitFor("removed", () -> page.cdAddToBasket.isShown() && !page.txtBasketCount.isShown());
+        assertEquals(0, ShopServer.basket(PHONE).length());
+    }
+
+    @Test
+    public void opensTheSellersStore() {
+        DetailProductActivity page = open(PHONE_TITLE);
+        page.txtStoreName.performClick();
+        waitFor("store", () -> page.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof StoreFragment
+                && texts(page.frameLayout).contains("لوازم دیجیتال و پوشاک"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogIn() {
+        DetailProductActivity page = open(PHONE_TITLE);
+        page.cdAddToBasket.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnLogin).performClick();
+        assertTrue(page.isFinishing());
+        waitFor("login page", () -> shown(MainActivity.instance) instanceof LoginFragment);
+    }
+}
