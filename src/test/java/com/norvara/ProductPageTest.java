@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.api.SessionStore;
 import app.ui2.HomeFragment;
 import app.ui2.LoginFragment;
@@ -20,7 +19,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,8 +92,11 @@ public class ProductPageTest extends AppTestBase {
         page.txtTechnicalSpecifications.performClick();
         assertTrue(!page.txtFullDescriptions.isShown() && texts(page.rcTechnicalSpecifications).contains("۶ اینچ"));
         waitFor("similar products", () -> texts(page.rcRelatedProduct).contains(PHONE_TITLE));
-        // one other seller has the chosen colour
+        // one other seller has the chosen (cheapest) colour, red; blue has its own price and no other seller
         assertEquals("1 فروشنده دیگر", text(page.txtCountStoresHaveThisProduct));
+        page.rcColorsProduct.getChildAt(1).findViewById(R.id.lnClick).performClick();
+        assertEquals("9,200,000", text(page.txtPrice));
+        assertEquals(View.GONE, page.lnShowStoresHaveThisProduct.getVisibility());
     }
 
     @Test
@@ -126,8 +127,8 @@ public class ProductPageTest extends AppTestBase {
         page.imgCommentRateFour.performClick();
         page.edtComment.setText("خیلی خوب بود");
         page.btnConfirmComment.performClick();
-        waitFor("the comment on the server", () -> ShopServer.user(PHONE).optJSONArray("comments").toString().contains("خیلی خوب بود"));
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + ShopServer.user(PHONE).optJSONArray("comments"));
+        waitFor("the comment on the server", () -> ShopServer.user(PHONE).optJSONArray("comments").toString().contains("\"rank\":\"4\",\"comment\":\"خیلی خوب بود\""));
+        waitFor("back on the product", () -> "نظر شما ثبت شد".equals(ShadowToast.getTextOfLatestToast()) && page.lnViewDetailsProduct.isShown());
     }
 
     @Test

@@ -539,6 +539,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         for (i in shopProductList.indices) {
                             if (shopProductList[i].value.contains(productMeta.value)) {
                                 if (shopProductList[i].finalPrice > productMeta.finalPrice) {
+                                    otherSellerList.add(shopProductList[i])
                                     shopProductList[i] = productMeta
                                 }
 
