@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,8 +65,8 @@ public class ProductPageTest extends AppTestBase {
         return null;
     }
 
-    static String text(TextView view) {
-        return view.getText().toString();
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /** A form POST to the server, as the app's checkout sends it (for what the user did before the test). */
@@ -78,7 +81,7 @@ public class ProductPageTest extends AppTestBase {
     }
 
     @Test
-    public void showsPicturesPriceOptionsSellerSpecsDescriptionOtherSellersAndSimilarProducts() {
+    public void showsPicturesPriceOptionsSpecsDescriptionAndSimilarProducts() {
         DetailProductActivity page = open(PHONE_TITLE);
         assertEquals(3, page.viewpagerImages.getAdapter().getCount());
         assertEquals("9,000,000", text(page.txtPrice));
@@ -110,8 +113,9 @@ public class ProductPageTest extends AppTestBase {
         List<String> rows = texts(page.rcOtherSellers);
         assertTrue(rows.indexOf("11,000") < rows.indexOf("12,000"));
         assertTrue(rows.indexOf("فروشگاه مرکزی") < rows.indexOf("رستوران نمونه"));
-        page.rcOtherSellers.getChildAt(0).findViewById(R.id.btnAddToBasket).performClick();
-        waitFor("in the basket", () -> ShopServer.basket(PHONE).length() == 1);
+        View cheapest = page.rcOtherSellers.getChildAt(0);
+        cheapest.findViewById(R.id.btnAddToBasket).performClick();
+        waitFor("in the basket", () -> ShopServer.basket(PHONE).length() == 1 && text(cheapest.findViewById(R.id.txtProductCount)).equals("1"));
         assertEquals("1009", ShopServer.basket(PHONE).optJSONObject(0).optString("shop_product_id"));
     }
 
@@ -136,9 +140,11 @@ public class ProductPageTest extends AppTestBase {
         logIn();
         DetailProductActivity page = open(PHONE_TITLE);
         page.imgPin.performClick();
-        waitFor("bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").toString().equals("[\"103\"]"));
+        waitFor("bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").toString().equals("[\"103\"]")
+                && page.imgPin.getColorFilter().equals(new PorterDuffColorFilter(page.getColor(R.color.mainColor), PorterDuff.Mode.SRC_ATOP)));
         page.imgPin.performClick();
-        waitFor("un-bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").length() == 0);
+        waitFor("un-bookmarked", () -> ShopServer.user(PHONE).optJSONArray("bookmarks").length() == 0
+                && page.imgPin.getColorFilter().equals(new PorterDuffColorFilter(Color.parseColor("#130F26"), PorterDuff.Mode.SRC_ATOP)));
     }
 
     @Test
