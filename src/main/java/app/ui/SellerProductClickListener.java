@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.api.AppUtils;
 import app.api.SessionStore;
+import com.norvara.view.activities.DetailProductActivity;
 
 /**
  * A guest sees the login dialog. A logged-in user gets the seller offer at position added to the
@@ -19,7 +20,7 @@ public final class SellerProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (!SessionStore.getLogin()) {
-            AppUtils.showLoginDialog(null, "ADAPTER_OTHER_SELLER");
+            AppUtils.showLoginDialog(DetailProductActivity.Companion.getInstance(), "ADAPTER_OTHER_SELLER");
         } else {
             // The buttons are disabled before the request, so further taps on this row do nothing
             // while it runs.

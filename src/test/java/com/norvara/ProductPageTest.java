@@ -1,10 +1,12 @@
 package com.norvara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -193,5 +195,16 @@ public class ProductPageTest extends AppTestBase {
         dialog.findViewById(R.id.btnLogin).performClick();
         assertTrue(page.isFinishing());
         waitFor("login page", () -> shown(MainActivity.instance) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aGuestAddingFromAnOtherSellerIsAskedOnThePageHeSees() {
+        DetailProductActivity page = open(PHONE_TITLE);
+        page.lnShowStoresHaveThisProduct.performClick();
+        waitFor("other sellers", () -> page.rcOtherSellers.getChildCount() == 1);
+        page.rcOtherSellers.getChildAt(0).findViewById(R.id.btnAddToBasket).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && dialog.findViewById(R.id.btnLogin).isShown());
+        assertSame(page, ((ContextWrapper) dialog.getContext()).getBaseContext());
     }
 }
