@@ -539,6 +539,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         for (i in shopProductList.indices) {
                             if (shopProductList[i].value.contains(productMeta.value)) {
                                 if (shopProductList[i].finalPrice > productMeta.finalPrice) {
+                                    otherSellerList.add(shopProductList[i])
                                     shopProductList[i] = productMeta
                                 }
 
@@ -724,8 +725,8 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                shopProductList =
-                    shopProductList.sortedBy { it.finalPrice.toInt() }.toCollection(ArrayList())
+                otherSellerList =
+                    otherSellerList.sortedBy { it.finalPrice.toInt() }.toCollection(ArrayList())
 
                 selectedMetaIndex = 0
                 if (otherSellerList.size == 0) {
