@@ -72,7 +72,7 @@ public class CatalogueTest extends AppTestBase {
         MainActivity main = home();
         waitFor("home lists, tiles and settings", () -> showing(main, "کالای دیجیتال") && showing(main, "خدمات") && showing(main, "ارسال سریع در جهرم"));
         waitFor("slider", () -> ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getAdapter() != null
-                && ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getAdapter().getCount() == 2);
+                && ((ViewPager) main.findViewById(R.id.viewpagerBanner)).getAdapter().getCount() == 3);
         waitFor("special offers", () -> count(main.findViewById(R.id.rcSpecialProducts)) == 2);
 
         // the first slide links to category 152
