@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import androidx.fragment.app.Fragment;
 import app.api.SessionStore;
 import app.ui2.AccountDetailFragment;
 import app.ui2.ContactUsFragment;
@@ -56,14 +55,10 @@ import server.ShopServer;
 /** Profile, account details, wallet and payments, logged in as the seeded user. */
 public class AccountTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
 
     /** Logs in the way LoginCallback stores the session, starts the app and opens the Account tab. */
     static MainActivity openProfile() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
+        logIn();
         MainActivity main = startApp();
         main.findViewById(R.id.lnAccount).performClick();
         waitFor("Profile", () -> shown(main) instanceof ProfileFragment);
@@ -228,13 +223,10 @@ public class AccountTest extends AppTestBase {
     }
 
     /** A request made outside the screens under test, with the user's credentials. */
-    static void post(String path, String... pairs) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        StringBuilder form = new StringBuilder("mobile_number=" + PHONE + "&password=demotoken1");
+    static void post(String path, String... pairs) throws Exception {
+        StringBuilder form = new StringBuilder();
         for (int i = 0; i < pairs.length; i += 2) form.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().readAllBytes();
+        AppTestBase.post(path, form.substring(1));
     }
 
     /** Scrolls the list to the row, as the user does, and gives its view. */

@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
-import app.api.SessionStore;
 import app.ui2.AddressFragment;
 import app.purchase.PurchaseLevelOneFragment;
 import app.ui2.CartFragment;
 import app.ui2.ProfileFragment;
 import app.ui2.ServicesFragment;
 import com.norvara.view.activities.PurchasingProcessActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import com.norvara.config.App;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,15 +24,6 @@ import server.ShopServer;
 @Config(qualifiers = "h1000dp")
 public class AddressBookTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
-
-    /** Stores the session as LoginCallback does. */
-    static void logIn() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
-    }
 
     static AddressFragment openFromProfile(MainActivity main) {
         main.findViewById(R.id.lnAccount).performClick();
@@ -157,14 +143,4 @@ public class AddressBookTest extends AppTestBase {
         waitFor("back to Cart", () -> shown(main) instanceof CartFragment);
     }
 
-    /** Posts a form to the server as the app's requests do, with the seeded user's credentials. */
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
-    }
 }

@@ -13,7 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.norvara.view.activities.SplashActivity;
 import com.squareup.picasso.PicassoProvider;
+import app.api.SessionStore;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.file.Paths;
@@ -27,11 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.json.JSONObject;
 import server.ShopServer;
 
 /** Plays the host: the replacement server on the port the app's setting names, and the activities the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** The seeded user of the server's data. */
+    public static final String PHONE = "09170000001";
 
     private FileLock port;
 
@@ -48,6 +57,24 @@ public abstract class AppTestBase {
     public void stopServer() throws IOException {
         ShopServer.stop();
         port.channel().close();
+    }
+
+    /** Stores the seeded user's session as LoginCallback does. */
+    public static void logIn() {
+        SessionStore.setPhoneNumber(PHONE);
+        SessionStore.setPassword("demotoken1");
+        SessionStore.setFullName("کاربر نمونه");
+        SessionStore.setLogin(true);
+    }
+
+    /** Posts a form to the server as the seeded user, as the app's requests do (to put things in place before the user starts); returns the reply. */
+    public static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Lets the main looper run, with the server's replies coming in, until the condition holds. */

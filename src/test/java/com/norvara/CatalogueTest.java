@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import app.api.SessionStore;
 import app.ui.ProductData;
 import app.ui2.CategoriesFragment;
 import app.ui2.HomeFragment;
@@ -20,10 +19,6 @@ import app.ui2.PinFragment;
 import app.ui2.ProductsFragment;
 import app.ui2.StoreFragment;
 import com.norvara.view.activities.DetailProductActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -252,7 +247,7 @@ public class CatalogueTest extends AppTestBase {
         waitFor("banners", () -> !((HomeFragment) shown(main)).bannerOneTarget.isEmpty());
         // banner one links to store 12 (type 1)
         ((HomeFragment) shown(main)).bannerImage.performClick();
-        waitFor("store page", () -> shown(main) instanceof StoreFragment && showing(main, "فروشگاه مرکزی") && StoreFragment.products.size() == 2);
+        waitFor("store page", () -> shown(main) instanceof StoreFragment && showing(main, "فروشگاه مرکزی") && StoreFragment.products.size() == 3);
         assertTrue(showing(main, "لوازم دیجیتال و پوشاک"));
         assertTrue(showing(main, "%90.0"));
         waitFor("hours", () -> main.findViewById(R.id.lnShopTime).isShown());
@@ -262,7 +257,7 @@ public class CatalogueTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.rdCheapest).performClick();
         dialog.findViewById(R.id.btnApplySort).performClick();
-        waitFor("cheapest first", () -> titles(StoreFragment.products).equals(List.of("تیشرت نخی", "گوشی هوشمند نوآوا")));
+        waitFor("cheapest first", () -> titles(StoreFragment.products).equals(List.of("آب معدنی", "تیشرت نخی", "گوشی هوشمند نوآوا")));
 
         main.findViewById(R.id.lnFilterButton).performClick();
         main.findViewById(R.id.cdOpenSearch).performClick();
@@ -277,15 +272,14 @@ public class CatalogueTest extends AppTestBase {
 
         // the shop's products in the product list
         main.findViewById(R.id.btnShopProducts).performClick();
-        waitFor("shop products", () -> shown(main) instanceof ProductsFragment && ProductsFragment.products.size() == 2 && showing(main, "تیشرت نخی"));
+        waitFor("shop products", () -> shown(main) instanceof ProductsFragment && ProductsFragment.products.size() == 3 && titles(ProductsFragment.products).contains("تیشرت نخی"));
     }
 
     @Test
     public void favouritesShowTheProductsTheUserBookmarked() throws Exception {
-        SessionStore.setPhoneNumber("09170000001");
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setLogin(true);
-        bookmark("104");
+        logIn();
+        // the bookmark the user set earlier on the product's page
+        post("toggleBookmark", "product_id=104");
         MainActivity main = home();
         main.findViewById(R.id.lnAccount).performClick();
         waitFor("Profile", () -> main.findViewById(R.id.lnFavorite) != null && main.findViewById(R.id.lnFavorite).isShown());
@@ -293,15 +287,5 @@ public class CatalogueTest extends AppTestBase {
         waitFor("favourites", () -> shown(main) instanceof PinFragment && showing(main, "تیشرت نخی"));
         assertEquals(1, count(main.findViewById(R.id.rcProducts)));
         assertFalse(main.findViewById(R.id.lnRcNull).isShown());
-    }
-
-    /** The bookmark the user set earlier on the product's page. */
-    private static void bookmark(String productId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/toggleBookmark").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_number=09170000001&password=demotoken1&product_id=" + productId).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
     }
 }

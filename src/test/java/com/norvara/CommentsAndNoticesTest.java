@@ -5,15 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.SessionStore;
 import app.ui2.ProfileFragment;
 import app.ui2.ReminderFragment;
 import app.ui2.UserCommentsFragment;
 import com.norvara.config.App;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -25,26 +20,6 @@ import server.ShopServer;
 @Config(qualifiers = "h1000dp")
 public class CommentsAndNoticesTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
-
-    /** Stores the session as LoginCallback does. */
-    static void logIn() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
-    }
-
-    /** Posts a form to the server as the app's requests do, with the seeded user's credentials. */
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
-    }
 
     static MainActivity openProfile() {
         MainActivity main = startApp();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.Robolectric;
 import app.api.SessionStore;

@@ -14,15 +14,10 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.api.SessionStore;
 import app.ui2.HomeFragment;
 import app.ui2.LoginFragment;
 import app.ui2.StoreFragment;
 import com.norvara.view.activities.DetailProductActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,15 +28,7 @@ import server.ShopServer;
 /** The product page, opened from a product card on Home, against the replacement server. */
 public class ProductPageTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
     static final String PHONE_TITLE = "گوشی هوشمند نوآوا";
-
-    static void logIn() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
-    }
 
     /** From the start: Home's card of the product with this title, tapped; the page once it shows the product. */
     static DetailProductActivity open(String title) {
@@ -69,17 +56,6 @@ public class ProductPageTest extends AppTestBase {
 
     static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    /** A form POST to the server, as the app's checkout sends it (for what the user did before the test). */
-    static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 
     @Test
@@ -124,8 +100,8 @@ public class ProductPageTest extends AppTestBase {
     @Test
     public void aBuyerReadsTheCommentsAndWritesOne() throws Exception {
         logIn();
-        post("api/updateBasket", "shop_product_id=1001&shop_product_meta_id=&type=1");
-        post("api/payment", "payment_type=1");
+        post("updateBasket", "shop_product_id=1001&shop_product_meta_id=&type=1");
+        post("payment", "payment_type=1");
         DetailProductActivity page = open("شیر کم چرب");
         waitFor("comments", () -> texts(page.rcCommentProduct).contains("تازه و خوب بود"));
         page.txtAddComment.performClick();

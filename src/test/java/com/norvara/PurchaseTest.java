@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import app.api.SessionStore;
 import app.purchase.PurchaseLevelOneFragment;
 import app.purchase.PurchaseLevelTwoFragment;
 import app.ui2.AddressFragment;
@@ -19,10 +18,8 @@ import app.ui2.TrackOrderFragment;
 import com.norvara.view.activities.PaymentResultActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
 import com.norvara.view.activities.TrackOrderDetailActivity;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import org.json.JSONObject;
@@ -37,25 +34,6 @@ import server.ShopServer;
 @Config(qualifiers = "w400dp-h1500dp")
 public class PurchaseTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
-
-    /** Stores the session as LoginCallback does. */
-    static void logIn() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
-    }
-
-    /** Posts a form to the server as the app's requests do (for putting things in place before the user starts). */
-    static JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.baseUrl() + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("mobile_number=" + PHONE + "&password=demotoken1&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
 
     /** One more of a seller's product in the basket, as a product list's add button does. */
     static void addToBasket(String shopProductId, String metaId) throws Exception {

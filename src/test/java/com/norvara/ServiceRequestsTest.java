@@ -2,7 +2,6 @@ package com.norvara;
 
 import static com.norvara.SupportTest.PHONE;
 import static com.norvara.SupportTest.item;
-import static com.norvara.SupportTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

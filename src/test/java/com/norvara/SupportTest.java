@@ -26,15 +26,6 @@ import server.ShopServer;
 /** Support screens reached from the profile: FAQ, contact us, invite a friend. */
 public class SupportTest extends AppTestBase {
 
-    static final String PHONE = "09170000001";
-
-    /** The seeded user's session, stored as LoginCallback stores it. */
-    static void logIn() {
-        SessionStore.setPhoneNumber(PHONE);
-        SessionStore.setPassword("demotoken1");
-        SessionStore.setFullName("کاربر نمونه");
-        SessionStore.setLogin(true);
-    }
 
     /** Main with the Account tab (the profile) shown. */
     static MainActivity profile() {
