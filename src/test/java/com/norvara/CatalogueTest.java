@@ -31,11 +31,6 @@ import server.ShopServer;
 @Config(qualifiers = "w360dp-h760dp")
 public class CatalogueTest extends AppTestBase {
 
-    @org.junit.Before
-    public void log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
     private static MainActivity home() {
         MainActivity main = startApp();
         waitFor("Home", () -> shown(main) instanceof HomeFragment);
