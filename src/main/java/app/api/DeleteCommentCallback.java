@@ -39,6 +39,7 @@ public final class DeleteCommentCallback implements JSONObjectRequestListener {
                 // view is not refreshed.
                 if (adapter != null) {
                     adapter.notifyItemRemoved(this.position);
+                    adapter.notifyItemRangeChanged(this.position, adapter.getItemCount() - this.position);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterMyComments");
                     throw null;

@@ -123,7 +123,6 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
     
     override fun onPause() {
         super.onPause()
-        App.lastStatus = "TrackOrderFragment"
         // Saved here and read back by refreshOrders.
         savedScrollPosition = (ordersRecycler.layoutManager as LinearLayoutManager)
             .findFirstVisibleItemPosition()
@@ -135,6 +134,7 @@ class TrackOrderFragment(val typeWork: String="ORDER") : Fragment(), View.OnClic
         savedInstanceState: Bundle?
     ): View {
         instance = this
+        App.lastStatus = "TrackOrderFragment"
         
         // Set the status bar style
         ViewUtils.setStatusBarStyle(App.currentActivity, "OTHER")

@@ -94,6 +94,10 @@ public class AccountTest extends AppTestBase {
             main.findViewById(R.id.lnAccount).performClick();
             waitFor("Profile again", () -> shown(main) instanceof ProfileFragment);
         }
+        click(main, R.id.lnTrackOrder);
+        waitFor("Orders", () -> shown(main) instanceof TrackOrderFragment);
+        main.onBackPressed();   // Back from Orders is the Account tab
+        waitFor("Profile after Back", () -> shown(main) instanceof ProfileFragment);
         click(main, R.id.lnLogout);
         Dialog logout = ShadowDialog.getLatestDialog();
         assertTrue(logout.isShowing());
@@ -291,7 +295,9 @@ public class AccountTest extends AppTestBase {
         click(main, R.id.lnMangeWalletAndPayment);
         waitFor("wallet screen", () -> shown(main) instanceof WalletAndPaymentFragment);
         WalletAndPaymentFragment w = (WalletAndPaymentFragment) shown(main);
-        waitFor("balance", () -> w.txtWallet.getText().toString().equals("500,000"));
+        // the wallet log's reply opens its tab whenever it comes: the three lists are in before a tab is tapped
+        waitFor("balance and the three lists", () -> w.txtWallet.getText().toString().equals("500,000")
+                && w.rcWalletLogs.getAdapter() != null && w.rcWalletRequest.getAdapter() != null && w.rcPaymentRecords.getAdapter() != null);
         assertEquals(View.VISIBLE, w.rcWalletLogs.getVisibility());
         w.txtDepositRequest.performClick();
         assertEquals(View.VISIBLE, w.rcWalletRequest.getVisibility());

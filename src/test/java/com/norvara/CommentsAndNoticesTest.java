@@ -67,6 +67,11 @@ public class CommentsAndNoticesTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDelete).performClick();
         rows(page.rcMyComments, 1);
         assertEquals(1, ShopServer.user(PHONE).getJSONArray("comments").length());
+        // the row left now acts on its own place in the list
+        page.rcMyComments.getChildAt(0).findViewById(R.id.lnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDelete).performClick();
+        rows(page.rcMyComments, 0);
+        assertEquals(0, ShopServer.user(PHONE).getJSONArray("comments").length());
     }
 
     @Test

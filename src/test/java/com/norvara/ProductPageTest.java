@@ -126,6 +126,14 @@ public class ProductPageTest extends AppTestBase {
     }
 
     @Test
+    public void aBookmarkedProductWithoutOptionsShowsItsPin() throws Exception {
+        logIn();
+        post("toggleBookmark", "product_id=105");
+        DetailProductActivity page = open("پیتزا مخصوص");
+        assertEquals(new PorterDuffColorFilter(page.getColor(R.color.mainColor), PorterDuff.Mode.SRC_ATOP), page.imgPin.getColorFilter());
+    }
+
+    @Test
     public void shareSendsTheProductLink() {
         DetailProductActivity page = open(PHONE_TITLE);
         page.imgShare.performClick();

@@ -667,7 +667,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                 val discountBonizCart = product.stores[selectedMetaIndex].discountMemberCard.toInt()
                 val finalPrice = product.stores[selectedMetaIndex].finalPrice.toInt()
                 val shopName = product.stores[selectedMetaIndex].name
-                val isBookmark = product.stores[selectedMetaIndex].isBookmark
+                val isBookmark = product.isBookmark
 
                 lnDiscountForBonizCart.visibility =
                     if (discountBonizCart > 0) View.VISIBLE
