@@ -315,9 +315,12 @@ public final class AddressApi {
                         } else if (Intrinsics.areEqual(typeWork, "INSTALLMENT_FRAGMENT")) {
                             InstallmentFragment.InstanceHolder.getInstance().setupCityList();
                         }
+                    } else {
+                        Toaster.show(Messages.MessageKey.SERVER_ERROR);
                     }
                 } catch (Exception ex) {
                     Logger.log(Intrinsics.stringPlus("getCity ==> catch => ", ex));
+                    Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
             }
 
