@@ -139,11 +139,12 @@ public final class ApiRequests {
                     ApiRequests.addInstallmentRequest(monthCount, price, prepayment, provinceID, cityID, fullName,
                             address, jobAddress, age, job, education, monthlyIncome, abilityMonthlyIncome, hasCheck,
                             hasGold, hasGuarantor, description, false);
+                    return;
                 } else {
                     Logger.log(Intrinsics.stringPlus("addInstallmentRequest ==> Error => ", error));
                     Toaster.show(Messages.MessageKey.GENERIC_ERROR);
                 }
-                // This runs on both branches, after the retry call has returned.
+                // This runs only after the final failure, not while a retry is in flight.
                 MainActivity.Companion.getInstance().hideProgress();
             }
 
