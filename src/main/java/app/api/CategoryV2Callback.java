@@ -139,11 +139,11 @@ public final class CategoryV2Callback implements JSONObjectRequestListener {
                         }
                     }
 
-                    if ("PRODUCTS_FRAGMENT_SIMILAR".equals(this.fragmentTag)) {
+                    if ("PRODUCT_FRAGMENT_SIMILAR".equals(this.fragmentTag)) {
                         if (objChild.getString("parent_id").equals(this.parentId)) {
                             ProductsFragment.similarCategories.add(child);
                         }
-                    } else if (!"PRODUCTS_FRAGMENT_CHILD".equals(this.fragmentTag)) {
+                    } else if (!"PRODUCT_FRAGMENT_CHILD".equals(this.fragmentTag)) {
                         categoryList.add(child);
                     } else if (objChild.getString("parent_id").equals(this.parentId)) {
                         ProductsFragment.childCategories.add(child);
