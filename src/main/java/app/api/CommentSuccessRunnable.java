@@ -30,8 +30,8 @@ public final class CommentSuccessRunnable implements Runnable {
             if (!response.getBoolean("error")) {
                 DetailProductActivity instance = DetailProductActivity.instance;
                 DetailProductActivity detailProductActivity = DetailProductActivity.Companion.getInstance();
-                // The progress view is hidden only on success. When error is true it stays
-                // visible.
+                // The progress view is hidden here on success, and in the else branch when
+                // error is true.
                 View view = detailProductActivity.lnProgress;
                 if (view != null) {
                     view.setVisibility(8);
@@ -78,6 +78,11 @@ public final class CommentSuccessRunnable implements Runnable {
                     // unchanged, so it propagates out of run() on the posting thread.
                     Intrinsics.throwUninitializedPropertyAccessException("lnProgress");
                     throw null;
+                }
+            } else {
+                View progress = DetailProductActivity.Companion.getInstance().lnProgress;
+                if (progress != null) {
+                    progress.setVisibility(8);
                 }
             }
         } catch (Throwable thrown) {
