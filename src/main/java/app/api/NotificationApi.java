@@ -57,7 +57,7 @@ public static void getNotifications(final boolean retry) {
                         String message = jsonObject.getString("message");
                         Intrinsics.checkNotNullExpressionValue(message, "objData.getString(\"message\")");
                         // Turn CR and escaped line breaks into plain newlines.
-                        reminder.message = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(message, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
+                        reminder.message = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(message, "\n\r", "\n", false), "\r\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                         // Every entry must carry picture, title, message and time. A missing field
                         // throws JSONException and ends the loop.
                         String time = jsonObject.getString("time");
