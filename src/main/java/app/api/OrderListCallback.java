@@ -73,7 +73,7 @@ public final class OrderListCallback implements JSONObjectRequestListener {
                     for (int j = 0, size2 = objPostage.length(); j < size2; j++) {
                         JSONObject objDataPostage = objPostage.getJSONObject(j);
                         PostageOrderData dataPostage = new PostageOrderData(null);
-                        dataPostage.orderPosition = i;
+                        dataPostage.orderPosition = TrackOrderFragment.orders.size();
                         dataPostage.trackingCode = objData.getString("tracking_post_code");
                         dataPostage.id = objDataPostage.getString("id");
                         dataPostage.orderID = data.id;
@@ -142,6 +142,8 @@ public final class OrderListCallback implements JSONObjectRequestListener {
                     TrackOrderFragment.Companion.getInstance().pageNumber++;
 
                 ApiRequests.getSetting("TRACKING_ORDER_FRAGMENT", true);
+            } else {
+                TrackOrderFragment.Companion.getInstance().isLoading = false;
             }
             TrackOrderFragment.Companion.getInstance().getLoadingProgress().setVisibility(View.GONE);
         } catch (Exception e) {

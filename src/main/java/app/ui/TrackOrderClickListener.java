@@ -21,7 +21,7 @@ public final class TrackOrderClickListener implements View.OnClickListener {
         int i = this.position;
         Intrinsics.checkNotNullParameter(postageOrderAdapter, "this$0");
         AppSettings appSettings = App.appState;
-        // "ORDER_POSITION" carries shopTimeID, not an index. "POSTAGE_TEXT" counts from one, so
+        // "ORDER_POSITION" is the order's index in TrackOrderFragment.orders. "POSTAGE_TEXT" counts from one, so
         // position 0 of 3 shipments reads numberOfShipments 1, then from 3.
         App.AppHelpers.getCurrentActivity()
                 .startActivity(App.AppHelpers.getCurrentActivity().createIntent(new TrackOrderDetailActivity())
