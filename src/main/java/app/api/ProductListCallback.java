@@ -312,7 +312,7 @@ public final class ProductListCallback implements JSONObjectRequestListener {
         View view;
         if ("PRODUCTS_FRAGMENT".equals(tag)) {
             ProductsFragment fragment = ProductsFragment.Companion.getInstance();
-            fragment.pageNumber--;
+            fragment.pageNumber = fragment.pageNumber > 1 ? fragment.pageNumber - 1 : 1;
             fragment.loadingMore = false;
             view = fragment.getLoadingProgress();
         } else {
@@ -320,7 +320,7 @@ public final class ProductListCallback implements JSONObjectRequestListener {
                 return;
             }
             StoreFragment fragment = StoreFragment.Companion.getInstance();
-            fragment.currentPage--;
+            fragment.currentPage = fragment.currentPage > 1 ? fragment.currentPage - 1 : 1;
             fragment.isLoadingMore = false;
             view = fragment.getLoadingProgress();
         }
