@@ -71,8 +71,8 @@ public final class SimilarCategoryHandler implements JSONObjectRequestListener {
             String parent_id = objLastChild.getString("parent_id");
             Intrinsics.checkNotNullExpressionValue(parent_id, "objLastChild.getString(\"parent_id\")");
             categoryData.parentId = parent_id;
-            String parent_title = objLastChild.getString("title");
-            Intrinsics.checkNotNullExpressionValue(parent_title, "objLastChild.getString(\"title\")");
+            String parent_title = objFirstChild.getString("title");
+            Intrinsics.checkNotNullExpressionValue(parent_title, "objFirstChild.getString(\"title\")");
             categoryData.parentName = parent_title;
             String product_limit = objLastChild.getString("product_limit");
             Intrinsics.checkNotNullExpressionValue(product_limit, "objLastChild.getString(\"product_limit\")");
