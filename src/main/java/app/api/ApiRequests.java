@@ -429,7 +429,7 @@ public final class ApiRequests {
                             String comment = jsonObject.getString("comment");
                             // The comment and the answer go through the same six-step chain. Keep
                             // them in step when changing either one.
-                            commentData.comment = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(comment, "\n\r", "\n", false),
+                            commentData.comment = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(comment, "\r\n", "\n", false),
                                     "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             commentData.status = jsonObject.getString("status");
                             // "answer" is optional. Without it the field keeps its constructed
@@ -437,7 +437,7 @@ public final class ApiRequests {
                             // whole load in the catch.
                             if (jsonObject.has("answer")) {
                                 String answer = jsonObject.getString("answer");
-                                commentData.answer = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(answer, "\n\r", "\n", false),
+                                commentData.answer = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(answer, "\r\n", "\n", false),
                                         "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             }
                             commentData.productPicture = jsonObject.getString("product_picture");

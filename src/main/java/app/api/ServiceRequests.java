@@ -140,7 +140,7 @@ public final class ServiceRequests {
                                     categoryData.image = picture;
                                     String description = objData.getString("description");
                                     Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
-                                    categoryData.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
+                                    categoryData.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\r\n", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
 
                                     if (Intrinsics.areEqual(parentID, "null")) {
                                         ServicesFragment.topCategories.add(categoryData);
@@ -163,7 +163,7 @@ public final class ServiceRequests {
                                         String description2 = objData.getString("description");
                                         Intrinsics.checkNotNullExpressionValue(description2, "objData.getString(\"description\")");
 
-                                        arrayList3.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description2, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false));
+                                        arrayList3.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description2, "\r\n", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false));
 
 
                                         ArrayAdapter<String> subCategoryAdapter2 = ServicesFragment.subCategoryAdapter;

@@ -291,7 +291,7 @@ public final class WalletRequests {
                             String description = item.getString("description");
                             Intrinsics.checkNotNullExpressionValue(description, "objData.getString(\"description\")");
                             // Normalize both real and escaped line breaks to "\n"
-                            dataPaymentRecords.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\n\r", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
+                            dataPaymentRecords.description = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(description, "\r\n", "\n", false), "\n", "\n", false), "\r", "\n", false), "\\r\\n", "\n", false), "\\r", "\n", false), "\\n", "\n", false);
                             String paymentTime = item.getString("payment_time");
                             Intrinsics.checkNotNullExpressionValue(paymentTime, "objData.getString(\"payment_time\")");
                             dataPaymentRecords.paymentTime = paymentTime;
