@@ -29,8 +29,8 @@ public final class WebViewValueCallback implements ValueCallback {
         synchronized (signals.f) {
             signals.l--;
         }
-        // A JSONException skips the completion check below, so if this result brought l to 0,
-        // task.i.a does not run.
+        // A JSONException skips adding the text but still runs the completion check, so if this
+        // result brought l to 0, task.i.a runs.
         try {
             // Empty content skips parsing but still reaches the completion check.
             if (!TextUtils.isEmpty(content)) {
@@ -50,6 +50,17 @@ public final class WebViewValueCallback implements ValueCallback {
                 task.i.a(signals);
             }
         } catch (JSONException e) {
+            try {
+                boolean finished;
+                synchronized (signals.f) {
+                    finished = signals.l == 0;
+                }
+                if (finished) {
+                    task.i.a(signals);
+                }
+            } catch (Throwable t) {
+                task.j.b("ContentFetchTask.processWebViewContent", t);
+            }
         } catch (Throwable e) {
             task.j.b("ContentFetchTask.processWebViewContent", e);
         }
