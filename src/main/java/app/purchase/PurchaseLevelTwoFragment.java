@@ -28,22 +28,22 @@ import app.api.UiUtils;
 import app.api.ViewUtils;
 
 import app.toast.Toaster;
+import locale.LocaleWrapper;
 
 public final class PurchaseLevelTwoFragment extends Fragment implements View.OnClickListener {
     @SuppressLint("StaticFieldLeak")
     public static PurchaseLevelTwoFragment instance;
     /**
-     * Created once, when the class is first loaded, from whatever activity is current at that
-     * moment, and shared by every instance of this fragment. onCreateView clears and refills it,
+     * Created once, when the class is first loaded, from the application context, and shared by
+     * every instance of this fragment. onCreateView clears and refills it,
      * so it holds exactly three items after each view creation.
      */
     public static final ArrayAdapter<String> spinnerAdapter;
 
     static {
-        // If no activity is current when the class loads, the adapter is built with that value as
-        // its context.
-        BaseActivity activity = App.AppHelpers.getCurrentActivity();
-        spinnerAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_item, android.R.id.text1);
+        // Built with the application context, wrapped like an activity's (locale, font), so that
+        // no activity is held by this shared adapter.
+        spinnerAdapter = new ArrayAdapter<String>(LocaleWrapper.wrap(App.AppHelpers.getAppContext()), android.R.layout.simple_spinner_item, android.R.id.text1);
     }
 
     public View views;
@@ -124,6 +124,7 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
             rbInternetPayment.setChecked(false);
             rbPaymentOnSpot.setChecked(false);
             paymentMethod = "WALLET";
+            getCheckDiscountButton().setClickable(true);
 
             // Re-check the entered discount code for the newly chosen payment method
             if (edtDiscountCode.getText().length() > 0) {
@@ -137,6 +138,7 @@ public final class PurchaseLevelTwoFragment extends Fragment implements View.OnC
             rbInternetPayment.setChecked(true);
             rbPaymentOnSpot.setChecked(false);
             paymentMethod = "INTERNET";
+            getCheckDiscountButton().setClickable(true);
 
             if (edtDiscountCode.getText().length() > 0) {
                 suppressClick = true;
