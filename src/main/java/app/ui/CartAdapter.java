@@ -421,8 +421,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
             cartViewHolder.getDecreaseButton().setVisibility(8);
         } else if (count <= 1) {
             if (count <= 0) {
-                cartAdapter.notifyItemRemoved(position);
                 cartAdapter.items.remove(position);
+                cartAdapter.notifyItemRemoved(position);
+                cartAdapter.notifyItemRangeChanged(position, cartAdapter.items.size() - position);
             }
         } else {
             cartViewHolder.getAddButton().setVisibility(8);
