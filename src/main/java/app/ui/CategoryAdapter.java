@@ -228,6 +228,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     recyclerView.setLayoutManager(gridLayoutManager);
 
                     holder.getChildrenList().setAdapter(adapter);
+                } else {
+                    holder.getChildrenList().setAdapter(null);
                 }
 
                 View  view = holder.childrenCard;
@@ -291,6 +293,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                     // The nested list starts gone on every bind.
                     holder.getChildrenList().setVisibility(8);
+                } else {
+                    holder.getChildrenList().setAdapter(null);
+                    holder.getChildrenList().setVisibility(8);
                 }
                 holder.getClickLayout().setOnClickListener(new CategoryExpandClickListener(this, position, holder));
                 return;
@@ -346,6 +351,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
                     holder.getChildrenList().setAdapter(adapter3);
 
+                    holder.getChildrenList().setVisibility(8);
+                } else {
+                    holder.getChildrenList().setAdapter(null);
                     holder.getChildrenList().setVisibility(8);
                 }
                 holder.getClickLayout().setOnClickListener(new CategoryExpandClickListener2(this, position, holder));
