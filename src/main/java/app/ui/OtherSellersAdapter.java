@@ -137,10 +137,11 @@ public final class OtherSellersAdapter extends RecyclerView.Adapter {
 
             }
                             // A productCount of 0 marks the seller as unavailable. The add button
-                            // is relabelled and disabled, and the counter views are left as they
-                            // are.
+                            // is shown, relabelled and disabled, and the counter views are hidden.
                             if(dataProductMeta.productCount==0)
                     {
+                        holder.addToBasketButton.setVisibility(0);
+                        holder.counterLayout.setVisibility(8);
                         holder.addToBasketButton.setText(App.Companion.getAppContext().getString(R.string.unavailable));
                         holder.addToBasketButton.setEnabled(false);
                         holder.addToBasketButton.setClickable(false);
