@@ -238,7 +238,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 }
                 imageRequest.into(imgProduct, null);
                 offPrice2 = productViewHolder.getOffPrice();
-                offPrice2.setPaintFlags(productViewHolder.getDiscount().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                offPrice2.setPaintFlags(offPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 TextView textView2 = productViewHolder.rate;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txtRate");
@@ -328,6 +328,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                         productViewHolder.getCounterLayout().setVisibility(0);
                     }
                 }
+                if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT")) {
+                    productViewHolder.getAddToBasket().setVisibility(View.GONE);
+                    productViewHolder.getCounterLayout().setVisibility(View.GONE);
+                    productViewHolder.getRemoveImage().setVisibility(View.GONE);
+                    productViewHolder.getDecreaseImage().setVisibility(View.GONE);
+                }
                 productViewHolder.getAddToBasket().setOnClickListener(new ProductSelectOneClickListener(this, productViewHolder, i));
                 ImageView imgIncrease2 = productViewHolder.increaseImage;
                 if (imgIncrease2 == null) {
@@ -341,7 +347,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             }
             case "HOME_AMAZING": {
                 ViewGroup.MarginLayoutParams params = ViewUtils.createWeightedParams(ViewUtils.dpToPx(190), -2);
-                params.setMargins(ViewUtils.dpToPx(i == this.items.size() - 1 ? ViewUtils.dpToPx(5) : ViewUtils.dpToPx(0)), ViewUtils.dpToPx(15), ViewUtils.dpToPx(15), ViewUtils.dpToPx(15));
+                params.setMargins(ViewUtils.dpToPx(i == this.items.size() - 1 ? 5 : 0), ViewUtils.dpToPx(15), ViewUtils.dpToPx(15), ViewUtils.dpToPx(15));
                 params.setLayoutDirection(1);
                 CardView cdClick = productViewHolder.cardClick;
                 if (cdClick == null) {
