@@ -113,10 +113,10 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         if (Integer.parseInt(postageItemData.discount) > 0) {
             if (Integer.parseInt(postageItemData.discount) <= 99) {
                 int fullPrice = Integer.parseInt(postageItemData.price);
-                // Integer division drops the remainder before multiplying. Price 12345 with
-                // discount 10 gives onePercent 123 and finalPrice 12345 - 1230 = 11115.
-                int onePercent = Integer.parseInt(postageItemData.price) / 100;
-                finalPrice = fullPrice - (Integer.parseInt(postageItemData.discount) * onePercent);
+                // The discount amount is multiplied before dividing and rounds down. Price 12345
+                // with discount 10 gives 1234 and finalPrice 12345 - 1234 = 11111.
+                long discountAmount = (long) fullPrice * Integer.parseInt(postageItemData.discount) / 100;
+                finalPrice = fullPrice - (int) discountAmount;
             } else {
                 // Above 99 the discount is subtracted as is: price 12345 with discount 500 gives
                 // 11845.
@@ -132,10 +132,10 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         StringBuilder sb = new StringBuilder();
         sb.append(App.Companion.getAppContext().getString(R.string.discount)).append(' ');
 
-        // A positive card discount comes first. From 1 to 99 it is a percent of the truncated
-        // one-percent unit: price 12345 with card 10 gives 123 * 10 = 1230. Above 99 it is shown
+        // A positive card discount comes first. From 1 to 99 it is that percent of the price,
+        // rounded down: price 12345 with card 10 gives 1234. Above 99 it is shown
         // as is. Without a card discount, a positive discount shows the full price, otherwise "-".
-        sb.append(Integer.parseInt(postageItemData.cardDiscount) > 0 ? (Integer.parseInt(postageItemData.cardDiscount) <= 99 ? UiUtils.formatNumber((Integer.parseInt(postageItemData.price) / 100) * Integer.parseInt(postageItemData.cardDiscount)) : UiUtils.formatNumber(Integer.parseInt(postageItemData.cardDiscount))) : Integer.parseInt(postageItemData.discount) > 0 ? UiUtils.formatNumber(Integer.parseInt(postageItemData.price)) : "-");
+        sb.append(Integer.parseInt(postageItemData.cardDiscount) > 0 ? (Integer.parseInt(postageItemData.cardDiscount) <= 99 ? UiUtils.formatNumber((int) ((long) Integer.parseInt(postageItemData.price) * Integer.parseInt(postageItemData.cardDiscount) / 100)) : UiUtils.formatNumber(Integer.parseInt(postageItemData.cardDiscount))) : Integer.parseInt(postageItemData.discount) > 0 ? UiUtils.formatNumber(Integer.parseInt(postageItemData.price)) : "-");
 
         offPriceView.setText(sb.toString());
 
