@@ -54,10 +54,10 @@ public final class ShopDayClickListener implements View.OnClickListener {
                 ArrayList<DataPostage> shopGroups = PurchasingProcessActivity.shopGroups;
                 // The shop times panel only opens when the selected shop and its days exist
                 boolean shopTimesReady;
-                // The same index i is checked against both the group list and the chosen group's
+                // The index i is checked against the group list, and the chosen group must have
                 // days. For example, with i = 2 there must be at least three groups, and group 2
-                // must have at least three days.
-                if (shopGroups.size() - 1 < i || shopGroups.get(i).shopTimeDays.size() - 1 < i) {
+                // must have at least one day.
+                if (shopGroups.size() - 1 < i || shopGroups.get(i).shopTimeDays.size() < 1) {
                     shopTimesReady = false;
                 } else {
                     instance1.selfDeliverySelected = shopGroups.get(i).selfDeliveryChecked;
