@@ -210,7 +210,8 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
             height = 115.0F;
         }
 
-        ViewGroup.MarginLayoutParams params = ViewUtils.createWeightedParams(-1, (int) DimenUtils.applyDimension(1, height));
+        int heightPx = si >= 37 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) DimenUtils.applyDimension(1, height);
+        ViewGroup.MarginLayoutParams params = ViewUtils.createWeightedParams(-1, heightPx);
         params.setMargins(ViewUtils.dpToPx(16), ViewUtils.dpToPx(4), ViewUtils.dpToPx(16), ViewUtils.dpToPx(16));
         rcDocument.setLayoutParams(params);
     }
@@ -312,7 +313,8 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
                 Toaster.show(App.appState.shortFullNameMessage);
                 return;
             }
-            if (Objects.equals(edtFullName.getText().toString(), SessionStore.getFullName())) {
+            if (Objects.equals(edtFullName.getText().toString(), SessionStore.getFullName())
+                    && TextUtils.isEmpty(edtNewPhoneNumber.getText())) {
                 return;
             }
             if (!Objects.equals(edtNewPhoneNumber.getText().toString(), "") && !App.AppHelpers.isValidPhone(edtNewPhoneNumber.getText().toString())) {
@@ -565,12 +567,17 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
                 // start from the first document not yet marked as sent
                 if (firstPendingIndex == 0) {
                     int size = documents.size();
+                    int pending = -1;
                     for (int i = 0; i < size; i++) {
                         if (!documents.get(i).getValue().contains("1")) {
-                            firstPendingIndex = i;
+                            pending = i;
                             break;
                         }
                     }
+                    if (pending == -1) {
+                        return;
+                    }
+                    firstPendingIndex = pending;
                 }
                 File file = documents.get(firstPendingIndex).getValueFile();
                 ApiRequests2.uploadFileSimple(file, edtDocumentDescription.getText().toString(), firstPendingIndex);
