@@ -67,7 +67,7 @@ public final class AddressEditClickListener implements View.OnClickListener {
       throw null;
     }
     AppSettings appSettings = App.appState;
-    titleText.setText(App.AppHelpers.getAppContext().getString(R.string.addNewAddress));
+    titleText.setText(App.AppHelpers.getAppContext().getString(R.string.editAddress));
     fragment.getAddAddressButton().setText(App.AppHelpers.getAppContext().getString(R.string.editAddress));
   }
 
