@@ -36,6 +36,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import java.util.ArrayList;
 import java.util.Objects;
 import com.androidnetworking.common.ANRequest;
+import locale.LocaleWrapper;
 
 public final class AddressFragment extends Fragment implements View.OnClickListener {
     public View views;
@@ -56,12 +57,12 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
     public int cityIndex;
     public static final ArrayList<String> stateIdItem = new ArrayList<>();
     /**
-     * Built once when the class loads, with whatever activity is current at that moment. All
-     * fragment instances share the same adapter.
+     * Built once when the class loads, with the application context wrapped like an activity's
+     * (locale, font). All fragment instances share the same adapter.
      */
-    public static final ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(App.Companion.getCurrentActivity(), android.R.layout.simple_spinner_item, android.R.id.text1);
+    public static final ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(LocaleWrapper.wrap(App.Companion.getAppContext()), android.R.layout.simple_spinner_item, android.R.id.text1);
     public static final ArrayList<String> cityIdItem = new ArrayList<>();
-    public static final ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(App.Companion.getCurrentActivity(), android.R.layout.simple_spinner_item, android.R.id.text1);
+    public static final ArrayAdapter<String> cityAdapter = new ArrayAdapter<String>(LocaleWrapper.wrap(App.Companion.getAppContext()), android.R.layout.simple_spinner_item, android.R.id.text1);
 
     @SuppressLint("StaticFieldLeak")
     public static AddressFragment instance;
