@@ -74,6 +74,23 @@ public final class CategoriesFragment extends Fragment implements View.OnClickLi
       this.selectedCategoryId = categoryID;
    }
 
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         String savedId = savedInstanceState.getString("selectedCategoryId");
+         if (savedId != null) {
+            this.selectedCategoryId = savedId;
+         }
+      }
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("selectedCategoryId", this.selectedCategoryId);
+   }
+
    @SuppressLint({"NotifyDataSetChanged"})
    public final void refreshCategories() {
       CategoryAdapter adapter;
