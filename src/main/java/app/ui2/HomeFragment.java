@@ -143,6 +143,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
     public String bannerOneValue = "";
     public String bannerTwoValue = "";
     public String bannerThreeValue = "";
+    private Handler bannerHandler;
 
     @Override
     public final void onResume() {
@@ -823,6 +824,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
 
         // Advances the banner pager every five seconds, wrapping to the first page
         Handler handler = new Handler(Looper.getMainLooper());
+        this.bannerHandler = handler;
         // The first run is posted with no delay, and every run schedules the next one 5000 ms
         // later.
         handler.postDelayed(new Runnable() {
@@ -843,6 +845,15 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
             }
         }, 0L);
         return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.bannerHandler != null) {
+            this.bannerHandler.removeCallbacksAndMessages(null);
+            this.bannerHandler = null;
+        }
     }
 
     public final void setMobileItems(String mobileItemOne, String mobileItemTwo, String mobileItemThree) {
