@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import mehdi.sakout.fancybuttons.FancyButton;
+import locale.LocaleWrapper;
 
 /**
  * Form fragment for an installment request: it shows an estimated monthly and total payment as the
@@ -71,11 +72,11 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
 
     static {
         stateCodes = new ArrayList();
-        // Created once, when the class is first loaded, using the activity that was current at
-        // that moment. Every later view reuses these same two adapters.
-        stateAdapter = new ArrayAdapter<>(App.AppHelpers.getCurrentActivity(), android.R.layout.simple_spinner_item, android.R.id.text1);
+        // Created once, when the class is first loaded, using the application context wrapped
+        // like an activity's (locale, font). Every later view reuses these same two adapters.
+        stateAdapter = new ArrayAdapter<>(LocaleWrapper.wrap(App.AppHelpers.getAppContext()), android.R.layout.simple_spinner_item, android.R.id.text1);
         cityCodes = new ArrayList();
-        cityAdapter = new ArrayAdapter<>(App.AppHelpers.getCurrentActivity(), android.R.layout.simple_spinner_item, android.R.id.text1);
+        cityAdapter = new ArrayAdapter<>(LocaleWrapper.wrap(App.AppHelpers.getAppContext()), android.R.layout.simple_spinner_item, android.R.id.text1);
         payTimeItems = new ArrayList();
         bannerItems = new ArrayList();
     }
@@ -952,26 +953,26 @@ public final class InstallmentFragment extends Fragment implements View.OnClickL
                         return;
                     }
                     // At least one of guarantor, gold or check has to be offered
-                    AppCompatRadioButton appCompatRadioButton17 = this.noGuarantorRadio;
+                    AppCompatRadioButton appCompatRadioButton17 = this.guarantorRadio;
                     if (appCompatRadioButton17 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rdHaveNotGuarantor");
+                        Intrinsics.throwUninitializedPropertyAccessException("rdHaveGuarantor");
                         appCompatRadioButton17 = null;
                     }
-                    // Rejects only when all three "no" buttons are checked. A pair with neither
-                    // button checked does not count as "no" and lets the request through.
-                    if (appCompatRadioButton17.isChecked()) {
-                        AppCompatRadioButton appCompatRadioButton18 = this.noGoldRadio;
+                    // Rejects when none of the three "have" buttons is checked. A pair with
+                    // neither button checked counts as "no".
+                    if (!appCompatRadioButton17.isChecked()) {
+                        AppCompatRadioButton appCompatRadioButton18 = this.goldRadio;
                         if (appCompatRadioButton18 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("rdHaveNotGold");
+                            Intrinsics.throwUninitializedPropertyAccessException("rdHaveGold");
                             appCompatRadioButton18 = null;
                         }
-                        if (appCompatRadioButton18.isChecked()) {
-                            AppCompatRadioButton appCompatRadioButton19 = this.noCheckRadio;
+                        if (!appCompatRadioButton18.isChecked()) {
+                            AppCompatRadioButton appCompatRadioButton19 = this.haveCheckRadio;
                             if (appCompatRadioButton19 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("rdHaveNotCheck");
+                                Intrinsics.throwUninitializedPropertyAccessException("rdHaveCheck");
                                 appCompatRadioButton19 = null;
                             }
-                            if (appCompatRadioButton19.isChecked()) {
+                            if (!appCompatRadioButton19.isChecked()) {
                                 Toaster.show(App.appState.collateralRequiredMessage);
                                 return;
                             }
