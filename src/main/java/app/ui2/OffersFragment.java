@@ -131,9 +131,8 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                 Intrinsics.throwUninitializedPropertyAccessException("txtRemainingTime");
                 throw null;
              } else {
-                // remainingDate is appended after the fixed label and its line break, not before
-                // them.
-                textView.setText(" روز \n باقی مانده" + remainingDate);
+                // remainingDate is placed before the fixed label and its line break.
+                textView.setText(remainingDate + " روز \n باقی مانده");
                 LinearLayout statsLayout = this.lnBonizCardStats;
                 if (statsLayout == null) {
                    Intrinsics.throwUninitializedPropertyAccessException("lnBonizCardStats");
@@ -319,8 +318,11 @@ public final class OffersFragment extends Fragment implements View.OnClickListen
                          } else {
                             // The card id is read only after every field has passed, using
                             // cardIndex into the shared static cardItems. cardIndex starts at 0,
-                            // so an empty list or an index past its end throws
-                            // IndexOutOfBoundsException here and no request is sent.
+                            // so an empty list or an index past its end shows an error and sends no request.
+                            if (this.cardIndex < 0 || this.cardIndex >= cardItems.size()) {
+                               Toaster.show(App.appState.requestFailed);
+                               return;
+                            }
                             String cardId = ((CardData)cardItems.get(this.cardIndex)).id;
                             input = this.phoneInput;
                             if (input == null) {
