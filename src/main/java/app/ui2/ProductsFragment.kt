@@ -540,10 +540,10 @@ class ProductsFragment @JvmOverloads constructor(
         } else if (view == applyPriceRangeButton) {
             minPrice =
                 if (fromPriceEdit.text.toString() == "") "0"
-                else fromPriceEdit.text.toString().toInt().toString()
+                else fromPriceEdit.text.toString().toLong().toString()
             maxPrice =
                 if (untilPriceEdit.text.toString() == "") "90000000000"
-                else untilPriceEdit.text.toString().toInt().toString()
+                else untilPriceEdit.text.toString().toLong().toString()
             products.clear()
             pageNumber = 1
             onResume()
@@ -555,7 +555,7 @@ class ProductsFragment @JvmOverloads constructor(
             searchCard.visibility = View.GONE
             openSearchIcon.rotation = 0.0f
             categoriesFilterCard.visibility = View.GONE
-            openBrandIcon.rotation = 0.0f
+            openCategoriesFilterIcon.rotation = 0.0f
             if (selectedFilter.first != "") {
                 MainActivity.pendingEntries.add(Pair(selectedFilter.first, selectedFilter.third))
                 categoryId = selectedFilter.first
@@ -566,8 +566,12 @@ class ProductsFragment @JvmOverloads constructor(
                 if (selectedBrandIds.isNotEmpty()) selectedBrandIds.joinToString().replace(" ", "")
                 else ""
             searchText = searchFilterEdit.text.toString().trim()
-            minPrice = fromPriceEdit.text.toString().toInt().toString()
-            maxPrice = untilPriceEdit.text.toString().toInt().toString()
+            minPrice =
+                if (fromPriceEdit.text.toString() == "") "0"
+                else fromPriceEdit.text.toString().toLong().toString()
+            maxPrice =
+                if (untilPriceEdit.text.toString() == "") "90000000000"
+                else untilPriceEdit.text.toString().toLong().toString()
             availableProducts = availableSwitch.isChecked
             pageNumber = 1
             products.clear()
