@@ -473,7 +473,13 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
 
             String sae = StringsKt.replace(String.valueOf(edt_increase_wallet7.getText()), ",", "", false);
             // The field text, after the helper call, goes straight to Integer.parseInt.
-            int parseInt = Integer.parseInt(sae);
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(sae);
+            } catch (NumberFormatException e) {
+                Toaster.show(App.appState.emptyAmountMessage);
+                return;
+            }
             // The lowest accepted amount is 999. For example, 998 is rejected with the
             // minimum-amount toast, and 999 passes.
             if (parseInt < 999) {
