@@ -194,19 +194,26 @@ public final class ReminderFragment extends Fragment
     }
 
     /**
-     * Rebuilds the reminders list. With an empty list it returns before touching any view, leaving
-     * the placeholder as the last tab switch set it. It throws if called before onCreateView has
-     * bound the placeholder and list.
+     * Rebuilds the reminders list. While the reminders tab is shown, the placeholder follows this
+     * list. With an empty list it refreshes any existing adapter and returns. It throws if called
+     * before onCreateView has bound the placeholder and list.
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setupReminderList() {
         LinearLayout linearLayout = this.lnRcNull;
         if (linearLayout != null) {
+            // The placeholder is shared by both tabs, so it follows this list only while the
+            // reminders tab is shown.
+            RecyclerView remindersView = this.rcItemReminders;
+            if (remindersView != null && remindersView.getVisibility() == View.VISIBLE) {
+                linearLayout.setVisibility(reminders.size() == 0 ? View.VISIBLE : View.GONE);
+            }
             if (reminders.size() == 0) {
+                if (this.adapterReminder != null) {
+                    this.adapterReminder.notifyDataSetChanged();
+                }
                 return;
             }
-            // The placeholder is shared by both tabs. This call hides it whenever reminders exist.
-            linearLayout.setVisibility(View.GONE);
             // A fresh adapter and layout manager are installed on every call. Any earlier scroll
             // position in this list is not kept.
             this.adapterReminder = new ReminderAdapter(reminders);
@@ -244,8 +251,8 @@ public final class ReminderFragment extends Fragment
     }
 
     /**
-     * Rebuilds the discounts list. It has no empty check and never touches the placeholder. Only
-     * the discounts tab click updates that view.
+     * Rebuilds the discounts list. It has no empty check. While the discounts tab is shown, the
+     * placeholder follows this list.
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void setupDiscountList() {
@@ -253,6 +260,10 @@ public final class ReminderFragment extends Fragment
         BaseActivity currentActivity = AppHelpers.getCurrentActivity();
         RecyclerView rcDiscounts = this.rcDiscounts;
         if (rcDiscounts != null) {
+            LinearLayout rcNull = this.lnRcNull;
+            if (rcNull != null && rcDiscounts.getVisibility() == View.VISIBLE) {
+                rcNull.setVisibility(discounts.size() == 0 ? View.VISIBLE : View.GONE);
+            }
             LinearLayoutManager createLayoutManager = RecyclerViewUtils.createLayoutManager(1, 1, rcDiscounts, false, true);
             rcDiscounts.setNestedScrollingEnabled(false);
             rcDiscounts.setLayoutManager(createLayoutManager);
