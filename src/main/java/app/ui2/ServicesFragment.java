@@ -61,6 +61,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
 import app.toast.Toaster;
+import locale.LocaleWrapper;
 
 public final class ServicesFragment extends Fragment implements View.OnClickListener {
     public  View views;
@@ -156,18 +157,18 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
     }
 
     static {
-        // These adapters are built once per class load with whatever activity is current at that
-        // moment. They are shared by every instance of this fragment.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(App.Companion.getCurrentActivity(), android.R.layout.simple_spinner_item,
+        // These adapters are built once per class load with the application context, wrapped
+        // like an activity's (locale, font). They are shared by every instance of this fragment.
+        ArrayAdapter arrayAdapter = new ArrayAdapter(LocaleWrapper.wrap(App.Companion.getAppContext()), android.R.layout.simple_spinner_item,
                 android.R.id.text1);
         parentCategoryAdapter = arrayAdapter;
         ArrayList arrayList1 = new ArrayList();
         parentCategoryItems = arrayList1;
-        subCategoryAdapter= new ArrayAdapter(App.Companion.getCurrentActivity(),  android.R.layout.simple_spinner_item,
+        subCategoryAdapter= new ArrayAdapter(LocaleWrapper.wrap(App.Companion.getAppContext()),  android.R.layout.simple_spinner_item,
                 android.R.id.text1);
         subCategoryItems = new ArrayList();
          operatorItems = new ArrayList();
-        operatorAdapter= new ArrayAdapter(App.Companion.getCurrentActivity(), android.R.layout.simple_spinner_item,
+        operatorAdapter= new ArrayAdapter(LocaleWrapper.wrap(App.Companion.getAppContext()), android.R.layout.simple_spinner_item,
                 android.R.id.text1);
     }
 
@@ -382,8 +383,8 @@ public final class ServicesFragment extends Fragment implements View.OnClickList
         // selectedFile and the attachment row as they were.
         if (resultCode == Activity.RESULT_OK && data != null) {
             Uri selectedImageUri = data.getData();
-            // A null Uri throws here. The catch below handles only IOException, so that exception
-            // is not caught.
+            // Without a Uri there is nothing to attach, so the current selection is kept.
+            if (selectedImageUri == null) return;
             Intrinsics.checkNotNull(selectedImageUri);
             try {
                     File file = FileUtils.getFile(App.Companion.getAppContext(), selectedImageUri);
