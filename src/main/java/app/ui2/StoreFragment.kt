@@ -556,17 +556,17 @@ class StoreFragment(
 
             applyPriceRangeButton -> {
                 currentPage = 1
-                // Empty input falls back to "0". Otherwise the text must parse as an Int, so
-                // non-numeric text or a value above Int.MAX_VALUE throws NumberFormatException.
+                // Empty input falls back to "0". Otherwise the text must parse as a Long, so
+                // non-numeric text or a value above Long.MAX_VALUE throws NumberFormatException.
                 // Parsing then printing also normalises the value, so "0050" becomes "50".
                 minPrice =
                     if (fromPriceInput.text.toString() == "") "0" else fromPriceInput.text.toString()
-                        .toInt().toString()
-                // An empty upper bound becomes "90000000000". Typed text follows the same Int rule
+                        .toLong().toString()
+                // An empty upper bound becomes "90000000000". Typed text follows the same Long rule
                 // as the lower bound.
                 maxPrice =
                     if (untilPriceInput.text.toString() == "") "90000000000" else untilPriceInput.text.toString()
-                        .toInt().toString()
+                        .toLong().toString()
 
                 // currentPage was reset to 1 above, so this reload starts from the first page.
                 onResume()
@@ -606,11 +606,11 @@ class StoreFragment(
                 searchText = filterSearchInput.text.toString().trim()
 
                 // Same parsing as the price-range button: empty gives "0", and other text must fit
-                // an Int. The appended "" does not change the value.
+                // a Long. The appended "" does not change the value.
                 minPrice =
-                    if (fromPriceInput.text.toString() == "") "0" else fromPriceInput.text.toString().toInt().toString() + ""
+                    if (fromPriceInput.text.toString() == "") "0" else fromPriceInput.text.toString().toLong().toString() + ""
                 maxPrice =
-                    if (untilPriceInput.text.toString() == "") "90000000000" else untilPriceInput.text.toString().toInt().toString() + ""
+                    if (untilPriceInput.text.toString() == "") "90000000000" else untilPriceInput.text.toString().toLong().toString() + ""
                 onlyAvailable = availableProductsSwitch.isChecked
                 currentPage = 1
                 onResume()
@@ -785,9 +785,8 @@ class StoreFragment(
             // Rank is scaled by 20 into a percentage, and a trailing ".0" is removed first.
             // Example: "4.0" becomes "4", shown as "%80.0". "4.5" has no ".0" to remove and shows
             // as "%90.0".
-            buyerSatisfactionText!!.text = "%" + (store.rank.replace(
-                ".0",
-                ""
+            buyerSatisfactionText!!.text = "%" + (store.rank.removeSuffix(
+                ".0"
             ).toFloat() * 20)
         } catch (e: Exception) {
             // This runs only when the stripped text fails to parse. The raw rank is parsed
