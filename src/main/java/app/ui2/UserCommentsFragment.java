@@ -754,11 +754,11 @@ public final class UserCommentsFragment extends androidx.fragment.app.Fragment i
                 if (recyclerView3 != null) {
                     recyclerView3.setAdapter(this.adapterAwaitingComments);
                     this.adapterAwaitingComments.notifyDataSetChanged();
-                    // The empty-state view is hidden here regardless of the list size and of which
-                    // tab is selected. Only a tab tap in onClick shows it again for an empty list.
+                    // While the awaiting tab is selected, the empty-state view shows exactly when
+                    // this list is empty; on the other tab it is left as that tab set it.
                     LinearLayout linearLayout = this.lnRcNull;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        if (recyclerView3.getVisibility() == 0) linearLayout.setVisibility(awaitingComments.isEmpty() ? 0 : 8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lnRcNull");
                         throw null;
@@ -780,14 +780,14 @@ public final class UserCommentsFragment extends androidx.fragment.app.Fragment i
     /**
      * Shows the user's comments. With an empty list the method does nothing, and the empty-state
      * view, the adapter and the list keep their current state. Otherwise it hides the empty-state
-     * view and attaches a new adapter built from the static list, with a fresh layout manager.
+     * view while the my-comments tab is selected, and attaches a new adapter built from the static list, with a fresh layout manager.
      */
     @SuppressLint("NotifyDataSetChanged")
     public final void showMyComments() {
         LinearLayout linearLayout = this.lnRcNull;
         if (linearLayout != null) {
             if (!myComments.isEmpty()) {
-                linearLayout.setVisibility(8);
+                if (this.rcMyComments != null && this.rcMyComments.getVisibility() == 0) linearLayout.setVisibility(8);
                 this.adapterMyComments = new CommentsAdapter("MY_COMMENTS", myComments);
                 App.AppHelpers.getCurrentActivity();
                 RecyclerView recyclerView = this.rcMyComments;
