@@ -134,9 +134,9 @@ public final class WalletAndPaymentFragment extends Fragment implements View.OnC
         rcWalletLog.setLayoutManager(lm);
         this.rcWalletLogs.setAdapter(this.walletLogAdapter);
         this.walletLogAdapter.notifyDataSetChanged();
-        // Hidden unless this is the opening tab, so a later data load does not show it over
+        // Hidden unless its tab is selected, so a later data load does not show it over
         // another tab.
-        this.rcWalletLogs.setVisibility(8);
+        this.rcWalletLogs.setVisibility(this.lnWalletLog.getVisibility() == 0 ? 0 : 8);
         if ("WALLET_LOG".equals(this.typeWork)) {
             this.lnRcNull.setVisibility(walletLogItems.size() == 0 ? 0 : 8);
             this.txtWalletLog.callOnClick();
@@ -154,8 +154,8 @@ public final class WalletAndPaymentFragment extends Fragment implements View.OnC
         rcWalletRequest.setLayoutManager(lm);
         this.rcWalletRequest.setAdapter(this.walletRequestAdapter);
         this.walletRequestAdapter.notifyDataSetChanged();
-        // Shown whenever requests exist, whichever tab typeWork names.
-        this.cdRequestWallet.setVisibility(walletRequestItems.size() == 0 ? 8 : 0);
+        // Shown when requests exist and the deposit requests tab is selected.
+        this.cdRequestWallet.setVisibility(walletRequestItems.size() == 0 || this.lnDepositRequest.getVisibility() != 0 ? 8 : 0);
         if ("WALLET_REQUEST".equals(this.typeWork)) {
             this.lnRcNull.setVisibility(walletRequestItems.size() == 0 ? 0 : 8);
             this.txtDepositRequest.callOnClick();
