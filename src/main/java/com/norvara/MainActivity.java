@@ -306,6 +306,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                             if (Intrinsics.areEqual(App.pendingStatus, "MAIN")) {
                                 if (Intrinsics.areEqual(currentTab, "HOME")) {
                                     App.lastStatus = "HomeFragment";
+                                    currentTab = "HOME_SUB_PAGE";
                                     tab = lnHome;
                                     if (tab == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("lnHome"); return;
@@ -403,14 +404,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                         break;
                     // No tab is clicked on the first two paths, so the bar colours stay as they
                     // were. currentTab is updated by hand: CARD becomes HOME_SUB_PAGE, and
-                    // HOME_SUB_PAGE becomes HOME.
+                    // HOME_SUB_PAGE stays HOME_SUB_PAGE.
                     case "FaqFragment":
                         if (Intrinsics.areEqual(currentTab, "CARD")) {
                             currentTab = "HOME_SUB_PAGE";
                             this.replaceFragment((Fragment)(new OffersFragment()), "");
                         } else if (Intrinsics.areEqual(currentTab, "HOME_SUB_PAGE")) {
                             replaceFragment((Fragment)(new ServicesFragment()), "");
-                            currentTab = "HOME";
+                            currentTab = "HOME_SUB_PAGE";
                         } else {
                             tab = lnAccount;
                             if (tab == null) {
