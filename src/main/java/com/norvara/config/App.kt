@@ -92,7 +92,7 @@ class App : Application() {
         ANRequestQueue.initialize()
         ANImageLoader.initialize()
         // replaced by a client that exposes its traffic to Stetho
-        val okClient:OkHttpClient = OkHttpClient().newBuilder()
+        val okClient:OkHttpClient = client.newBuilder()
                 .addNetworkInterceptor(StethoInterceptor())
                 .build()
         val context3: Context = applicationContext
@@ -149,7 +149,7 @@ class App : Application() {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val activeNetwork = connectivityManager.activeNetwork
                 if (activeNetwork != null) {
-                    val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)!!
+                    val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
                     when {
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
@@ -196,6 +196,10 @@ class App : Application() {
             }
             if(melliCode.length != 10){
                 Toaster.show("کد ملی باید 10 رقم باشد")
+                return false
+            }
+            if(!melliCode.all { Character.isDigit(it) }){
+                Toaster.show("کد ملی اشتباه است")
                 return false
             }
             // Ten identical digits are refused even though some of them would pass the checksum.
