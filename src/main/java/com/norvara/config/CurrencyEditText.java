@@ -89,7 +89,7 @@ public final class CurrencyEditText extends AppCompatEditText {
                             BigDecimal bigDecimal = new BigDecimal(plainString);
                             StringBuilder formatPattern = new StringBuilder();
                             formatPattern.append(this.prefix);
-                            formatPattern.append("#,###.");
+                            formatPattern.append("#,##0.");
                             int dotIndex = StringsKt.indexOf(plainString, ".", 0, false);
                             int decimals = plainString.length() - dotIndex - 1;
                             StringBuilder decimalPattern = new StringBuilder();
@@ -115,7 +115,10 @@ public final class CurrencyEditText extends AppCompatEditText {
                         Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(parsed)");
                     }
                     this.editText.removeTextChangedListener(this);
+                    InputFilter[] filters = this.editText.getFilters();
+                    this.editText.setFilters(new InputFilter[0]);
                     this.editText.setText(formatted);
+                    this.editText.setFilters(filters);
                     if (this.editText.getText().length() > 20) {
                         this.editText.setSelection(20);
                     } else {
