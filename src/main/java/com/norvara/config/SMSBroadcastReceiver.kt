@@ -19,11 +19,12 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                 try {
                     val pdus = bundle["pdus"] as Array<*>
                     smsMessage = arrayOfNulls(pdus.size)
-                    // Each PDU is handled as a message of its own, so the parts of a multi-part
-                    // SMS are checked separately.
+                    // The parts of a multi-part SMS are joined and checked once the last PDU
+                    // has been read.
                     for (i in smsMessage.indices) {
                         smsMessage[i] = SmsMessage.createFromPdu(pdus[i] as ByteArray)
-                        val message: String = smsMessage[i]!!.messageBody
+                        if (i < smsMessage.size - 1) continue
+                        val message: String = smsMessage.joinToString("") { it!!.messageBody }
                         // Only messages containing the fixed marker text are used.
                         if (message.contains("فروشگاه نمونه")) {
                             val currentCode = LoginFragment.instance.codeInput.text.toString()
@@ -32,8 +33,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                             val receiverCode = Regex("[^0-9۰-۹]+").split(message).toTypedArray()[1]
                             // the code already in the field needs no update
                             if (currentCode == receiverCode.trim { it <= ' ' }) {
-                                // This leaves the whole receiver, so any remaining PDUs are
-                                // skipped.
+                                // This leaves the whole receiver.
                                 return
                             }
                             LoginFragment.instance.codeInput.setText("")
