@@ -537,7 +537,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                     for (productMeta in shopProduct.metaValue) {
                         var b: Boolean = true
                         for (i in shopProductList.indices) {
-                            if (shopProductList[i].value.contains(productMeta.value)) {
+                            if (shopProductList[i].value == productMeta.value) {
                                 if (shopProductList[i].finalPrice > productMeta.finalPrice) {
                                     otherSellerList.add(shopProductList[i])
                                     shopProductList[i] = productMeta
@@ -828,7 +828,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
     fun showOtherSellers(value: String) {
         filteredSellerList.clear()
         for (i in otherSellerList.indices) {
-            if (otherSellerList[i].value.contains(value)) {
+            if (otherSellerList[i].value == value) {
                 filteredSellerList.add(otherSellerList[i])
             }
         }
@@ -1263,7 +1263,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                         thisData.weight = thisItem.getString("weight")
                         thisData.shortDescription =
                             thisItem.getString("short_description")
-                                .replace("\n\r", "\n")
+                                .replace("\r\n", "\n")
                                 .replace("\n", "\n")
                                 .replace("\r", "\n")
                                 .replace("\\r\\n", "\n")
@@ -1271,7 +1271,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                 .replace("\\n", "\n")
                         thisData.description =
                             thisItem.getString("description")
-                                .replace("\n\r", "\n")
+                                .replace("\r\n", "\n")
                                 .replace("\n", "\n")
                                 .replace("\r", "\n")
                                 .replace("\\r\\n", "\n")
@@ -1427,6 +1427,8 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                     }
                                 }
                                 thisData.stores.add(thisShopProductData)
+                            }
+                        }
 
                                 thisData.specs.clear()
                                 thisData.specsImportant.clear()
@@ -1441,7 +1443,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                             specItem.getString("spec_name")
                                         specItemData.value =
                                             specItem.getString("spec_value")
-                                                .replace("\n\r", "\n")
+                                                .replace("\r\n", "\n")
                                                 .replace("\n", "\n")
                                                 .replace("\r", "\n")
                                                 .replace("\\r\\n", "\n")
@@ -1459,8 +1461,6 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                                         }
                                     }
                                 }
-                            }
-                        }
                         thisData.images.clear()
                         thisData.images.add(
                             ProductImageData(
@@ -1500,6 +1500,7 @@ class DetailProductActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     Logger.log("$error" + "getProduct ==> Error => ")
                     Toaster.show(UiUtils.appInstance.requestFailed)
+                    hideProgress()
                 }
             }
         })
