@@ -1160,6 +1160,8 @@ public final class PurchasingProcessActivity extends BaseActivity implements Vie
                     case "ON_SPOT":
                         if (!Intrinsics.areEqual(selectedAddressId, "null") || discountCodePercent != 0) {
                             Toaster.show(UiUtils.appInstance.addressMissingMessage);
+                            txtAddressAndSend.setEnabled(true);
+                            setLoading(false);
                             return;
                         }
 
