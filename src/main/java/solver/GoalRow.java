@@ -58,7 +58,7 @@ public final class GoalRow extends Row {
         solverVariableArr[i] = solverVariable;
         this.size = i + 1;
         // Re-sort the variables by priority when the new one is out of order
-        if (this.size > 1 && solverVariableArr[this.size - 1].priority > solverVariable.priority) {
+        if (this.size > 1 && solverVariableArr[this.size - 2].priority > solverVariable.priority) {
             for (i = 0; i < this.size; i++) {
                 this.sortedVariables[i] = this.variables[i];
             }
