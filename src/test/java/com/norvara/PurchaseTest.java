@@ -20,6 +20,7 @@ import com.norvara.view.activities.PurchasingProcessActivity;
 import com.norvara.view.activities.TrackOrderDetailActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Base64;
 import org.json.JSONObject;
@@ -129,7 +130,8 @@ public class PurchaseTest extends AppTestBase {
         tapLatestDialog(R.id.txtContinue);
         waitFor("hours again", () -> buy.shopTimesList.getChildCount() > 1);
         chooseHour(buy, 1);
-        assertTrue(texts(screen).containsAll(Arrays.asList("پنجشنبه ساعت 08:00 تا 12:00", "رایگان", "321,930")));
+        String tomorrow = new String[] {"یکشنبه", "دوشنبه", "سه شنبه", "چهارشنبه", "پنجشنبه", "جمعه", "شنبه"}[LocalDate.now().plusDays(1).getDayOfWeek().getValue() % 7];
+        assertTrue(texts(screen).containsAll(Arrays.asList(tomorrow + " ساعت 08:00 تا 12:00", "رایگان", "321,930")));
 
         buy.goToPaymentButton.performClick();
         waitFor("level two", () -> buy.processPager.getCurrentItem() == 1);
