@@ -139,8 +139,15 @@ public class AccountTest extends AppTestBase {
         d.btnSaveBaseInformation.performClick();
         waitFor("name saved", () -> ShopServer.user(PHONE).optString("full_name").equals("علی رضایی نو"));
         waitFor("name stored", () -> "علی رضایی نو".equals(SessionStore.getFullName()));
+        // the same name with a new number: the number is sent
+        d.edtNewPhoneNumber.setText("09170000009");
+        d.btnSaveBaseInformation.performClick();
+        waitFor("number sent", () -> ShopServer.user(PHONE).optString("pending_mobile_number").equals("09170000009"));
 
         // further info: national code checksum and email refused, then saved with the picked birthday
+        d.edtNationalCode.setText("b013542419");   // its checksum holds, but a letter is no digit
+        d.btnSaveFurtherInformation.performClick();
+        assertEquals("کد ملی اشتباه است", toast());
         d.edtNationalCode.setText("0013542418");
         d.btnSaveFurtherInformation.performClick();
         assertEquals("کد ملی اشتباه است", toast());

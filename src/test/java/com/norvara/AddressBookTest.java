@@ -89,6 +89,7 @@ public class AddressBookTest extends AppTestBase {
         book.rcAddress.getChildAt(1).findViewById(R.id.txtOptions).performClick();
         dialog().findViewById(R.id.txtEditAddress).performClick();
         assertEquals("7414100001", book.edtPostalCode.getText().toString());
+        assertEquals(main.getString(R.string.editAddress), book.txtTitlePage.getText().toString());
         send(book, "تهران، خیابان انقلاب، پلاک دوازده", "7414100002", "02188000002", null);
         waitFor("edited row", () -> texts(book.rcAddress).contains("تهران، خیابان انقلاب، پلاک دوازده"));
         assertEquals("7414100002", ShopServer.addresses(PHONE).getJSONObject(1).getString("zip_code"));

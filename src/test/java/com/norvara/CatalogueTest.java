@@ -231,6 +231,7 @@ public class CatalogueTest extends AppTestBase {
         // removing the filters (the switch stays as the user left it) brings everything back
         main.findViewById(R.id.lnFilterButton).performClick();
         main.findViewById(R.id.txtRemoveFilters).performClick();
+        type(main, R.id.edtUntilPrice, "");
         main.findViewById(R.id.switchAvailableProducts).performClick();
         main.findViewById(R.id.btnApplyFilter).performClick();
         waitFor("unfiltered", () -> ProductsFragment.products.size() == 6 && !main.findViewById(R.id.lnRcNull).isShown());
@@ -259,6 +260,10 @@ public class CatalogueTest extends AppTestBase {
         type(main, R.id.edtSearchFilter, "تیشرت");
         main.findViewById(R.id.btnApplyFilter).performClick();
         waitFor("search in the store", () -> titles(StoreFragment.products).equals(List.of("تیشرت نخی")));
+        // a bound past the int range
+        type(main, R.id.edtUntilPrice, "3000000000");
+        main.findViewById(R.id.btnApplyFilter).performClick();
+        waitFor("still the shirt", () -> titles(StoreFragment.products).equals(List.of("تیشرت نخی")));
 
         main.findViewById(R.id.imgShare).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -281,6 +286,7 @@ public class CatalogueTest extends AppTestBase {
         main.findViewById(R.id.lnFavorite).performClick();
         waitFor("favourites", () -> shown(main) instanceof PinFragment && showing(main, "تیشرت نخی"));
         assertEquals(1, count(main.findViewById(R.id.rcProducts)));
+        assertFalse(((RecyclerView) main.findViewById(R.id.rcProducts)).getChildAt(0).findViewById(R.id.btnAddToBasket).isShown());
         assertFalse(main.findViewById(R.id.lnRcNull).isShown());
     }
 }

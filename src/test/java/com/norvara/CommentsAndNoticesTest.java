@@ -75,6 +75,17 @@ public class CommentsAndNoticesTest extends AppTestBase {
     }
 
     @Test
+    public void withNothingToCommentOnTheAwaitingTabShowsItsEmptyView() {
+        logIn();
+        MainActivity main = openProfile();
+        main.findViewById(R.id.lnComment).performClick();
+        waitFor("my comments", () -> shown(main) instanceof UserCommentsFragment);
+        UserCommentsFragment page = (UserCommentsFragment) shown(main);
+        waitFor("both lists loaded", () -> page.rcAwaitingComments.getAdapter() != null && page.rcMyComments.getAdapter() != null);
+        assertTrue(page.lnRcNull.isShown());
+    }
+
+    @Test
     public void noticesFromTheAlertBarAndFromProfileAreMarkedRead() throws Exception {
         logIn();
         MainActivity main = startApp();

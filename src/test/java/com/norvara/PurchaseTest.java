@@ -15,6 +15,8 @@ import app.purchase.PurchaseLevelTwoFragment;
 import app.ui2.AddressFragment;
 import app.ui2.CartFragment;
 import app.ui2.TrackOrderFragment;
+import app.ui.OrderData;
+import com.norvara.config.App;
 import com.norvara.view.activities.PaymentResultActivity;
 import com.norvara.view.activities.PurchasingProcessActivity;
 import com.norvara.view.activities.TrackOrderDetailActivity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.ShopServer;
 
 /** Cart, checkout, the bank page's link back, and order tracking, as the seeded user does them. */
@@ -144,6 +147,19 @@ public class PurchaseTest extends AppTestBase {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("کد تخفیف معتبر نیست"));
         assertEquals(0, buy.discountCodePercent);
         ShadowDialog.getLatestDialog().dismiss();
+        // a code accepted after on the spot was chosen is refused at payment, and the pay button comes back
+        two.edtDiscountCode.setText("OFF10");
+        two.txtCheckDiscountCode.performClick();
+        two.rbPaymentOnSpot.performClick();
+        waitFor("accepted late", () -> buy.discountCodePercent == 10);
+        buy.goToPaymentButton.performClick();
+        assertEquals(App.appState.addressMissingMessage, ShadowToast.getTextOfLatestToast());
+        assertTrue(buy.goToPaymentButton.isShown() && buy.goToPaymentButton.isEnabled());
+        assertEquals(0, ShopServer.orders(PHONE).length());
+        // the code cleared and the wallet chosen again: the check button works again
+        two.edtDiscountCode.setText("");
+        two.rbWallet.performClick();
+        assertTrue(two.txtCheckDiscountCode.isClickable());
         two.edtDiscountCode.setText("OFF10");
         two.txtCheckDiscountCode.performClick();
         waitFor("accepted", () -> buy.discountCodePercent == 10);
@@ -260,6 +276,8 @@ public class PurchaseTest extends AppTestBase {
 
         orders.scrollToPosition(9);
         waitFor("second page", () -> TrackOrderFragment.orders.size() == 11 && orders.getAdapter().getItemCount() == 11);
+        // a shipment of the second page opens its own order
+        assertEquals(10, ((OrderData) TrackOrderFragment.orders.get(10)).dataPostage.get(0).orderPosition);
     }
 
     @Test

@@ -137,6 +137,10 @@ public class ServiceRequestsTest extends AppTestBase {
         type(main, R.id.edtJob, "معلم");
         type(main, R.id.edtMonthlyPrice, "20000000");
         type(main, R.id.edtLowPriceCanBePay, "5000000");
+        main.findViewById(R.id.cbRules).performClick();
+        main.findViewById(R.id.btnAddInstallment).performClick();
+        assertToast(messages().collateralRequiredMessage);   // nothing offered
+        main.findViewById(R.id.cbRules).performClick();
         main.findViewById(R.id.rdHaveGold).performClick();
         main.findViewById(R.id.btnAddInstallment).performClick();
         assertToast(messages().rulesNotAcceptedMessage);
@@ -198,6 +202,7 @@ public class ServiceRequestsTest extends AppTestBase {
         waitFor("Home", () -> shown(main) instanceof HomeFragment);
         openCardScreen(main);
         waitFor("card stats", () -> main.findViewById(R.id.lnBonizCardStats).isShown());
+        assertTrue(text(main, R.id.txtRemainingTime).matches("\\d+ روز \n باقی مانده"));
         assertTrue(text(main, R.id.txtExpireTime).contains(ShopServer.user(PHONE).getJSONObject("card").getString("expire_time")));
     }
 }

@@ -16,6 +16,8 @@ import app.ui2.FaqFragment;
 import app.ui2.HomeFragment;
 import app.ui2.InviteFriendFragment;
 import app.ui2.ProfileFragment;
+import app.ui2.ServicesFragment;
+import androidx.viewpager.widget.ViewPager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,6 +61,20 @@ public class SupportTest extends AppTestBase {
         assertTrue(texts(first).contains("کالا را به سبد اضافه کنید\nو پرداخت را انجام دهید."));
         first.findViewById(R.id.lnQuestion).performClick();
         assertEquals(View.GONE, answer.getVisibility());
+
+        // the FAQ from the services page's slider: Back returns there, and the Home tab still works
+        main.findViewById(R.id.lnHome).performClick();
+        waitFor("Home", () -> shown(main) instanceof HomeFragment);
+        main.findViewById(R.id.lnPageTwo).performClick();
+        waitFor("Services", () -> shown(main) instanceof ServicesFragment);
+        ViewPager slider = main.findViewById(R.id.viewpagerBanner);
+        waitFor("slider", () -> slider.getAdapter() != null && slider.getChildCount() > 0);
+        slider.getChildAt(0).findViewById(R.id.imgBanner).performClick();
+        waitFor("FAQ again", () -> shown(main) instanceof FaqFragment);
+        main.onBackPressed();
+        waitFor("Services again", () -> shown(main) instanceof ServicesFragment);
+        main.findViewById(R.id.lnHome).performClick();
+        waitFor("Home again", () -> shown(main) instanceof HomeFragment);
     }
 
     @Test
