@@ -471,11 +471,11 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
 
             CurrencyEditText edt_increase_wallet7 = edtIncreaseWallet;
 
-            String sae = StringsKt.replace(String.valueOf(edt_increase_wallet7.getText()), ",", "", false);
+            String amountText = StringsKt.replace(String.valueOf(edt_increase_wallet7.getText()), ",", "", false);
             // The field text, after the helper call, goes straight to Integer.parseInt.
             int parseInt;
             try {
-                parseInt = Integer.parseInt(sae);
+                parseInt = Integer.parseInt(amountText);
             } catch (NumberFormatException e) {
                 Toaster.show(App.appState.emptyAmountMessage);
                 return;
@@ -496,7 +496,7 @@ public final class ProfileFragment extends Fragment implements View.OnClickListe
             String strtoken = SessionStore.getPassword();
             final String aesToken = StringsKt.replace(App.AppHelpers.encodeBase64(strtoken), "\n", "", false);
 
-            String increaseWalletAmount = StringsKt.replace(App.AppHelpers.encodeBase64(sae), "\n", "", false);
+            String increaseWalletAmount = StringsKt.replace(App.AppHelpers.encodeBase64(amountText), "\n", "", false);
             // The path after paymentUrl is amount, then phone number, then token. Each segment
             // goes through App.AppHelpers.encodeBase64 and the same helper call with "\n" and "".
             // Changing the order changes what the payment page receives in each position.
