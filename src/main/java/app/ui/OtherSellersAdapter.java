@@ -210,8 +210,8 @@ public final class OtherSellersAdapter extends RecyclerView.Adapter {
      */
     public final void sendBasketUpdate(String str, String str2, String str3, int i10, ViewHolder viewHolder, boolean z10) {
         ANRequest.PostRequestBuilder requestBuilder = new ANRequest.PostRequestBuilder<>(ApiEndpoints.updateBasketUrl);
-        String b10 = (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "");
-        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, b10, SessionStore.getPhoneNumber(), "") ? "password" : "";
+        String phoneKey = (!Intrinsics.areEqual(SessionStore.getPhoneNumber(), "") ? "mobile_number" : "");
+        String passwordKey = !JsonHelper.validateAndPut(requestBuilder.params, phoneKey, SessionStore.getPhoneNumber(), "") ? "password" : "";
         requestBuilder.params.put(passwordKey, SessionStore.getPassword());
         requestBuilder.params.put("shop_product_id", str);
         requestBuilder.params.put("shop_product_meta_id", str2);
