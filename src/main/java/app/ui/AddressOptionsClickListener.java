@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -37,18 +39,15 @@ public final class AddressOptionsClickListener implements View.OnClickListener {
         DataAddress dataAddress = adapter.items.get(ase);
         Intrinsics.checkNotNullParameter(dataAddress, "dataAddress");
         Dialog dialog = new Dialog(fragmentInstance.requireActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_address_options);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        Window window_2 = dialog.getWindow();
-        Intrinsics.checkNotNull(window_2);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Full width, with height wrapping the content.
-        window_2.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View textView = dialog.findViewById(R.id.txtDefaultAddress);
         Intrinsics.checkNotNullExpressionValue(textView, "dialog.findViewById(R.id.txtDefaultAddress)");
-        textView = (TextView)textView;
         TextView textView_2 = (TextView)dialog.findViewById(R.id.txtEditAddress);
         Intrinsics.checkNotNullExpressionValue(textView_2, "dialog.findViewById(R.id.txtEditAddress)");
         TextView textView_3 = (TextView)dialog.findViewById(R.id.txtDeleteAddress);

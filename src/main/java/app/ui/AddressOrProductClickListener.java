@@ -1,10 +1,11 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,30 +36,25 @@ public final class AddressOrProductClickListener implements View.OnClickListener
                 // isDefault is "1" does nothing.
                 if (!(Intrinsics.areEqual(adapter.items.get(adapterPosition).isDefault, "1"))) {
                     AddressFragment fragment = AddressFragment.instance;
-                    AddressFragment fragment_2 = AddressFragment.instance;
                     String s = adapter.items.get(adapterPosition).id;
                     Intrinsics.checkNotNullParameter(s, "addressID");
-                    Dialog dialog = new Dialog(fragment_2.requireActivity());
+                    Dialog dialog = new Dialog(fragment.requireActivity());
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or the
                     // platform throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_default_address);
                     Window window = dialog.getWindow();
                     Intrinsics.checkNotNull(window);
                     // A transparent background lets the layout's own shape show. The window is
                     // then made full width with content height.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
-                    Window window_2 = dialog.getWindow();
-                    Intrinsics.checkNotNull(window_2);
-                    window_2.setLayout(-1, -2);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View view = dialog.findViewById(R.id.txtDefaultAddress);
                     Intrinsics.checkNotNullExpressionValue(view, "dialog.findViewById(R.id.txtDefaultAddress)");
-                    view = (TextView) view;
-                    View view_2 = dialog.findViewById(R.id.txtBack);
-                    Intrinsics.checkNotNullExpressionValue(view_2, "dialog.findViewById(R.id.txtBack)");
-                    view_2 = (TextView) view_2;
+                    View backView = dialog.findViewById(R.id.txtBack);
+                    Intrinsics.checkNotNullExpressionValue(backView, "dialog.findViewById(R.id.txtBack)");
                     view.setOnClickListener(new MultiActionClickListener(dialog, s, 0));
-                    view_2.setOnClickListener(new DismissClickListener2(dialog));
+                    backView.setOnClickListener(new DismissClickListener2(dialog));
                     dialog.show();
                     return;
                 }
@@ -66,10 +62,10 @@ public final class AddressOrProductClickListener implements View.OnClickListener
             }
             default: {
                 // Store item: open the product detail screen
-                OtherSellersAdapter adapter_3 = (OtherSellersAdapter) this.adapter;
-                int position_2 = this.position;
-                Intrinsics.checkNotNullParameter(adapter_3, "this$0");
-                ApiRequests.getShopDetail("DETAIL_PRODUCT_ACTIVITY", adapter_3.items.get(position_2).shopID, 0, 28);
+                OtherSellersAdapter adapter = (OtherSellersAdapter) this.adapter;
+                int position = this.position;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                ApiRequests.getShopDetail("DETAIL_PRODUCT_ACTIVITY", adapter.items.get(position).shopID, 0, 28);
             }
         }
     }

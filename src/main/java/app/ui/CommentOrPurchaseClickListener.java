@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -41,19 +43,16 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 AppSettings appState = App.appState;
                 BaseActivity current = App.AppHelpers.getCurrentActivity();
                 Dialog dialog = new Dialog(current);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_delete_comment);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                Window window_2 = dialog.getWindow();
-                Intrinsics.checkNotNull(window_2);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // This dialog fills the screen in both directions, unlike the address dialogs,
                 // which wrap their height.
-                window_2.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 View textView = dialog.findViewById(R.id.txtDelete);
                 Intrinsics.checkNotNullExpressionValue(textView, "dialog.findViewById(R.id.txtDelete)");
-                textView = (TextView) textView;
                 TextView textView_2 = (TextView) dialog.findViewById(R.id.txtBack);
                 Intrinsics.checkNotNullExpressionValue(textView_2, "dialog.findViewById(R.id.txtBack)");
                 // The delete action receives both the comment id and its list position.
