@@ -219,7 +219,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     RecyclerView.Adapter adapter = new CategoryAdapter("CATEGORY_FRAGMENT_SUB", data.children);
                     App.AppHelpers.getCurrentActivity();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(holder.getChildrenList().getContext(), 3);
-                    gridLayoutManager.setOrientation(1);
+                    gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                     RecyclerView recyclerView = holder.getChildrenList();
 
                     recyclerView.setNestedScrollingEnabled(false);

@@ -100,7 +100,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
             var recycler = detailsRecycler;
             Intrinsics.checkNotNullParameter(recycler, "rc");
             var linearLayoutManager = new LinearLayoutManager(recycler.getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycler.setNestedScrollingEnabled(false);
             recycler.setHasFixedSize(true);
             recycler.setNestedScrollingEnabled(false);

@@ -97,7 +97,7 @@ public final class PostageAdapter extends RecyclerView.Adapter {
             RecyclerView rcProducts = this.rcProducts;
             Intrinsics.checkNotNullParameter(rcProducts, "rc");
             LinearLayoutManager layoutManager = new LinearLayoutManager(rcProducts.getContext());
-            layoutManager.setOrientation(0);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rcProducts.setNestedScrollingEnabled(false);
             rcProducts.setHasFixedSize(true);
             rcProducts.setNestedScrollingEnabled(false);

@@ -170,7 +170,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
     public final void setupDocumentsList() {
         adapterDocuments = new DocumentAdapter(documents);
         LinearLayoutManager layoutManager = new GridLayoutManager(App.AppHelpers.getCurrentActivity(), 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rcDocument.setNestedScrollingEnabled(false);
         rcDocument.setHasFixedSize(true);

@@ -129,7 +129,7 @@ public final class ContactUsFragment extends Fragment implements View.OnClickLis
                 this.adapterDepartment = new DepartmentAdapter(departments);
                 BaseActivity currentActivity2 = AppHelpers.getCurrentActivity();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(currentActivity2, 2);
-                gridLayoutManager.setOrientation(1);
+                gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);

@@ -86,7 +86,7 @@ public final class PinFragment extends Fragment implements View.OnClickListener 
         
         // Two columns per row.
         LinearLayoutManager layoutManager = new GridLayoutManager(App.AppHelpers.getCurrentActivity(), 2);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         
         rcProducts.setNestedScrollingEnabled(false);
         rcProducts.setHasFixedSize(true);

@@ -238,7 +238,7 @@ class StoreFragment(
 
         // Products are laid out as a two-column grid.
         val gridLayout = GridLayoutManager(App.currentActivity, 2)
-        gridLayout.setOrientation(1)
+        gridLayout.setOrientation(GridLayoutManager.VERTICAL)
         productsList.setNestedScrollingEnabled(false)
         productsList.setHasFixedSize(true)
         productsList.setNestedScrollingEnabled(false)
