@@ -613,7 +613,7 @@ public final class AccountDetailFragment extends Fragment implements View.OnClic
     @SuppressLint("NotifyDataSetChanged")
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.log("FLIaaa ==> ok");
-        if (resultCode == Activity.RESULT_OK && data != null && resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             Uri selectedFileUri = data.getData();
             try {
                 File file = FileUtils.getFile(App.AppHelpers.getAppContext(), selectedFileUri);
