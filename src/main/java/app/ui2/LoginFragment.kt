@@ -105,7 +105,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         // Back goes from the register or code card to the phone card. From the phone card it
-        // leaves for HomeFragment2.
+        // leaves for HomeFragment.
         if (v == backImage) {
             if (registerCard.visibility == View.VISIBLE) {
                 loginCard.visibility = View.VISIBLE

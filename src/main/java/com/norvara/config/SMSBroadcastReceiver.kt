@@ -38,7 +38,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                             }
                             LoginFragment.instance.codeInput.setText("")
                             LoginFragment.instance.codeInput.setText(Regex("[^0-9۰-۹]+").split(message).toTypedArray()[1].trim { it <= ' ' })
-                            // Codes longer than four characters are passed through j_2.u.
+                            // Codes longer than four characters are trimmed.
                             if (LoginFragment.instance.codeInput.text.toString().length > 4) {
                                 LoginFragment.instance.codeInput.setText(LoginFragment.instance.codeInput.text.toString().trim())
                             }
