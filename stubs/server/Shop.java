@@ -93,7 +93,7 @@ class Shop {
                 user.addresses.add(a);
             }
             for (JSONObject n : list(u, "notifications")) {
-                user.notifications.add(o("picture", pic("notification", "1"), "title", n.getString("title"),
+                user.notifications.add(json("picture", pic("notification", "1"), "title", n.getString("title"),
                         "message", n.getString("message"), "time", now(), "seen", false));
             }
             users.put(user.phone, user);
@@ -102,7 +102,7 @@ class Shop {
 
     // ---- small helpers ----
 
-    static JSONObject o(Object... kv) throws Exception {
+    static JSONObject json(Object... kv) throws Exception {
         JSONObject r = new JSONObject();
         for (int i = 0; i < kv.length; i += 2) {
             r.put((String) kv[i], kv[i + 1] == null ? JSONObject.NULL : kv[i + 1]);
@@ -120,11 +120,11 @@ class Shop {
     }
 
     static JSONObject ok(Object data, String msg) throws Exception {
-        return o("error", false, "type", "", "msg", msg, "data", data);
+        return json("error", false, "type", "", "msg", msg, "data", data);
     }
 
     static JSONObject err(String msg, String type, Object data) throws Exception {
-        return o("error", true, "type", type, "msg", msg, "data", data);
+        return json("error", true, "type", type, "msg", msg, "data", data);
     }
 
     static boolean blank(String s) {
@@ -175,7 +175,7 @@ class Shop {
                 JSONArray a = new JSONArray();
                 for (Iterator<String> it = settings.keys(); it.hasNext(); ) {
                     String k = it.next();
-                    a.put(o("setting_name", k, "setting_value", settings.get(k)));
+                    a.put(json("setting_name", k, "setting_value", settings.get(k)));
                 }
                 return ok(a, "");
             }
@@ -201,7 +201,7 @@ class Shop {
                 JSONArray a = new JSONArray();
                 for (JSONObject s : list(data, "sliders")) {
                     if (s.getString("type").equals(p.get("type"))) {
-                        a.put(o("picture", pic("slider", String.valueOf(a.length() + 1)), "link_type", s.get("link_type"), "link", s.get("link")));
+                        a.put(json("picture", pic("slider", String.valueOf(a.length() + 1)), "link_type", s.get("link_type"), "link", s.get("link")));
                     }
                 }
                 return ok(a, "");
@@ -245,7 +245,7 @@ class Shop {
                 }
                 JSONArray a = new JSONArray();
                 for (JSONObject b : list(data, "brands")) {
-                    if (ids.contains(b.getString("id"))) a.put(o("id", b.get("id"), "title", b.get("title")));
+                    if (ids.contains(b.getString("id"))) a.put(json("id", b.get("id"), "title", b.get("title")));
                 }
                 return ok(a, "");
             }
@@ -288,7 +288,7 @@ class Shop {
             }
             case "addContactUs": {
                 if (blank(p.get("input_message"))) return err("متن پیام را بنویسید", "", new JSONObject());
-                contacts.add(o("mobile_number", p.getOrDefault("mobile_number", ""), "department_id", p.getOrDefault("input_department_id", ""),
+                contacts.add(json("mobile_number", p.getOrDefault("mobile_number", ""), "department_id", p.getOrDefault("input_department_id", ""),
                         "input_mobile_number", p.getOrDefault("input_mobile_number", ""), "title", p.getOrDefault("input_title", ""),
                         "message", p.get("input_message"), "time", now()));
                 return ok(new JSONObject(), "پیام شما ثبت شد");
@@ -304,7 +304,7 @@ class Shop {
             case "getServiceOperatorList": {
                 JSONArray a = new JSONArray();
                 for (JSONObject op : list(data, "service_operators")) {
-                    if (op.getString("cat_id").equals(p.get("cat_id"))) a.put(o("id", op.get("id"), "full_name", op.get("full_name")));
+                    if (op.getString("cat_id").equals(p.get("cat_id"))) a.put(json("id", op.get("id"), "full_name", op.get("full_name")));
                 }
                 return ok(a.length() == 0 ? "نا مشخص" : a, "");
             }
@@ -331,7 +331,7 @@ class Shop {
             case "getUser": {
                 int unseen = 0;
                 for (JSONObject n : u.notifications) if (!n.getBoolean("seen")) unseen++;
-                return ok(o("notification_count", unseen, "full_name", u.fullName, "metaList", metaList(u), "wallet", u.wallet,
+                return ok(json("notification_count", unseen, "full_name", u.fullName, "metaList", metaList(u), "wallet", u.wallet,
                         "card", u.card, "jahrom_delivery_price", data.getInt("jahrom_delivery_price")), "");
             }
             case "editProfile": {
@@ -354,7 +354,7 @@ class Shop {
             }
             case "addDocument": {
                 boolean hasFile = "true".equals(p.get("is_set_file")) && p.containsKey("file_size");
-                u.documents.add(o("id", String.valueOf(nextId++), "description", p.getOrDefault("description", ""),
+                u.documents.add(json("id", String.valueOf(nextId++), "description", p.getOrDefault("description", ""),
                         "file_name", hasFile ? p.get("file") : "", "file_size", hasFile ? p.get("file_size") : "0"));
                 return ok(new JSONObject(), "مدرک ارسال شد");
             }
@@ -366,7 +366,7 @@ class Shop {
                     JSONObject a = aw.getJSONObject(i);
                     if (a.getString("order_meta_item_id").equals(p.get("order_meta_item_id"))) {
                         if (blank(p.get("comment"))) return err("متن نظر را بنویسید", "", new JSONObject());
-                        comments.add(o("id", String.valueOf(nextId++), "phone", u.phone, "user_fullname", u.fullName,
+                        comments.add(json("id", String.valueOf(nextId++), "phone", u.phone, "user_fullname", u.fullName,
                                 "product_id", a.getString("product_id"), "shop_id", a.getString("shop_id"),
                                 "order_meta_item_id", a.getString("order_meta_item_id"), "rank", p.getOrDefault("rank", "5"),
                                 "comment", p.get("comment"), "status", "1", "answer", "", "time", now()));
@@ -387,7 +387,7 @@ class Shop {
             case "getNotification": {
                 JSONArray a = new JSONArray();
                 for (JSONObject n : u.notifications) {
-                    a.put(o("picture", n.get("picture"), "title", n.get("title"), "message", n.get("message"), "time", n.get("time")));
+                    a.put(json("picture", n.get("picture"), "title", n.get("title"), "message", n.get("message"), "time", n.get("time")));
                 }
                 return ok(a, "");
             }
@@ -402,10 +402,10 @@ class Shop {
                 u.bookmarks.add(id);
                 return ok(new JSONObject(), "به علاقه مندی ها اضافه شد");
             }
-            case "getDeliveryOutOfJahrom": return ok(o("total_price", data.getInt("out_of_jahrom_price")), "");
+            case "getDeliveryOutOfJahrom": return ok(json("total_price", data.getInt("out_of_jahrom_price")), "");
             case "configMeta": {
                 JSONObject line = u.basket.get(lineKey(p.get("shop_product_id"), p.get("shop_product_meta_id")));
-                return ok(o("count", line == null ? 0 : line.getInt("count")), "");
+                return ok(json("count", line == null ? 0 : line.getInt("count")), "");
             }
             case "updateBasket": return updateBasket(p, u);
             case "getBasket": return ok(basket(u), "");
@@ -419,7 +419,7 @@ class Shop {
                 for (JSONObject d : list(data, "discount_codes")) {
                     if (d.getString("code").equalsIgnoreCase(p.getOrDefault("code", "").trim())) {
                         u.discountCode = d.getString("code");
-                        return ok(o("price", d.getInt("price")), "کد تخفیف اعمال شد");
+                        return ok(json("price", d.getInt("price")), "کد تخفیف اعمال شد");
                     }
                 }
                 return err("کد تخفیف معتبر نیست", "", new JSONObject());
@@ -435,7 +435,7 @@ class Shop {
             case "getAddress": return ok(new JSONArray(u.addresses), "");
             case "addAddress": {
                 if (blank(p.get("address")) || blank(p.get("city_id"))) return err("آدرس و شهر را وارد کنید", "", new JSONObject());
-                JSONObject a = o("id", String.valueOf(nextId++), "is_default", u.addresses.isEmpty() ? "1" : "0");
+                JSONObject a = json("id", String.valueOf(nextId++), "is_default", u.addresses.isEmpty() ? "1" : "0");
                 for (String k : new String[]{"province_id", "city_id", "address", "phone_number", "tel", "zip_code", "location_lat", "location_long"}) {
                     a.put(k, p.getOrDefault(k, ""));
                 }
@@ -474,7 +474,7 @@ class Shop {
                     if (c.getString("id").equals(child.getString("parent_id"))) parentTitle = c.getString("title");
                 }
                 boolean hasFile = "true".equals(p.get("is_set_file")) && p.containsKey("file_size");
-                u.services.add(o("id", String.valueOf(nextId++), "operator_id", p.getOrDefault("operator_id", "-1"), "payment_record_id", "",
+                u.services.add(json("id", String.valueOf(nextId++), "operator_id", p.getOrDefault("operator_id", "-1"), "payment_record_id", "",
                         "time", now(), "status", "1", "category_parent_title", parentTitle, "category_child_title", child.getString("title"),
                         "category_id", child.getString("id"), "full_name", p.getOrDefault("full_name", ""),
                         "input_mobile_number", p.getOrDefault("input_mobile_number", ""), "description", p.getOrDefault("description", ""),
@@ -488,14 +488,14 @@ class Shop {
                 if (price <= 0 || price > u.wallet) return err("مبلغ بیشتر از موجودی کیف پول است", "", new JSONObject());
                 u.wallet -= price;
                 log(u, "2", price, "درخواست برداشت از کیف پول");
-                u.walletRequests.add(o("price", String.valueOf(price), "request_time", now(), "answer_time", "", "description", "", "status", "2"));
+                u.walletRequests.add(json("price", String.valueOf(price), "request_time", now(), "answer_time", "", "description", "", "status", "2"));
                 return ok(new JSONObject(), "درخواست برداشت ثبت شد");
             }
             case "editBankAccount": {
                 for (String k : new String[]{"card_number", "shaba_number", "bank_name", "owner_name"}) {
                     if (blank(p.get(k))) return err("همه اطلاعات حساب را وارد کنید", "", new JSONObject());
                 }
-                u.bank = o("card_number", p.get("card_number"), "shaba_number", p.get("shaba_number"),
+                u.bank = json("card_number", p.get("card_number"), "shaba_number", p.get("shaba_number"),
                         "bank_name", p.get("bank_name"), "owner_name", p.get("owner_name"));
                 return ok(new JSONObject(), "حساب بانکی ذخیره شد");
             }
@@ -536,7 +536,7 @@ class Shop {
         } else if (u == null || !u.token.equals(p.get("password"))) {
             return err("شماره موبایل یا رمز عبور اشتباه است", "", new JSONObject());
         }
-        return ok(o("token", u.token, "full_name", u.fullName, "metaList", metaList(u), "card", u.card), "خوش آمدید");
+        return ok(json("token", u.token, "full_name", u.fullName, "metaList", metaList(u), "card", u.card), "خوش آمدید");
     }
 
     JSONObject register(Map<String, String> p) throws Exception {
@@ -552,12 +552,12 @@ class Shop {
         u.friendCode = p.getOrDefault("friend_code", "");
         for (String k : META_KEYS) u.meta.put("user_" + k, "");
         users.put(phone, u);
-        return ok(o("token", u.token, "full_name", u.fullName, "metaList", metaList(u), "card", null), "ثبت نام انجام شد");
+        return ok(json("token", u.token, "full_name", u.fullName, "metaList", metaList(u), "card", null), "ثبت نام انجام شد");
     }
 
     JSONArray metaList(User u) throws Exception {
         JSONArray a = new JSONArray();
-        for (Map.Entry<String, String> e : u.meta.entrySet()) a.put(o("meta_key", e.getKey(), "value", e.getValue()));
+        for (Map.Entry<String, String> e : u.meta.entrySet()) a.put(json("meta_key", e.getKey(), "value", e.getValue()));
         return a;
     }
 
@@ -578,7 +578,7 @@ class Shop {
     }
 
     JSONObject category(JSONObject c) throws Exception {
-        return o("id", c.get("id"), "picture", pic("category", c.getString("id")), "title", c.get("title"),
+        return json("id", c.get("id"), "picture", pic("category", c.getString("id")), "title", c.get("title"),
                 "parent_id", c.get("parent_id"), "product_limit", "0", "position", c.get("position"), "shop_id", null);
     }
 
@@ -602,7 +602,7 @@ class Shop {
 
     JSONObject amazingTime() throws Exception {
         long s = Math.max(0, (amazingEnd - System.currentTimeMillis()) / 1000);
-        return o("day", (int) (s / 86400), "hour", (int) (s % 86400 / 3600), "minute", (int) (s % 3600 / 60), "second", (int) (s % 60));
+        return json("day", (int) (s / 86400), "hour", (int) (s % 86400 / 3600), "minute", (int) (s % 3600 / 60), "second", (int) (s % 60));
     }
 
     String amazingEndText() {
@@ -660,7 +660,7 @@ class Shop {
         JSONObject priced = m == null ? s : m;
         JSONObject line = u == null ? null : u.basket.get(lineKey(s.getString("id"), m == null ? "" : m.getString("id")));
         String label = data.getJSONObject("labels").optString(pr.getString("label_id"), "");
-        JSONObject r = o("id", pr.get("id"), "title", pr.get("title"), "picture", pic("product", pr.getString("id")),
+        JSONObject r = json("id", pr.get("id"), "title", pr.get("title"), "picture", pic("product", pr.getString("id")),
                 "weight", pr.get("weight"), "short_description", pr.get("short_description"), "description", pr.get("description"),
                 "label_id", pr.getString("label_id").equals("0") ? "" : pr.get("label_id"), "product_day_clear_log", "0",
                 "product_limit", "0", "is_discount_working", "1", "is_market_regulation", pr.get("is_market_regulation"),
@@ -679,11 +679,11 @@ class Shop {
     JSONObject product(Map<String, String> p, User u) throws Exception {
         JSONObject pr = products.get(p.get("product_id"));
         if (pr == null) return err("کالا پیدا نشد", "", new JSONArray());
-        JSONObject r = o("id", pr.get("id"), "title", pr.get("title"), "picture", pic("product", pr.getString("id")),
+        JSONObject r = json("id", pr.get("id"), "title", pr.get("title"), "picture", pic("product", pr.getString("id")),
                 "weight", pr.get("weight"), "short_description", pr.get("short_description"), "description", pr.get("description"),
                 "label_id", pr.getString("label_id").equals("0") ? "" : pr.get("label_id"), "product_day_clear_log", "0",
                 "product_limit", "0", "is_discount_working", "1", "is_market_regulation", pr.get("is_market_regulation"),
-                "order_count", pr.get("order_count"), "category", new JSONArray().put(o("category_id", pr.getInt("category_id"))),
+                "order_count", pr.get("order_count"), "category", new JSONArray().put(json("category_id", pr.getInt("category_id"))),
                 "label_text", data.getJSONObject("labels").optString(pr.getString("label_id"), ""),
                 "is_bookmark", u != null && u.bookmarks.contains(pr.getString("id")), "rank", pr.get("rank"),
                 "brand_title", "", "brand_id", pr.get("brand_id"));
@@ -698,13 +698,13 @@ class Shop {
             }
             JSONArray metaOut = new JSONArray();
             for (JSONObject m : list(s, "meta")) {
-                metaOut.put(o("id", m.get("id"), "shop_product_id", s.get("id"), "product_type_id", m.get("type_id"),
+                metaOut.put(json("id", m.get("id"), "shop_product_id", s.get("id"), "product_type_id", m.get("type_id"),
                         "product_type_value_id", m.get("value_id"), "price", m.getInt("price"), "discount", m.getInt("discount"),
                         "card_discount", m.getInt("card_discount"), "status", "1", "final_price", finalPrice(m),
-                        "type", o("title", m.get("type_title"), "type", m.get("type")),
-                        "value", o("title", m.get("value_title"), "color", m.get("color"), "status", "1")));
+                        "type", json("title", m.get("type_title"), "type", m.get("type")),
+                        "value", json("title", m.get("value_title"), "color", m.get("color"), "status", "1")));
             }
-            JSONObject so = o("id", s.get("id"), "shop_id", s.get("shop_id"), "basket_count", count,
+            JSONObject so = json("id", s.get("id"), "shop_id", s.get("shop_id"), "basket_count", count,
                     "shop_name", shops.get(s.getString("shop_id")).get("title"), "price", s.getInt("price"), "discount", s.getInt("discount"),
                     "card_discount", s.getInt("card_discount"), "is_amazing_sale", s.getInt("is_amazing_sale"),
                     "expire_amazing_sale", s.getInt("is_amazing_sale") == 1 ? amazingEndText() : "", "product_count", s.getInt("product_count"),
@@ -721,7 +721,7 @@ class Shop {
         r.put("specList", pr.getJSONArray("specs"));
         JSONArray pics = new JSONArray();
         for (int i = 2; i <= pr.optInt("pictures", 1); i++) {
-            pics.put(o("picture", pic("product", pr.getString("id") + "-" + i), "position", i));
+            pics.put(json("picture", pic("product", pr.getString("id") + "-" + i), "position", i));
         }
         r.put("pictureList", pics);
         return ok(new JSONArray().put(r), "");
@@ -734,7 +734,7 @@ class Shop {
             c.add(Calendar.DAY_OF_MONTH, 1);
             List<JSONObject> hours = list(shop, "hours");
             for (int i = 0; i < hours.size(); i++) {
-                a.put(o("id", String.valueOf(d * 10 + i + 1), "day", String.valueOf(d), "day_txt", WEEKDAYS[c.get(Calendar.DAY_OF_WEEK) - 1],
+                a.put(json("id", String.valueOf(d * 10 + i + 1), "day", String.valueOf(d), "day_txt", WEEKDAYS[c.get(Calendar.DAY_OF_WEEK) - 1],
                         "date_txt", new SimpleDateFormat("yyyy/MM/dd").format(c.getTime()),
                         "start_time", hours.get(i).get("start_time"), "end_time", hours.get(i).get("end_time")));
             }
@@ -771,12 +771,12 @@ class Shop {
         if (count == 0) {
             u.basket.remove(key);
         } else if (line == null) {
-            u.basket.put(key, o("id", String.valueOf(nextId++), "shop_product_id", s.getString("id"),
+            u.basket.put(key, json("id", String.valueOf(nextId++), "shop_product_id", s.getString("id"),
                     "shop_product_meta_id", m == null ? "" : m.getString("id"), "count", count));
         } else {
             line.put("count", count);
         }
-        return ok(o("count", count), "سبد خرید به روز شد");
+        return ok(json("count", count), "سبد خرید به روز شد");
     }
 
     JSONArray basket(User u) throws Exception {
@@ -786,7 +786,7 @@ class Shop {
             JSONObject m = metas.get(line.getString("shop_product_meta_id"));
             JSONObject pr = products.get(s.getString("product_id"));
             JSONObject priced = m == null ? s : m;
-            a.put(o("id", line.get("id"), "shop_id", s.get("shop_id"), "shop_product_id", s.get("id"),
+            a.put(json("id", line.get("id"), "shop_id", s.get("shop_id"), "shop_product_id", s.get("id"),
                     "shop_product_meta_id", line.get("shop_product_meta_id"), "count", line.getInt("count"),
                     "picture", pic("product", pr.getString("id")), "shop_name", shops.get(s.getString("shop_id")).get("title"),
                     "jahrom_limit", pr.get("jahrom_limit"), "product_id", pr.get("id"), "product_name", pr.get("title"),
@@ -797,7 +797,7 @@ class Shop {
     }
 
     Object metaOf(JSONObject m) throws Exception {
-        return m == null ? JSONObject.NULL : o("id", m.get("id"), "shop_product_id", m.get("shop_product_id"),
+        return m == null ? JSONObject.NULL : json("id", m.get("id"), "shop_product_id", m.get("shop_product_id"),
                 "product_type_id", m.get("type_id"), "product_type_value_id", m.get("value_id"),
                 "product_id", sellers.get(m.getString("shop_product_id")).get("product_id"), "price", m.getInt("price"),
                 "discount", m.getInt("discount"), "final_price", finalPrice(m), "status", "1", "product_type_name", m.get("type_title"),
@@ -839,17 +839,17 @@ class Shop {
             byShop.computeIfAbsent(line.getString("shop_id"), k -> new ArrayList<>()).add(line);
         }
         int sumPrice = 0, sumFinal = 0, delivery = 0;
-        JSONObject order = o("id", String.valueOf(nextId++));
+        JSONObject order = json("id", String.valueOf(nextId++));
         JSONArray shipments = new JSONArray();
         for (Map.Entry<String, List<JSONObject>> e : byShop.entrySet()) {
             String shopId = e.getKey();
             int price = 0, fin = 0;
             JSONArray items = new JSONArray();
-            JSONObject shipment = o("id", String.valueOf(nextId++));
+            JSONObject shipment = json("id", String.valueOf(nextId++));
             for (JSONObject line : e.getValue()) {
                 price += line.getInt("price") * line.getInt("count");
                 fin += line.getInt("final_price") * line.getInt("count");
-                items.put(o("id", String.valueOf(nextId++), "order_meta_id", shipment.get("id"), "shop_id", shopId,
+                items.put(json("id", String.valueOf(nextId++), "order_meta_id", shipment.get("id"), "shop_id", shopId,
                         "product_id", line.get("product_id"), "shop_product_id", line.get("shop_product_id"),
                         "shop_product_meta_id", line.get("shop_product_meta_id"), "price", line.getInt("price"),
                         "discount", line.getInt("discount"), "card_discount", 0, "count", line.getInt("count"),
@@ -905,7 +905,7 @@ class Shop {
                 .put("discount_code_price", codePrice).put("card_order_discount", 0).put("card_delivery_discount", 0)
                 .put("delivery_price", delivery).put("tracking_post_code", "").put("status", "1")
                 .put("inventory_question_type", p.getOrDefault("inventory_question_type", "3"))
-                .put("address", o("id", addr.get("id"), "address", addr.get("address"), "tel", addr.get("tel"), "zip_code", addr.get("zip_code"),
+                .put("address", json("id", addr.get("id"), "address", addr.get("address"), "tel", addr.get("tel"), "zip_code", addr.get("zip_code"),
                         "location_lat", addr.optDouble("location_lat", 0), "location_long", addr.optDouble("location_long", 0),
                         "is_default", "1", "status", "1", "province_name", placeName("provinces", addr.getString("province_id")),
                         "city_name", placeName("cities", addr.getString("city_id")), "city_id", addr.get("city_id")))
@@ -917,7 +917,7 @@ class Shop {
         u.orders.add(order);
         u.basket.clear();
         u.discountCode = "";
-        return ok(o("order_id", order.get("id"), "tracking_code", order.get("tracking_code")), "سفارش شما ثبت شد");
+        return ok(json("order_id", order.get("id"), "tracking_code", order.get("tracking_code")), "سفارش شما ثبت شد");
     }
 
     String placeName(String key, String id) throws Exception {
@@ -944,7 +944,7 @@ class Shop {
             for (JSONObject shipment : list(order, "meta")) {
                 for (JSONObject item : list(shipment, "item")) {
                     if (done.contains(item.getString("id"))) continue;
-                    a.put(o("id", order.get("id"), "shop_id", item.get("shop_id"), "order_meta_item_id", item.get("id"),
+                    a.put(json("id", order.get("id"), "shop_id", item.get("shop_id"), "order_meta_item_id", item.get("id"),
                             "shop_product_id", item.get("shop_product_id"), "product_id", item.get("product_id"),
                             "product_picture", item.get("picture"), "product_name", item.get("title")));
                 }
@@ -954,7 +954,7 @@ class Shop {
     }
 
     void log(User u, String type, int price, String description) throws Exception {
-        u.walletLog.add(0, o("wallet_type", type, "price", String.valueOf(price), "tracking_code", String.valueOf(100000 + random.nextInt(900000)),
+        u.walletLog.add(0, json("wallet_type", type, "price", String.valueOf(price), "tracking_code", String.valueOf(100000 + random.nextInt(900000)),
                 "description", description, "wallet_type_name", type.equals("1") ? "واریز" : "برداشت",
                 "date", new SimpleDateFormat("yyyy/MM/dd").format(new Date()), "clock", new SimpleDateFormat("HH:mm").format(new Date())));
     }
@@ -967,11 +967,11 @@ class Shop {
         if (plan == null) return err("طرح کارت را انتخاب کنید", "", new JSONObject());
         User u = users.get(p.get("mobile_number"));
         if (u == null) return err("ابتدا با این شماره ثبت نام کنید", "", new JSONObject());
-        if (u.card != null) return o("error", false, "type", "has_bonizcard", "msg", "شما کارت عضویت فعال دارید", "data", new JSONObject());
+        if (u.card != null) return json("error", false, "type", "has_bonizcard", "msg", "شما کارت عضویت فعال دارید", "data", new JSONObject());
         String id = String.valueOf(nextId++);
-        pendingCards.put(id, o("phone", u.phone, "plan", plan, "full_name", p.getOrDefault("full_name", ""),
+        pendingCards.put(id, json("phone", u.phone, "plan", plan, "full_name", p.getOrDefault("full_name", ""),
                 "address", p.getOrDefault("address", ""), "regent_number", p.getOrDefault("regent_number", "")));
-        return ok(o("link_payment", base + "pay/card/" + id), "به صفحه پرداخت منتقل می شوید");
+        return ok(json("link_payment", base + "pay/card/" + id), "به صفحه پرداخت منتقل می شوید");
     }
 
     /** The bank page: rest is "/<b64 amount>/<b64 phone>/<b64 token>" or "/card/<id>". Answers "success" or "error". */
@@ -985,7 +985,7 @@ class Shop {
             int days = plan.getInt("month_count") * 30;
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, days);
-            users.get(pending.getString("phone")).card = o("plan", plan.get("id"), "expire_time", new SimpleDateFormat("yyyy/MM/dd").format(c.getTime()),
+            users.get(pending.getString("phone")).card = json("plan", plan.get("id"), "expire_time", new SimpleDateFormat("yyyy/MM/dd").format(c.getTime()),
                     "percent_left", 100, "card_days_left", String.valueOf(days), "free_delivery_count", plan.getInt("free_delivery_count"));
             return "success";
         }
@@ -1011,7 +1011,7 @@ class Shop {
     void billService(String phone, int price) throws Exception {
         User u = users.get(phone);
         JSONObject s = u.services.get(u.services.size() - 1);
-        JSONObject r = o("id", String.valueOf(nextId++), "price", String.valueOf(price), "description", "هزینه خدمت " + s.getString("category_child_title"),
+        JSONObject r = json("id", String.valueOf(nextId++), "price", String.valueOf(price), "description", "هزینه خدمت " + s.getString("category_child_title"),
                 "payment_time", now(), "user_payment_time", "", "type", "2", "status", "1");
         u.records.add(r);
         s.put("status", "3").put("price", String.valueOf(price)).put("payment_record_id", r.getString("id"));
@@ -1024,7 +1024,7 @@ class Shop {
         for (Map.Entry<String, String> e : u.meta.entrySet()) meta.put(e.getKey(), e.getValue());
         List<JSONObject> mine = new ArrayList<>();
         for (JSONObject c : comments) if (c.getString("phone").equals(phone)) mine.add(c);
-        return o("mobile_number", u.phone, "token", u.token, "full_name", u.fullName, "friend_code", u.friendCode,
+        return json("mobile_number", u.phone, "token", u.token, "full_name", u.fullName, "friend_code", u.friendCode,
                 "pending_mobile_number", u.pendingPhone, "discount_code", u.discountCode, "meta", meta, "wallet", u.wallet,
                 "card", u.card, "bank_account", u.bank, "basket", basket(u), "bookmarks", new JSONArray(u.bookmarks),
                 "addresses", new JSONArray(u.addresses), "orders", new JSONArray(u.orders), "wallet_log", new JSONArray(u.walletLog),
