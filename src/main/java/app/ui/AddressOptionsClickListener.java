@@ -32,11 +32,11 @@ public final class AddressOptionsClickListener implements View.OnClickListener {
         AddressAdapter adapter = this.owner;
         // The index is fixed when the listener is created, so the list must still hold an item
         // there at click time.
-        int ase = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         AddressFragment staticInstance = AddressFragment.instance;
         AddressFragment fragmentInstance = AddressFragment.instance;
-        DataAddress dataAddress = adapter.items.get(ase);
+        DataAddress dataAddress = adapter.items.get(position);
         Intrinsics.checkNotNullParameter(dataAddress, "dataAddress");
         Dialog dialog = new Dialog(fragmentInstance.requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,7 +58,7 @@ public final class AddressOptionsClickListener implements View.OnClickListener {
         textView.setOnClickListener(new DismissClickListener(dialog, dataAddress));
         textView_2.setOnClickListener(new AddressEditClickListener(dialog, fragmentInstance, dataAddress));
         // The delete entry gets the list position as well as the address.
-        textView_3.setOnClickListener(new AddressSelectClickListener(dialog, dataAddress, ase));
+        textView_3.setOnClickListener(new AddressSelectClickListener(dialog, dataAddress, position));
         ((TextView)textView_4).setOnClickListener(new ConfirmClickListener(dialog, 1));
         dialog.show();
     }

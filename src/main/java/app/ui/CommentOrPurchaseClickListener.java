@@ -36,9 +36,9 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
             case 0: {
                 // comments delete
                 CommentsAdapter commentsAdapter = (CommentsAdapter)this.adapter;
-                int ase = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(commentsAdapter, "this$0");
-                String s = commentsAdapter.items.get(ase).id;
+                String s = commentsAdapter.items.get(position).id;
                 Intrinsics.checkNotNullParameter(s, "commentID");
                 AppSettings appState = App.appState;
                 BaseActivity current = App.AppHelpers.getCurrentActivity();
@@ -56,7 +56,7 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 TextView textView_2 = (TextView) dialog.findViewById(R.id.txtBack);
                 Intrinsics.checkNotNullExpressionValue(textView_2, "dialog.findViewById(R.id.txtBack)");
                 // The delete action receives both the comment id and its list position.
-                textView.setOnClickListener(new DismissCommentClickListener(dialog, s, ase));
+                textView.setOnClickListener(new DismissCommentClickListener(dialog, s, position));
                 textView_2.setOnClickListener(new DialogDismissListener(dialog));
                 dialog.show();
                 return;
@@ -64,18 +64,18 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
             default: {
                 // purchase date/time selection
                 HourChoiceAdapter hourChoiceAdapter = (HourChoiceAdapter) this.adapter;
-                int ase = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(hourChoiceAdapter, "this$0");
                 // Every write below goes to the shop group at the adapter's selectedIndex. The
                 // clicked position only chooses which time slot's id and fastSend are copied.
                 ArrayList lst = PurchasingProcessActivity.shopGroups;
                 DataPostage current = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
-                String s = hourChoiceAdapter.items.get(ase).shopTimeID;
+                String s = hourChoiceAdapter.items.get(position).shopTimeID;
                 current.getClass();
                 Intrinsics.checkNotNullParameter(s, "<set-?>");
                 current.shopTimeID = s;
                 DataPostage current_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
-                String s_2 = hourChoiceAdapter.items.get(ase).fastSend;
+                String s_2 = hourChoiceAdapter.items.get(position).fastSend;
                 current_2.getClass();
                 Intrinsics.checkNotNullParameter(s_2, "<set-?>");
                 current_2.fastSend = s_2;
@@ -83,8 +83,8 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                 // A fast-send slot ("1") multiplies the group's current deliveryPrice by
                 // postagePrice and truncates to int, e.g. 20000 × 1.5 = 30000. Any other slot
                 // restores defaultDeliveryPrice.
-                if (Intrinsics.areEqual(hourChoiceAdapter.items.get(ase).fastSend, "1")) {
-                    Logger.log(Intrinsics.stringPlus("asd ==> ", hourChoiceAdapter.items.get(ase).fastSend));
+                if (Intrinsics.areEqual(hourChoiceAdapter.items.get(position).fastSend, "1")) {
+                    Logger.log(Intrinsics.stringPlus("asd ==> ", hourChoiceAdapter.items.get(position).fastSend));
                     PurchaseLevelOneFragment levelOneInstance = PurchaseLevelOneFragment.instance;
                     Logger.log(Intrinsics.stringPlus("asd ==> ", PurchaseLevelOneFragment.Companion.getInstance().postagePriceZ));
                     DataPostage dataPostage = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
@@ -94,7 +94,7 @@ public final class CommentOrPurchaseClickListener implements View.OnClickListene
                     DataPostage dataPostage_2 = (DataPostage) lst.get(hourChoiceAdapter.selectedIndex);
                     dataPostage_2.deliveryPrice = dataPostage_2.defaultDeliveryPrice;
                 }
-                ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeSelected = ase;
+                ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).shopTimeSelected = position;
                 ((DataPostage) lst.get(hourChoiceAdapter.selectedIndex)).selfDeliveryChecked = PurchasingProcessActivity.InstanceHolder.getInstance().selfDeliverySelected;
                 // Refresh calls come after all of the group's fields are set, so they run on the
                 // new slot and price.
