@@ -42,27 +42,26 @@ public final class WebViewValueCallback implements ValueCallback {
                 }
                 signals.b(text, forceRender, webView.getX(), webView.getY(), (float) webView.getWidth(), webView.getHeight());
             }
-            boolean finished;
-            synchronized (signals.f) {
-                finished = signals.l == 0;
-            }
-            if (finished) {
-                task.i.a(signals);
-            }
+            finishIfLast(task, signals);
         } catch (JSONException e) {
             try {
-                boolean finished;
-                synchronized (signals.f) {
-                    finished = signals.l == 0;
-                }
-                if (finished) {
-                    task.i.a(signals);
-                }
+                finishIfLast(task, signals);
             } catch (Throwable t) {
                 task.j.b("ContentFetchTask.processWebViewContent", t);
             }
         } catch (Throwable e) {
             task.j.b("ContentFetchTask.processWebViewContent", e);
+        }
+    }
+
+    /** Hands the signals on once this result brought the outstanding count to 0. */
+    private static void finishIfLast(zzgk task, zzge signals) {
+        boolean finished;
+        synchronized (signals.f) {
+            finished = signals.l == 0;
+        }
+        if (finished) {
+            task.i.a(signals);
         }
     }
 }
