@@ -538,12 +538,7 @@ class ProductsFragment @JvmOverloads constructor(
                 if (priceRangeCard.visibility == View.GONE) View.VISIBLE else View.GONE
             openPriceRangeIcon.rotation = if (priceRangeCard.visibility == View.GONE) 270f else 90f
         } else if (view == applyPriceRangeButton) {
-            minPrice =
-                if (fromPriceEdit.text.toString() == "") "0"
-                else fromPriceEdit.text.toString().toLong().toString()
-            maxPrice =
-                if (untilPriceEdit.text.toString() == "") "90000000000"
-                else untilPriceEdit.text.toString().toLong().toString()
+            readPriceRange()
             products.clear()
             pageNumber = 1
             onResume()
@@ -566,12 +561,7 @@ class ProductsFragment @JvmOverloads constructor(
                 if (selectedBrandIds.isNotEmpty()) selectedBrandIds.joinToString().replace(" ", "")
                 else ""
             searchText = searchFilterEdit.text.toString().trim()
-            minPrice =
-                if (fromPriceEdit.text.toString() == "") "0"
-                else fromPriceEdit.text.toString().toLong().toString()
-            maxPrice =
-                if (untilPriceEdit.text.toString() == "") "90000000000"
-                else untilPriceEdit.text.toString().toLong().toString()
+            readPriceRange()
             availableProducts = availableSwitch.isChecked
             pageNumber = 1
             products.clear()
@@ -595,6 +585,16 @@ class ProductsFragment @JvmOverloads constructor(
             maxPrice = ""
             availableProducts = false
         }
+    }
+
+    /** The price fields as the filter sends them: empty gives 0 and 90000000000. */
+    private fun readPriceRange() {
+        minPrice =
+            if (fromPriceEdit.text.toString() == "") "0"
+            else fromPriceEdit.text.toString().toLong().toString()
+        maxPrice =
+            if (untilPriceEdit.text.toString() == "") "90000000000"
+            else untilPriceEdit.text.toString().toLong().toString()
     }
 
     @SuppressLint("NotifyDataSetChanged")
