@@ -80,10 +80,7 @@ public final class CommentSuccessRunnable implements Runnable {
                     throw null;
                 }
             } else {
-                View progress = DetailProductActivity.Companion.getInstance().lnProgress;
-                if (progress != null) {
-                    progress.setVisibility(8);
-                }
+                DetailProductActivity.Companion.getInstance().hideProgress();
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
