@@ -156,25 +156,6 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             case "PRODUCT_DETAIL_RELATED":
             case "STORE_FRAGMENT": {
                 ProductData productData2 = this.items.get(i);
-                if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT")) {
-                    productViewHolder.getAddToBasket().setVisibility(View.GONE);
-                    productViewHolder.getCounterLayout().setVisibility(View.GONE);
-                    ImageView imgIncrease = productViewHolder.increaseImage;
-                    if (imgIncrease == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
-                        throw null;
-                    }
-                    imgIncrease.setVisibility(View.GONE);
-                    TextView txtProductCount = productViewHolder.productCount;
-
-                    if (txtProductCount == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
-                        throw null;
-                    }
-                    txtProductCount.setVisibility(View.GONE);
-                    productViewHolder.getRemoveImage().setVisibility(View.GONE);
-                    productViewHolder.getDecreaseImage().setVisibility(View.GONE);
-                }
                 if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT") || Intrinsics.areEqual(this.listType, "PRODUCT_FRAGMENT") || Intrinsics.areEqual(this.listType, "STORE_FRAGMENT") || StringsKt.contains(this.listType, "HOME_LIST", false) || Intrinsics.areEqual(this.listType, "PRODUCT_DETAIL_RELATED")) {
                     if (Intrinsics.areEqual(productData2.labelText, "") || Intrinsics.areEqual(productData2.labelText, "null")) {
                         productViewHolder.getLabel().setVisibility(View.GONE);
@@ -331,6 +312,19 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(this.listType, "PIN_FRAGMENT")) {
                     productViewHolder.getAddToBasket().setVisibility(View.GONE);
                     productViewHolder.getCounterLayout().setVisibility(View.GONE);
+                    ImageView imgIncrease = productViewHolder.increaseImage;
+                    if (imgIncrease == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("imgIncrease");
+                        throw null;
+                    }
+                    imgIncrease.setVisibility(View.GONE);
+                    TextView txtProductCount = productViewHolder.productCount;
+
+                    if (txtProductCount == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("txtProductCount");
+                        throw null;
+                    }
+                    txtProductCount.setVisibility(View.GONE);
                     productViewHolder.getRemoveImage().setVisibility(View.GONE);
                     productViewHolder.getDecreaseImage().setVisibility(View.GONE);
                 }
