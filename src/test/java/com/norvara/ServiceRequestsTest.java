@@ -77,6 +77,8 @@ public class ServiceRequestsTest extends AppTestBase {
         waitFor("address again", () -> text(main, R.id.txtAddress).equals("جهرم، خیابان اصلی، کوچه یک"));
         RecyclerView grid = main.findViewById(R.id.rcServiceCategories);
         waitFor("top categories", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        // the page's own load of the first category's children clears the operator when it comes in: let it come first
+        waitFor("the screen to settle", () -> ((ServicesFragment) shown(main)).spinnerSubCategory.getAdapter() != null);
         main.findViewById(R.id.btnAddInstallment).performClick();
         assertToast(messages().emptyOperatorMessage);
 
