@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * data.link.
  */
 public final class BannerFragment extends Fragment {
-    public final DataHomeBanner data;
+    public DataHomeBanner data;
 
     public View rootView;
 
@@ -29,6 +29,10 @@ public final class BannerFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_home_banner_cell, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…r_cell, container, false)");
         this.rootView = inflate;
+        // A banner that the fragment manager re-created has its data only in its arguments.
+        if (data == null) {
+            data = (DataHomeBanner) requireArguments().getSerializable("data");
+        }
         View findViewById = inflate.findViewById(R.id.imgBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
         RoundedImageView roundedImageView = (RoundedImageView) findViewById;
@@ -44,9 +48,17 @@ public final class BannerFragment extends Fragment {
         throw null;
     }
 
+    // The fragment manager re-creates a saved banner through this constructor, then gives it the
+    // arguments that the other one set.
+    public BannerFragment() {
+    }
+
     public BannerFragment(DataHomeBanner dataHomeBanner) {
         // A null data fails here at construction rather than later, in onCreateView or on click.
         Intrinsics.checkNotNullParameter(dataHomeBanner, "data");
         this.data = dataHomeBanner;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", dataHomeBanner);
+        setArguments(arguments);
     }
 }

@@ -16,12 +16,20 @@ import com.squareup.picasso.Picasso;
  * A fragment showing one banner. The image given at construction is loaded into imgBanner.
  */
 public final class BannerFragment2 extends Fragment {
-    public final String image;
+    public String image;
     public View rootView;
+
+    // The fragment manager re-creates a saved banner through this constructor, then gives it the
+    // arguments that the other one set.
+    public BannerFragment2() {
+    }
 
     public BannerFragment2(String image) {
         Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
+        Bundle arguments = new Bundle();
+        arguments.putString("image", image);
+        setArguments(arguments);
     }
 
     /**
@@ -34,6 +42,10 @@ public final class BannerFragment2 extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_product_banner_cell, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_cell, container, false)");
         this.rootView = inflate;
+        // A banner that the fragment manager re-created has its image only in its arguments.
+        if (this.image == null) {
+            this.image = requireArguments().getString("image");
+        }
         View findViewById = inflate.findViewById(R.id.imgBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
         Picasso.get().load(this.image).into((RoundedImageView) findViewById, null);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Home banner entry. All four fields are strings that start empty.
  */
-public final class DataHomeBanner {
+public final class DataHomeBanner implements java.io.Serializable {
     @NonNull
     public String id = "";
     @NonNull

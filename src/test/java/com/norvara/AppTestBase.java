@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.json.JSONObject;
 import server.ShopServer;
 
@@ -89,6 +90,9 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The controller of the activity that follow created last, to re-create it as a turn of the device does. */
+    public static ActivityController<? extends Activity> followed;
+
     /** Waits for the app to start an activity of the given class, then creates and shows it. */
     public static <T extends Activity> T follow(Class<T> type) {
         Intent[] next = new Intent[1];
@@ -97,7 +101,9 @@ public abstract class AppTestBase {
             if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
             return next[0] != null;
         });
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, next[0]).setup();
+        followed = controller;
+        return controller.get();
     }
 
     /** From SplashActivity, as the launcher starts the app, to MainActivity. */

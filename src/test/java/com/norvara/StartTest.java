@@ -27,5 +27,10 @@ public class StartTest extends AppTestBase {
         main.findViewById(R.id.lnHome).performClick();
         waitFor("Home again", () -> shown(main) instanceof HomeFragment);
         assertTrue(main.findViewById(R.id.frameLayout).isShown());
+        // turning the device re-creates the page, with the banners that the pager saved
+        waitFor("banners", () -> ((HomeFragment) shown(main)).bannerPager.getChildCount() > 0);
+        followed.recreate();
+        MainActivity again = (MainActivity) followed.get();
+        waitFor("Home after the turn", () -> shown(again) instanceof HomeFragment && texts(again.getWindow().getDecorView()).contains("کالای دیجیتال"));
     }
 }
