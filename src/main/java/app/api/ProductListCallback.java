@@ -225,6 +225,7 @@ public final class ProductListCallback implements JSONObjectRequestListener {
                     case "HOME_AMAZING_LIMITED":
                         HomeFragment.amazingProducts.add(product);
                         break;
+                    case "PRODUCT_DETAIL_BRAND":
                     case "PRODUCT_DETAIL_RELATED_LIMITED":
                         DetailProductActivity.relatedProductList.add(product);
                         break;
@@ -269,6 +270,7 @@ public final class ProductListCallback implements JSONObjectRequestListener {
                 case "HOME_LIST_4_LIMITED":
                     HomeFragment.Companion.getInstance().bindHomeList(4);
                     return;
+                case "PRODUCT_DETAIL_BRAND":
                 case "PRODUCT_DETAIL_RELATED_LIMITED":
                     DetailProductActivity.Companion.getInstance().setupRelatedProducts();
                     return;

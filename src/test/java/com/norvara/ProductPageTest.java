@@ -14,6 +14,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.analytics.Analytics;
 import app.ui2.HomeFragment;
 import app.ui2.LoginFragment;
 import app.ui2.StoreFragment;
@@ -73,11 +74,18 @@ public class ProductPageTest extends AppTestBase {
         page.txtTechnicalSpecifications.performClick();
         assertTrue(!page.txtFullDescriptions.isShown() && texts(page.rcTechnicalSpecifications).contains("۶ اینچ"));
         waitFor("similar products", () -> texts(page.rcRelatedProduct).contains(PHONE_TITLE));
+        // a brand's products come into the same list
+        Analytics.requestProducts("PRODUCT_DETAIL_BRAND", "", "", "", false, "3");
+        waitFor("the brand's products", () -> texts(page.rcRelatedProduct).contains("شیر کم چرب"));
         // one other seller has the chosen (cheapest) colour, red; blue has its own price and no other seller
         assertEquals("1 فروشنده دیگر", text(page.txtCountStoresHaveThisProduct));
         page.rcColorsProduct.getChildAt(1).findViewById(R.id.lnClick).performClick();
         assertEquals("9,200,000", text(page.txtPrice));
         assertEquals(View.GONE, page.lnShowStoresHaveThisProduct.getVisibility());
+        // turning the device re-creates the page, with the pictures that the pager saved
+        followed.recreate();
+        DetailProductActivity again = (DetailProductActivity) followed.get();
+        waitFor("the product after the turn", () -> again.lnProgress.getVisibility() == View.GONE && text(again.txtProductName).equals(PHONE_TITLE));
     }
 
     @Test
