@@ -339,6 +339,8 @@ public final class PushMessageHandler implements Callback {
                 smallIcon = params.context.getResources().getIdentifier(resourceName, "drawable", params.context.getPackageName());
                 if (smallIcon > 0) {
                     builder.setSmallIcon(smallIcon);
+                } else {
+                    builder.setSmallIcon(params.context.getApplicationInfo().icon);
                 }
             } else {
                 smallIcon = params.context.getResources().getIdentifier("ic_silhouette", "drawable", params.context.getPackageName());
@@ -459,7 +461,7 @@ public final class PushMessageHandler implements Callback {
         }
     }
 
-    public final class NotificationSoundTask extends AsyncTask implements MediaPlayer.OnPreparedListener {
+    public final class NotificationSoundTask extends AsyncTask implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
         public String soundUrl;
         public int notificationId;
         public Notification notification;
@@ -483,14 +485,23 @@ public final class PushMessageHandler implements Callback {
 
             try {
                 ringtonePlayer.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
+                ringtonePlayer.setOnErrorListener(this);
                 ringtonePlayer.setDataSource(sound);
                 ringtonePlayer.prepareAsync();
                 ringtonePlayer.setOnPreparedListener(this);
             } catch (Exception e) {
                 Log2.error("Error in setting notification's sound url", e);
+                onError(ringtonePlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
             }
 
             return null;
+        }
+
+        // A sound that can't be played still leaves the notification to be shown, without it.
+        @Override
+        public final boolean onError(MediaPlayer mp, int what, int extra) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
+            return true;
         }
 
         @Override
