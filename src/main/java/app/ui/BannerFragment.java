@@ -29,10 +29,7 @@ public final class BannerFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_home_banner_cell, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…r_cell, container, false)");
         this.rootView = inflate;
-        // A banner that the fragment manager re-created has its data only in its arguments.
-        if (data == null) {
-            data = (DataHomeBanner) requireArguments().getSerializable("data");
-        }
+        data = (DataHomeBanner) requireArguments().getSerializable("data");
         View findViewById = inflate.findViewById(R.id.imgBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
         RoundedImageView roundedImageView = (RoundedImageView) findViewById;
@@ -49,8 +46,9 @@ public final class BannerFragment extends Fragment {
     }
 
     // The fragment manager re-creates a saved banner through this constructor, then gives it the
-    // arguments that the other one set.
+    // arguments that the other one set, which onCreateView reads back.
     public BannerFragment() {
+        this(new DataHomeBanner());
     }
 
     public BannerFragment(DataHomeBanner dataHomeBanner) {

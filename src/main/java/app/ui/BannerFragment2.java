@@ -20,8 +20,9 @@ public final class BannerFragment2 extends Fragment {
     public View rootView;
 
     // The fragment manager re-creates a saved banner through this constructor, then gives it the
-    // arguments that the other one set.
+    // arguments that the other one set, which onCreateView reads back.
     public BannerFragment2() {
+        this("");
     }
 
     public BannerFragment2(String image) {
@@ -42,10 +43,7 @@ public final class BannerFragment2 extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_product_banner_cell, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026r_cell, container, false)");
         this.rootView = inflate;
-        // A banner that the fragment manager re-created has its image only in its arguments.
-        if (this.image == null) {
-            this.image = requireArguments().getString("image");
-        }
+        this.image = requireArguments().getString("image");
         View findViewById = inflate.findViewById(R.id.imgBanner);
         Intrinsics.checkNotNullExpressionValue(findViewById, "views.findViewById(R.id.imgBanner)");
         Picasso.get().load(this.image).into((RoundedImageView) findViewById, null);
