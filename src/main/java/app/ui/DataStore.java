@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Store summary. Counts, rank, discount and status are all strings, so any numeric parsing happens
  * where they are read.
  */
-public final class DataStore {
+public final class DataStore implements java.io.Serializable {
     @NonNull
     public String id = "";
     @NonNull

@@ -47,7 +47,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
      */
     public static final ArrayList addressList = new ArrayList();
     public static final ArrayList favoriteAddressList = new ArrayList();
-    public final String sourceScreen;
+    public String sourceScreen;
     public String mode;
     public String addressId;
     public String lastScreen;
@@ -113,8 +113,17 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
     /**
      * sourceScreen decides where the back button leads once the form is closed.
      */
+    // The fragment manager re-creates a saved page through this constructor, then gives it the
+    // arguments that the other one set, which onCreateView reads back.
+    public AddressFragment() {
+        this("");
+    }
+
     public AddressFragment(String sourceScreen) {
         this.sourceScreen = sourceScreen;
+        Bundle arguments = new Bundle();
+        arguments.putString("sourceScreen", sourceScreen);
+        setArguments(arguments);
         this.lastScreen = "ProfileFragment";
         this.addressId = "";
         // These defaults match the city request made with "17" in onCreateView and the default
@@ -273,6 +282,7 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
         // Set before the continue-button check below, which reads it through InstanciHolder.
         instance = this;
         ViewUtils.setStatusBarStyle(requireActivity(), "OTHER");
+        sourceScreen = requireArguments().getString("sourceScreen");
         lastScreen = sourceScreen;
         this.views = inflater.inflate(R.layout.fragment_address, container, false);
         View findViewById = this.views.findViewById(R.id.rcAddress);

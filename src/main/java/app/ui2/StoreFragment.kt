@@ -55,9 +55,17 @@ import app.ui.TextUtils2
 import mehdi.sakout.fancybuttons.FancyButton
 
 class StoreFragment(
-    val store: DataStore,
-    val originScreen: String
+    var store: DataStore,
+    var originScreen: String
 ) : Fragment(), View.OnClickListener {
+
+    // The fragment manager re-creates a saved page through this constructor, then gives it the
+    // arguments that init set, which onCreateView reads back.
+    constructor() : this(DataStore(), "")
+
+    init {
+        arguments = Bundle().apply { putSerializable("store", store); putString("originScreen", originScreen) }
+    }
 
     // ──────────────────────────────────────────
     // متغیرهای صفحه
@@ -651,6 +659,8 @@ class StoreFragment(
         inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?
     ): View {
         App.lastStatus = "StoreFragment"
+        store = requireArguments().getSerializable("store") as DataStore
+        originScreen = requireArguments().getString("originScreen")!!
         // instance is assigned before any request is started, so code that uses
         // StoreFragment.instance refers to this view.
         instance = this

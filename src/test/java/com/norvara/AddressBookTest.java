@@ -110,6 +110,11 @@ public class AddressBookTest extends AppTestBase {
 
         book.imgBack.performClick();
         waitFor("back to Profile", () -> shown(main) instanceof ProfileFragment);
+        // turning the device re-creates the app's page, with the address book among the saved pages
+        followed.recreate();
+        MainActivity again = (MainActivity) followed.get();
+        again.findViewById(R.id.lnAccount).performClick();
+        waitFor("Profile after the turn", () -> shown(again) instanceof ProfileFragment);
     }
 
     @Test

@@ -176,6 +176,11 @@ public class ProductPageTest extends AppTestBase {
         page.txtStoreName.performClick();
         waitFor("store", () -> page.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof StoreFragment
                 && texts(page.frameLayout).contains("لوازم دیجیتال و پوشاک"));
+        // turning the device re-creates the page with the store still shown
+        followed.recreate();
+        DetailProductActivity again = (DetailProductActivity) followed.get();
+        waitFor("the store after the turn", () -> again.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof StoreFragment
+                && texts(again.frameLayout).contains("لوازم دیجیتال و پوشاک"));
     }
 
     @Test
