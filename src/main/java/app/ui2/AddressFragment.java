@@ -110,15 +110,15 @@ public final class AddressFragment extends Fragment implements View.OnClickListe
     public ImageView imgCurrentLocation;
     public LinearLayout lnLocationConfig;
 
-    /**
-     * sourceScreen decides where the back button leads once the form is closed.
-     */
     // The fragment manager re-creates a saved page through this constructor, then gives it the
     // arguments that the other one set, which onCreateView reads back.
     public AddressFragment() {
         this("");
     }
 
+    /**
+     * sourceScreen decides where the back button leads once the form is closed.
+     */
     public AddressFragment(String sourceScreen) {
         this.sourceScreen = sourceScreen;
         Bundle arguments = new Bundle();
